@@ -1,0 +1,8 @@
+package ads.listener
+
+/**
+ * Adds a reward-verified callback to the shared show, click and error events.
+ */
+interface AdRewardListener:AdEventListener {
+    fun onRewardVerify()
+}

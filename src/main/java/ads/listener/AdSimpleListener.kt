@@ -1,0 +1,7 @@
+package ads.listener
+
+/**
+ * Adds no members; it only gives AdEventListener a distinct type.
+ */
+interface AdSimpleListener:AdEventListener {
+}

@@ -1,0 +1,8 @@
+package ads.listener
+
+interface AdVideoListener:AdEventListener {
+    /**
+     * Adds a video-complete callback to the base events.
+     */
+    fun onVideoComplete()
+}

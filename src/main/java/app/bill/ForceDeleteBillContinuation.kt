@@ -1,0 +1,8 @@
+package app.bill
+
+import app.di.UserComponent
+
+suspend fun UserComponent.ForceDeleteBillContinuation(id: String) {
+    // Passes the id straight to BillDao with no existence check.
+    app.bill.dao.BillDao().deleteBillById(id)
+}

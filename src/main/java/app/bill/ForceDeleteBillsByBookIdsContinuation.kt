@@ -1,0 +1,8 @@
+package app.bill
+
+import app.di.UserComponent
+
+suspend fun UserComponent.ForceDeleteBillsByBookIdsContinuation(bookIds: List<String>) {
+    // Deletes bills for every listed book in one DAO call.
+    app.bill.dao.BillDao().deleteBillsByBookIds(bookIds)
+}

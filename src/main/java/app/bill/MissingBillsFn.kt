@@ -1,0 +1,43 @@
+package app.bill
+
+import app.category3.CategoryData
+import app.ledger.EntityFactory
+import entity.BillRecord
+
+/**
+ * 统计本地有、服务端缺失的账单记录。
+ */
+suspend fun BillManager.getMissingBills(serverIds: List<String>): ArrayList<BillRecord> {
+    // A null from the DAO counts as no local bills, so the result is empty.
+    val localBills = realmBridge.billDao.queryAllBills() ?: arrayListOf()
+    // A hash set keeps each id lookup constant time over all local bills.
+    val serverIdSet = serverIds.toHashSet()
+    val missingData = localBills.filter { !serverIdSet.contains(it.id) }
+
+    val records = ArrayList<BillRecord>()
+    missingData.forEach { bill ->
+        val category = realmBridge.categoryDao.queryCategory(bill.categoryId)
+        // Type 1 resolves income names, others expense names; a missing category gives an empty
+        // localRes.
+        val categoryName = if (bill.type == 1) {
+            category?.let { CategoryData.getIncomeResourceName(it.localRes) }
+        } else {
+            category?.let { CategoryData.getCategoryResourceName(it.localRes) }
+        }
+        records.add(
+            EntityFactory.createBillEntity(
+                id = bill.id,
+                remark = bill.remark,
+                categoryId = bill.categoryId,
+                money = bill.money,
+                time = bill.time,
+                type = bill.type,
+                deleted = bill.deleted,
+                localRes = categoryName ?: "",
+                bookId = bill.bookId,
+                fromCapitalId = bill.fromCapitalId
+            )
+        )
+    }
+    return records
+}

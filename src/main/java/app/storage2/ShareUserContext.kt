@@ -1,0 +1,37 @@
+package app.storage2
+
+import android.content.Context
+import app.settings.AppSettings
+import app.settings.UserSettingsStore
+import app.user.component.UserManager
+import app.user.component.UserProvider
+import com.miririo.lib_repository.po.UserPO
+
+class ShareUserContext(
+    val context: Context,
+    val userId: Long,
+    private val shareUser: UserManager
+) : UserProvider {
+
+    /**
+     * Each store is built on first use and then reused for this context.
+     */
+    val settingsStore: SettingsStorage by lazy { SettingsStorage(context) }
+
+    val userRepoImpl: UserSettingsStorage by lazy { UserSettingsStorage(context, userId) }
+
+    override val settings: AppSettings
+        get() = settingsStore
+    /**
+     * Re-read from shareUser on every access rather than cached.
+     */
+    override val userInfo: UserPO
+        get() = shareUser.getUser(userId)
+
+    override val repository: UserSettingsStore
+        get() = userRepoImpl
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.miririo.mod_base.base.mvvm
+
+import bc.context
+import com.lanrotro.basicmodule.R
+import app.config2.AppConfig
+import xc.ApiException
+import app.service.ServiceErrorMapper
+
+class ErrorHandler {
+    companion object {
+        /**
+         * 处理异常
+         *
+         * @param throwable 异常信息
+         * @return 错误信息
+         */
+        fun handle(throwable: Throwable): ErrorResponse {
+            // Starts as a non-server error (status 0) with the generic server text; only the
+            // ApiException branch sets status 1 and a code.
+            val errorResponse = ErrorResponse(context.getString(R.string.error_handler_server), 0)
+            if (throwable is ApiException) {
+                // 来自服务器的错误
+                errorResponse.status = 1
+                errorResponse.code = (throwable as ApiException).code
+                errorResponse.message = throwable.message ?: ""
+            } else if (AppConfig.isEnabled) { // 全局开关
+                // When the switch is on, the class name and raw message are shown, e.g.
+                // "IOException:timeout"; a null message prints as "null".
+                errorResponse.message = throwable.javaClass.getSimpleName() + ":" + throwable.message
+            } else {
+                // 特殊错误匹配,给用户的提示
+                errorResponse.message = ServiceErrorMapper.toErrorMessage(throwable)
+            }
+            return errorResponse
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.miririo.mod_main.module.bill.statistics.month
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.miririo.mod_main.R
+import format.formatCents
+import summary.MonthSummaryBean
+
+class MonthSummaryAdapter : BaseQuickAdapter<MonthSummaryBean, BaseViewHolder>(
+    R.layout.item_month_tatistics
+) {
+    override fun convert(holder: BaseViewHolder, item: MonthSummaryBean) {
+        holder.setText(R.id.tv_month, item.month)
+        // Amounts arrive in cents and are formatted by formatCents(false), matching the yearly
+        // rows that share this layout.
+        holder.setText(R.id.tv_income, item.income.formatCents(false))
+        holder.setText(R.id.tv_pay, item.expenses.formatCents(false))
+        holder.setText(R.id.tv_balance, item.balance.formatCents(false))
+    }
+}

@@ -1,0 +1,10 @@
+package com.miririo.mod_main.module.main.home
+
+/**
+ * Accepts any success result and discards it, so the caller does nothing afterwards.
+ */
+object IgnoreResultLambda : (Any) -> Unit {
+    override fun invoke(it: Any) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.miririo.mod_main.module.main.home
+
+/**
+ * Index 1 maps to true for showLoginDialog; every other index maps to false.
+ */
+class PickerIndexCallbackW(private val fragment: HomeFragment) : (Int) -> Unit {
+    override fun invoke(index: Int) {
+        fragment.showLoginDialog(0, index == 1)
+    }
+}

@@ -1,0 +1,10 @@
+package com.miririo.mod_main.module.main.home
+
+/**
+ * Passes the text result from startLogin to the view model unchanged.
+ */
+class PickerTextCallbackX(private val fragment: HomeFragment) : (String) -> Unit {
+    override fun invoke(it: String) {
+        fragment.viewModel.handleLoginResult(it)
+    }
+}

@@ -1,0 +1,455 @@
+package com.miririo.mod_main.module.main.plan
+
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import ad.dispatch.AdDispatcher
+import app.format.formatCents
+import app.format.parseCents
+import app.items.ItemRegistry
+import app.route.RouteNavigator
+import app.user.session.UserSessionManager
+import com.miririo.mod_base.base.app.BaseApplication
+import com.miririo.mod_base.base.mvvm.BaseMvvmFragment
+import com.miririo.mod_base.widgets.dialog.common.CommonDialog
+import com.miririo.mod_main.R
+import com.miririo.mod_main.bean.BudgetRemoteBean
+import com.miririo.mod_main.bean.PlanItemBean
+import com.miririo.mod_main.databinding.FragmentPlanBinding
+import com.miririo.mod_main.module.dialog.RewardVideoNotifyDialog
+import com.miririo.mod_main.module.login.LoginDialog
+import com.miririo.mod_main.module.target.TargetSaveMoneyDialog
+import com.miririo.mod_main.widget.plan.CustomTypefaceSpan
+import event.LoginEvent
+import le.RefreshEvent
+import me.AuthLoginHelper
+import sd.DialogHelper
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
+    private var budget: BudgetRemoteBean? = null
+    private var ongoingAdapter: PlanAdapter? = null
+    private var doneAdapter: PlanAdapter? = null
+
+    private fun onOngoingPlansChanged(list: List<com.miririo.mod_main.bean.PlanItemBean>) {
+        ongoingAdapter?.setNewData(list)
+        if (ongoingAdapter?.data?.isEmpty() == true) {
+            mBinding.planDoingTitleImage.visibility = View.GONE
+            mBinding.planDoingList.visibility = View.GONE
+        } else {
+            mBinding.planDoingTitleImage.visibility = View.VISIBLE
+            mBinding.planDoingList.visibility = View.VISIBLE
+        }
+    }
+
+    private fun onDonePlansChanged(list: List<com.miririo.mod_main.bean.PlanItemBean>) {
+        doneAdapter?.setNewData(list)
+        if (doneAdapter?.data?.isEmpty() == true) {
+            mBinding.planDoneTitleImage.visibility = View.GONE
+            mBinding.planDoneList.visibility = View.GONE
+        } else {
+            mBinding.planDoneTitleImage.visibility = View.VISIBLE
+            mBinding.planDoneList.visibility = View.VISIBLE
+        }
+        // The empty-state view is recomputed here, after the adapter holds the new list.
+        updateEmptyState()
+    }
+
+    private fun onBudgetChanged(budgetBean: com.miririo.mod_main.bean.BudgetRemoteBean?) {
+        budget = budgetBean
+        if (budgetBean != null) {
+            val formatMoney = formatCents(budgetBean.money)
+            val split = formatMoney.split(".")
+            // Drops an all-zero fraction, so "120.00" shows as "120" while "120.50" is kept whole.
+            if (parseCents(split[1]) == 0L) {
+                mBinding.budgetEditText.setText(split[0])
+            } else {
+                mBinding.budgetEditText.setText(formatMoney)
+            }
+            mBinding.budgetPayText.setText(formatCents(budgetBean.used_money))
+            // Zero or negative amounts show as "0.00" instead of a formatted value.
+            if (budgetBean.available_money > 0) {
+                mBinding.budgetBalanceText.setText(formatCents(budgetBean.available_money))
+            } else {
+                mBinding.budgetBalanceText.text = "0.00"
+            }
+
+            // 剩余每天可花费
+            if (budgetBean.daily_money > 0) {
+                mBinding.budgetDailyBalanceText.setText(formatCents(budgetBean.daily_money))
+            } else {
+                mBinding.budgetDailyBalanceText.text = "0.00"
+            }
+
+            val iconRes = budgetIconRes(budgetBean.money, budgetBean.used_money)
+            mBinding.budgetQiandaiImage.setImageResource(iconRes)
+        } else {
+            mBinding.budgetQiandaiImage.setImageResource(R.drawable.budget_qiandai_1)
+            mBinding.budgetEditText.setText("")
+            mBinding.budgetPayText.text = "0.00"
+            mBinding.budgetBalanceText.text = "0.00"
+            mBinding.budgetDailyBalanceText.text = "0.00"
+        }
+    }
+
+    private fun setupHint() {
+        val hint = SpannableString("请输入…")
+        val typeface = Typeface.createFromAsset(requireActivity().assets, "font/mk.otf")
+        // The span covers indices 0 to 4, which is the whole four-character hint.
+        hint.setSpan(CustomTypefaceSpan("", typeface), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mBinding.budgetEditText.hint = hint
+    }
+
+    private fun updateEmptyState() {
+        val emptyTextView = mBinding.emptyText
+        // A null adapter makes this false, so the empty text stays hidden until both lists are set
+        // and empty.
+        if (ongoingAdapter?.data?.isEmpty() == true && doneAdapter?.data?.isEmpty() == true) {
+            emptyTextView.visibility = View.VISIBLE
+        } else {
+            emptyTextView.visibility = View.GONE
+        }
+    }
+
+    private fun showDeleteConfirm(id: Int) {
+        CommonDialog().apply {
+            setContent("您确定要删除这个计划吗？")
+            setPositiveClickAction {
+                // Deletion happens only from the positive button. Dismissing the dialog leaves the
+                // plan untouched.
+                viewModel.deletePlan(id)
+            }
+        }.also {
+            DialogHelper.show(it, this)
+        }
+    }
+
+    private fun showLoginDialog(loginType: Int, needShowBack: Boolean) {
+        LoginDialog(loginType, needShowBack).apply {
+            setOnShowLoading { this@PlanFragment.showLoading() }
+            setOnHideLoading { this@PlanFragment.hideLoading() }
+            setOnConfirm {
+                // If login does not complete, the same dialog is shown again with the same
+                // arguments.
+                AuthLoginHelper.startLogin(
+                    this@PlanFragment.requireActivity(),
+                    { this@PlanFragment.hideLoading() },
+                    { showLoginDialog(loginType, needShowBack) }
+                )
+            }
+        }.also {
+            DialogHelper.show(it, this)
+        }
+    }
+
+    private fun showPlanSettingDialog(bean: com.miririo.mod_main.bean.PlanItemBean) {
+        PlanSettingDialog().apply {
+            setPlanItem(bean)
+            setOnSaveCallback { item ->
+                viewModel.savePlan(item)
+            }
+        }.also {
+            DialogHelper.show(it, this)
+        }
+    }
+
+    private fun showRewardVideoDialog(
+        onReward: () -> Unit,
+        onError: () -> Unit,
+        adPos: Int,
+        vipResource: Int
+    ) {
+        RewardVideoNotifyDialog().apply {
+            setMode(vipResource)
+            setVipCallback {
+                if (UserSessionManager.isLoggedIn()) {
+                    val bundle = Bundle().apply {
+                        putInt("VipResource", vipResource)
+                    }
+                    // The fallback receives an Int from the navigator and passes it on as the
+                    // login type.
+                    RouteNavigator.navigateWithFallback(
+                        "/vip/VipCenterActivity",
+                        bundle
+                    ) {
+                        showLoginDialog(it, true)
+                    }
+                } else {
+                    // Without a session, login starts first, and on failure the login dialog is
+                    // shown with a back button.
+                    AuthLoginHelper.startLogin(
+                        this@PlanFragment.requireActivity(),
+                        { this@PlanFragment.hideLoading() },
+                        { showLoginDialog(it, true) }
+                    )
+                }
+            }
+            setSeeAdCallback {
+                AdDispatcher.showInterstitialAd(
+                    this@PlanFragment.requireActivity(),
+                    { if (it) onReward() else onError() },
+                    BaseApplication.getInstance(),
+                    ItemRegistry.getSortOrder(adPos),
+                    adPos
+                )
+            }
+        }.also {
+            DialogHelper.show(it, this)
+        }
+    }
+
+    private fun showTargetSaveDialog(bean: com.miririo.mod_main.bean.PlanItemBean) {
+        TargetSaveMoneyDialog().apply {
+            setTargetMoney(bean.plan_money)
+            setCurrentMoney(bean.save_money)
+            setOnConfirm { saveMoney ->
+                viewModel.updatePlanMoney(saveMoney, bean.id)
+            }
+        }.also {
+            DialogHelper.show(it, this)
+        }
+    }
+
+    override fun initListener() {
+        val addView = mBinding.ivPlanAdd
+        // lastClickTime is captured by the listener, so a second tap within 600 ms of the last
+        // accepted one is ignored.
+        var lastClickTime = 0L
+        addView.setOnClickListener {
+            // 防止 600 毫秒内重复点击
+            val now = System.currentTimeMillis()
+            if (now - lastClickTime > 600L) {
+                lastClickTime = now
+                showPlanSettingDialog(PlanItemBean())
+            }
+        }
+        mBinding.budgetEditText.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == 0 || actionId == 6) {
+                // An existing budget is sent as typed, zero included, and this branch checks the
+                // isLoginRequired setting rather than isLoggedIn.
+                if (budget != null) {  // 修改预算
+                    if (!UserSessionManager.getUserSettings().isLoginRequired) {
+                        viewModel.editBudget(parseCents(mBinding.budgetEditText.text.toString()))
+                    } else {
+                        AuthLoginHelper.startLogin(
+                            requireActivity(),
+                            { hideLoading() },
+                            { showLoginDialog(it, true) }
+                        )
+                    }
+                } else {  // 新的预算
+                    // A new budget is sent only when it is non-zero, and a parse failure leaves it
+                    // at 0, so nothing is sent.
+                    var editNum = 0L
+                    try {
+                        editNum = parseCents(mBinding.budgetEditText.text.toString())
+                    } catch (_: Exception) {
+                    }
+                    if (editNum != 0L) {
+                        if (UserSessionManager.isLoggedIn()) {
+                            viewModel.editBudget(editNum)
+                        } else {
+                            AuthLoginHelper.startLogin(
+                                requireActivity(),
+                                { hideLoading() },
+                                { showLoginDialog(it, true) }
+                            )
+                        }
+                    }
+                }
+                hideKeyboard() // 收起键盘
+                return@setOnEditorActionListener true
+            }
+            false
+        }
+    }
+
+    override fun initResponseListener() {
+        super.initResponseListener()
+        viewModel.ongoingPlans.observe(this) {
+            onOngoingPlansChanged(it)
+        }
+        viewModel.completedPlans.observe(this) {
+            onDonePlansChanged(it)
+        }
+        viewModel.budgetLiveData.observe(this) {
+            onBudgetChanged(it)
+        }
+    }
+
+    override fun initData() {
+        viewModel.getBudget()
+        viewModel.getPlanList()
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.fragment_plan
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The adapters must exist before initRecyclerViews, because it attaches them and registers
+        // their clicks through safe calls that would quietly skip a null adapter.
+        ongoingAdapter = PlanAdapter()
+        doneAdapter = PlanAdapter()
+        setupHint()
+        initRecyclerViews()
+        currentMonthAndDays().let {
+            // For example, February in a non-leap year gives "02月1日~02月28日", since the month is
+            // always two digits.
+            mBinding.budgetTitleText.text = "当月消费预算（${it.first}月1日~${it.first}月${it.second}日）"
+        }
+    }
+
+    override fun initExtra() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginStatusEvent(loginStatusEvent: LoginEvent) {
+        // Logging out clears the local view without asking the server.
+        if (loginStatusEvent.isLogin) {
+            viewModel.getBudget()
+            viewModel.getPlanList()
+        } else {
+            clearData()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refreshEvent(event: RefreshEvent) {
+        // Types 1 and 4 reload only the budget, 2 reloads both the budget and the plans, 5 reloads
+        // the plans, and all other types are ignored.
+        when (event.refreshType) {
+            4 -> {
+                viewModel.getBudget()
+            }
+            5 -> {
+                viewModel.getPlanList()
+            }
+            2 -> {
+                viewModel.getBudget()
+                viewModel.getPlanList()
+            }
+            1 -> {
+                viewModel.getBudget()
+            }
+        }
+    }
+
+    /**
+     * Resets the same fields as a null budget, and also empties both lists and shows the empty
+     * text.
+     */
+    private fun clearData() {
+        budget = null
+        mBinding.budgetQiandaiImage.setImageResource(R.drawable.budget_qiandai_1)
+        mBinding.budgetEditText.setText("")
+        mBinding.budgetPayText.text = "0.00"
+        mBinding.budgetBalanceText.text = "0.00"
+        mBinding.budgetDailyBalanceText.text = "0.00"
+        ongoingAdapter?.setNewData(emptyList())
+        doneAdapter?.setNewData(emptyList())
+        mBinding.planDoingTitleImage.visibility = View.GONE
+        mBinding.planDoingList.visibility = View.GONE
+        mBinding.planDoneTitleImage.visibility = View.GONE
+        mBinding.planDoneList.visibility = View.GONE
+        mBinding.emptyText.visibility = View.VISIBLE
+    }
+
+    private fun runWithRewardCheck(action: () -> Unit, itemId: Int, vipResource: Int) {
+        if (ItemRegistry.isVisible(itemId) && !UserSessionManager.getUserSettings().isVip) {
+            // The same action is passed for reward and for error, so the save dialog opens whether
+            // or not the ad completes.
+            showRewardVideoDialog(action, action, itemId, vipResource)
+        } else {
+            action.invoke()
+        }
+    }
+
+    private fun budgetIconRes(budgetMoney: Long, currentMoney: Long): Int {
+        // A spend at or above the budget returns here first, so a zero budget never reaches the
+        // division as long as the spend is not negative.
+        if (currentMoney >= budgetMoney) return R.drawable.budget_qiandai_1  // 超额使用
+        // This is the share of the budget still left, not the share spent. For example, budget
+        // 10000 and spent 2000 gives 0.8 (icon 4), and spent 6000 gives 0.4 (icon 2).
+        val usePercent = (budgetMoney - currentMoney).toFloat() / budgetMoney
+        if (usePercent >= 0.75) return R.drawable.budget_qiandai_4
+        if (usePercent >= 0.5) return R.drawable.budget_qiandai_3
+        return R.drawable.budget_qiandai_2 // 默认图
+    }
+
+    fun currentMonthAndDays(): Pair<String, Int> {
+        // java.time.LocalDate needs API 26 (O), so older devices take this branch.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            val current = aq.g_2.now()
+            val month = current.format(bq.c_2.p("MM"))
+            val days = current.lengthOfMonth()
+            return Pair(month, days)
+        } else {
+            val date = LocalDate.now()
+            val month = date.format(DateTimeFormatter.ofPattern("MM"))
+            val days = date.lengthOfMonth()
+            return Pair(month, days)
+        }
+    }
+
+    // 隐藏键盘
+    private fun hideKeyboard() {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // 检查当前是否有输入框获得焦点
+        if (imm.isActive(mBinding.budgetEditText)) {
+            // 清除焦点
+            mBinding.budgetEditText.clearFocus()
+            // 隐藏键盘
+            imm.hideSoftInputFromWindow(mBinding.budgetEditText.windowToken, 0)
+        }
+    }
+
+    private fun initRecyclerViews() {
+        mBinding.planDoingList.run {
+            adapter = ongoingAdapter
+            layoutManager = LinearLayoutManager(context)
+        }
+        mBinding.planDoneList.run {
+            adapter = doneAdapter
+            layoutManager = LinearLayoutManager(context)
+        }
+        // Only ongoing plans get save and edit handlers, while done plans can only be deleted.
+        doneAdapter?.setOnDeleteClick { showDeleteConfirm(it.id) }
+        ongoingAdapter?.run {
+            setOnDeleteClick { showDeleteConfirm(it.id) }
+            setOnSaveClick { target ->
+                runWithRewardCheck({
+                    showTargetSaveDialog(target)
+                }, 8, 7)
+            }
+            setOnEditClick { showPlanSettingDialog(it) }
+        }
+    }
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentPlanBinding {
+        return FragmentPlanBinding.inflate(inflater, container, false)
+    }
+}

@@ -1,0 +1,14 @@
+package com.miririo.mod_main.module.main.plan
+
+/**
+ * Wraps a no-argument callback as a function object that runs it when invoked.
+ */
+class ShowCallbackAction(
+    private val onShowCallBack: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        onShowCallBack()
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.miririo.mod_main.module.share
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.miririo.mod_main.R
+import com.miririo.mod_main.module.book.BookManagerViewModel
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Top level of the share tree. Each row builds its own level-2 list and passes the same callback
+ * down, so picks at any depth reach one handler.
+ */
+class BookShareLevel1Adapter(private val onSelectCurrent: (nodeId: Long, name: String, del: Boolean) -> Unit) :
+    BaseQuickAdapter<BookManagerViewModel.LevelOneItem, BaseViewHolder>(R.layout.item_book_share_level_1) {
+
+    override fun convert(holder: BaseViewHolder, item: BookManagerViewModel.LevelOneItem) {
+        val node = item.node;
+        val tvMainBookName = holder.getView<TextView>(R.id.tvMainBookName);
+        val rvLevel2 = holder.getView<RecyclerView>(R.id.rvLevel2);
+        val ivSelect = holder.getView<ImageView>(R.id.ivSelect);
+        tvMainBookName.text = node.readName();
+        ivSelect.isSelected = node.readSelected();
+        rvLevel2.layoutManager = LinearLayoutManager(holder.itemView.context);
+        // A new child adapter is made on every bind, so the level-2 list always matches the node's
+        // current children.
+        var adapter = BookShareLevel2Adapter(onSelectCurrent);
+        rvLevel2.adapter = adapter;
+        var ls2 = node.readChildren().map { BookManagerViewModel.LevelTwoItem(it) };
+        adapter.x1(ls2);
+
+        // 600ms 内忽略重复点击
+        var isSingleClick = false;
+        ivSelect.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                MainScope().launch {
+                    if (isSingleClick) return@launch
+                    node.setSelected(!node.readSelected());
+                    // The third argument is the selection state after the toggle.
+                    onSelectCurrent(node.readNodeId(), node.readName(), node.readSelected());
+                    // Rebinding the row redraws ivSelect from the node's new state.
+                    notifyItemChanged(holder.layoutPosition);
+                    isSingleClick = true
+                    delay(600)
+                    isSingleClick = false
+                }
+            }
+
+        });
+    }
+}

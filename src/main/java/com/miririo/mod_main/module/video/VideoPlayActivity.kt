@@ -1,0 +1,97 @@
+package com.miririo.mod_main.module.video
+
+import android.os.Bundle
+import cn.jzvd.Jzvd
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.miririo.mod_base.base.mvvm.BaseViewModel
+import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
+import com.miririo.mod_main.databinding.ActivityVideoPlayBinding
+import image.ImageLoader
+import video.player.ExoVideoPlayer
+import v.b
+
+/**
+ * Opened through the ARouter path "/home/VideoPlayActivity"; callers pass the extras "url",
+ * "title" and "isFromAssets".
+ */
+@Route(path = "/home/VideoPlayActivity")
+class VideoPlayActivity : BaseViewMvvmActivity<ActivityVideoPlayBinding, BaseViewModel>() {
+
+    private var fromAssets = false
+    private var url: String = ""
+    private var title:String=""
+
+
+    override fun onResume2() {
+
+    }
+
+    override fun onDestroy2() {
+
+    }
+
+    /**
+     * Uses url and title, so it must run after initData has read the extras.
+     */
+    private fun setupVideoPlayer() {
+
+        val mediaSource= b(url, title)
+        mBinding.jzVideo.S(mediaSource,0, ExoVideoPlayer::class.java)
+
+        ImageLoader.load(mBinding.jzVideo.B1,url)
+        mBinding.jzVideo.c0()
+
+
+    }
+
+
+    override fun getViewBinding(): ActivityVideoPlayBinding {
+        return ActivityVideoPlayBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        val intent= intent
+        intent?.let {
+            // Missing extras leave the defaults in place, so url and title are never null; an
+            // absent title gives an empty string.
+            it.extras?.let {bundle->
+              bundle.run {
+                  fromAssets = getBoolean("isFromAssets", false)
+                  url = getString("url", "")
+                  title = getString("title", "")
+
+              }
+            }
+        }
+
+
+    }
+
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {
+       // The title is set before the player is built from the same extras.
+       setTitle(title)
+        setupVideoPlayer()
+
+
+
+    }
+
+    override fun onBackPressed() {
+        // When Jzvd.d() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.d()) {
+            return
+        }
+
+        super.onBackPressed()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        Jzvd.I()
+    }
+
+
+
+}

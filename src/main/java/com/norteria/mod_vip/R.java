@@ -1,0 +1,243 @@
+package com.norteria.mod_vip;
+
+public final class R {
+    public static final class color {
+        public static final int color_selector_price_cost = 0x7f0600a3;
+        public static final int color_selector_price_marker = 0x7f0600a4;
+        public static final int color_selector_price_money = 0x7f0600a5;
+        public static final int color_selector_price_time = 0x7f0600a6;
+        public static final int color_selector_price_tips = 0x7f0600a7;
+
+        private color() {}
+    }
+    public static final class drawable {
+        public static final int ic_alipay = 0x7f08026c;
+        public static final int ic_close_black = 0x7f08027d;
+        public static final int ic_seekbar_thumb = 0x7f08029e;
+        public static final int ic_wechat_pay = 0x7f0802a4;
+        public static final int pay_way_wx = 0x7f08041d;
+        public static final int pay_way_zfb = 0x7f08041e;
+        public static final int selector_level_seekbar_v1 = 0x7f080447;
+        public static final int selector_level_seekbar_v2 = 0x7f080448;
+        public static final int selector_level_seekbar_v3 = 0x7f080449;
+        public static final int selector_level_seekbar_v4 = 0x7f08044a;
+        public static final int selector_price_tips = 0x7f080452;
+        public static final int selector_vip_level_price_bg = 0x7f080457;
+        public static final int selector_vip_pay_way = 0x7f080458;
+        public static final int selector_vip_pric_bg = 0x7f080459;
+        public static final int selector_vip_price_marker = 0x7f08045a;
+        public static final int selector_vip_protocol = 0x7f08045b;
+        public static final int shape_level_rule_bg = 0x7f0804aa;
+        public static final int shape_vip_card_bg = 0x7f0804cc;
+        public static final int shape_vip_center_bg = 0x7f0804cd;
+        public static final int shape_vip_head_bg = 0x7f0804ce;
+        public static final int shape_vip_level_price_marker_bg = 0x7f0804cf;
+        public static final int shape_vip_level_title_v1_default = 0x7f0804d0;
+        public static final int shape_vip_level_title_v1_selected = 0x7f0804d1;
+        public static final int shape_vip_level_title_v2_default = 0x7f0804d2;
+        public static final int shape_vip_level_title_v2_selected = 0x7f0804d3;
+        public static final int shape_vip_level_title_v3_default = 0x7f0804d4;
+        public static final int shape_vip_level_title_v3_selected = 0x7f0804d5;
+        public static final int shape_vip_level_title_v4_default = 0x7f0804d6;
+        public static final int shape_vip_level_title_v4_selected = 0x7f0804d7;
+        public static final int shape_vip_level_title_v5_default = 0x7f0804d8;
+        public static final int shape_vip_level_title_v5_selected = 0x7f0804d9;
+        public static final int shape_vip_level_v1_task_bg = 0x7f0804da;
+        public static final int shape_vip_level_v1_task_score_bg = 0x7f0804db;
+        public static final int shape_vip_open_record_bg = 0x7f0804dc;
+        public static final int shape_vip_pay_way = 0x7f0804dd;
+        public static final int shape_vip_price_default = 0x7f0804de;
+        public static final int shape_vip_price_selected = 0x7f0804df;
+        public static final int shape_vip_test_bg = 0x7f0804e0;
+        public static final int vip_card_bg = 0x7f080537;
+        public static final int vip_circle_left = 0x7f080538;
+        public static final int vip_circle_right = 0x7f080539;
+        public static final int vip_confirm_bg = 0x7f08053a;
+        public static final int vip_forever_bg = 0x7f08053b;
+        public static final int vip_forever_youhui_bg = 0x7f08053c;
+        public static final int vip_head_bg = 0x7f08053d;
+        public static final int vip_level_back = 0x7f08053e;
+        public static final int vip_level_confirm_bg = 0x7f08053f;
+        public static final int vip_level_price_choice_bg = 0x7f080546;
+        public static final int vip_level_price_choice_logo = 0x7f080547;
+        public static final int vip_level_price_choice_title = 0x7f080548;
+        public static final int vip_level_task_title = 0x7f080549;
+        public static final int vip_level_task_underline = 0x7f08054a;
+        public static final int vip_level_uplevel_tag = 0x7f08054b;
+        public static final int vip_level_uplevel_v5_tag = 0x7f08054c;
+        public static final int vip_level_v1_bg = 0x7f08054d;
+        public static final int vip_level_v1_card_bg = 0x7f08054e;
+        public static final int vip_level_v1_logo = 0x7f08054f;
+        public static final int vip_level_v1_progress_end = 0x7f080550;
+        public static final int vip_level_v1_progress_notify = 0x7f080551;
+        public static final int vip_level_v1_progress_seekbar = 0x7f080552;
+        public static final int vip_level_v1_right = 0x7f080553;
+        public static final int vip_level_v1_task_bg = 0x7f080554;
+        public static final int vip_level_v1_task_see_video = 0x7f080555;
+        public static final int vip_level_v1_task_title_bg = 0x7f080556;
+        public static final int vip_level_v2_bg = 0x7f080557;
+        public static final int vip_level_v2_card_bg = 0x7f080558;
+        public static final int vip_level_v2_logo = 0x7f080559;
+        public static final int vip_level_v2_progress_end = 0x7f08055a;
+        public static final int vip_level_v2_progress_notify = 0x7f08055b;
+        public static final int vip_level_v2_progress_seekbar = 0x7f08055c;
+        public static final int vip_level_v2_right = 0x7f08055d;
+        public static final int vip_level_v2_task_title_bg = 0x7f08055e;
+        public static final int vip_level_v3_bg = 0x7f08055f;
+        public static final int vip_level_v3_card_bg = 0x7f080560;
+        public static final int vip_level_v3_logo = 0x7f080561;
+        public static final int vip_level_v3_progress_end = 0x7f080562;
+        public static final int vip_level_v3_progress_notify = 0x7f080563;
+        public static final int vip_level_v3_progress_seekbar = 0x7f080564;
+        public static final int vip_level_v3_right = 0x7f080565;
+        public static final int vip_level_v3_task_title_bg = 0x7f080566;
+        public static final int vip_level_v4_bg = 0x7f080567;
+        public static final int vip_level_v4_card_bg = 0x7f080568;
+        public static final int vip_level_v4_logo = 0x7f080569;
+        public static final int vip_level_v4_progress_end = 0x7f08056a;
+        public static final int vip_level_v4_progress_notify = 0x7f08056b;
+        public static final int vip_level_v4_progress_seekbar = 0x7f08056c;
+        public static final int vip_level_v4_right = 0x7f08056d;
+        public static final int vip_level_v4_task_title_bg = 0x7f08056e;
+        public static final int vip_level_v5_back = 0x7f08056f;
+        public static final int vip_level_v5_bg = 0x7f080570;
+        public static final int vip_level_v5_card_bg = 0x7f080571;
+        public static final int vip_level_v5_contain_confirm_bg = 0x7f080572;
+        public static final int vip_level_v5_right = 0x7f080573;
+        public static final int vip_level_v5_rule_bg = 0x7f080574;
+        public static final int vip_level_v5_rule_close = 0x7f080575;
+        public static final int vip_level_v5_rule_title = 0x7f080576;
+        public static final int vip_more_fun_icon = 0x7f080577;
+        public static final int vip_no_ad_icon = 0x7f080578;
+        public static final int vip_open = 0x7f080579;
+        public static final int vip_open_bg = 0x7f08057a;
+        public static final int vip_open_record_shadow = 0x7f08057b;
+        public static final int vip_pay_way_close = 0x7f08057c;
+        public static final int vip_pay_way_selected = 0x7f08057d;
+        public static final int vip_pay_way_unselect = 0x7f08057e;
+        public static final int vip_price_selected = 0x7f08057f;
+        public static final int vip_protocol_default = 0x7f080580;
+        public static final int vip_protocol_selected = 0x7f080581;
+        public static final int vip_right = 0x7f080582;
+        public static final int vip_right_bg = 0x7f080583;
+        public static final int vip_selected_youhui_bg = 0x7f080584;
+        public static final int vip_test_go = 0x7f080585;
+        public static final int vip_test_head = 0x7f080586;
+        public static final int vip_test_right = 0x7f080587;
+        public static final int vip_type_gj = 0x7f080588;
+        public static final int vip_type_yj = 0x7f080589;
+        public static final int vip_type_zs = 0x7f08058a;
+        public static final int vip_youhui_bg = 0x7f08058b;
+        public static final int vip_zz = 0x7f08058c;
+
+        private drawable() {}
+    }
+    public static final class id {
+        public static final int banner = 0x7f0a0085;
+        public static final int cb_alipay = 0x7f0a00ab;
+        public static final int cb_wechat_pay = 0x7f0a00ac;
+        public static final int common_title = 0x7f0a00ce;
+        public static final int fl_back = 0x7f0a0198;
+        public static final int fl_bottom = 0x7f0a019b;
+        public static final int fl_confirm = 0x7f0a01a1;
+        public static final int fl_container = 0x7f0a01a2;
+        public static final int fl_level_card = 0x7f0a01ae;
+        public static final int fl_level_score = 0x7f0a01af;
+        public static final int fl_next_dis = 0x7f0a01b3;
+        public static final int fl_price = 0x7f0a01c0;
+        public static final int fl_wx_pay = 0x7f0a01cf;
+        public static final int fl_zfb_pay = 0x7f0a01d0;
+        public static final int iv_agreement = 0x7f0a0248;
+        public static final int iv_avatar = 0x7f0a024e;
+        public static final int iv_back = 0x7f0a024f;
+        public static final int iv_bg = 0x7f0a0250;
+        public static final int iv_close = 0x7f0a025d;
+        public static final int iv_icon = 0x7f0a0272;
+        public static final int iv_level_card = 0x7f0a0278;
+        public static final int iv_level_logo = 0x7f0a0279;
+        public static final int iv_level_progress_end = 0x7f0a027a;
+        public static final int iv_pay_confirm_tag = 0x7f0a0284;
+        public static final int iv_payway_wx = 0x7f0a0286;
+        public static final int iv_payway_zfb = 0x7f0a0287;
+        public static final int iv_right = 0x7f0a0295;
+        public static final int iv_see_video = 0x7f0a029a;
+        public static final int iv_tag = 0x7f0a02a1;
+        public static final int iv_vip = 0x7f0a02aa;
+        public static final int iv_vip_renew_right = 0x7f0a02ad;
+        public static final int iv_vip_type = 0x7f0a02ae;
+        public static final int ivLogo = 0x7f0a022e;
+        public static final int ll_alipay = 0x7f0a053f;
+        public static final int ll_price = 0x7f0a055e;
+        public static final int ll_vip_price = 0x7f0a056a;
+        public static final int ll_vip_protocol = 0x7f0a056b;
+        public static final int ll_wechat_pay = 0x7f0a056c;
+        public static final int rv_level = 0x7f0a066a;
+        public static final int rv_list = 0x7f0a066b;
+        public static final int rv_open_record = 0x7f0a066e;
+        public static final int rv_task = 0x7f0a0675;
+        public static final int rv_vip_package = 0x7f0a0678;
+        public static final int seekbar = 0x7f0a0692;
+        public static final int tvNotify = 0x7f0a0770;
+        public static final int tv_content = 0x7f0a07ce;
+        public static final int tv_cost = 0x7f0a07d3;
+        public static final int tv_cost_1 = 0x7f0a07d4;
+        public static final int tv_current_score = 0x7f0a07d9;
+        public static final int tv_forever_vip_content = 0x7f0a07fc;
+        public static final int tv_jy = 0x7f0a080b;
+        public static final int tv_level_desc = 0x7f0a0811;
+        public static final int tv_level_score = 0x7f0a0812;
+        public static final int tv_marker = 0x7f0a081a;
+        public static final int tv_money = 0x7f0a081c;
+        public static final int tv_name = 0x7f0a0826;
+        public static final int tv_nex_v_dis = 0x7f0a082b;
+        public static final int tv_pay = 0x7f0a0835;
+        public static final int tv_pay_confirm = 0x7f0a0837;
+        public static final int tv_rule = 0x7f0a0849;
+        public static final int tv_score = 0x7f0a0850;
+        public static final int tv_select_notify = 0x7f0a0853;
+        public static final int tv_selected_money = 0x7f0a0854;
+        public static final int tv_time = 0x7f0a086a;
+        public static final int tv_title = 0x7f0a086c;
+        public static final int tv_unit = 0x7f0a0877;
+        public static final int tv_vip_expires_time = 0x7f0a087c;
+        public static final int tv_vip_privacy = 0x7f0a087d;
+        public static final int tv_vip_protocol = 0x7f0a087e;
+        public static final int tv_vip_right_title = 0x7f0a087f;
+        public static final int view_line = 0x7f0a08b0;
+        public static final int view_line_right = 0x7f0a08b1;
+        public static final int view_shadow = 0x7f0a08b9;
+        public static final int view_shaper = 0x7f0a08ba;
+
+        private id() {}
+    }
+    public static final class layout {
+        public static final int activity_vip_center = 0x7f0d004d;
+        public static final int activity_vip_level = 0x7f0d004e;
+        public static final int activity_vip_level_price_choice_dialog = 0x7f0d004f;
+        public static final int dialog_pay_way = 0x7f0d008c;
+        public static final int dialog_vip_level_price_choice = 0x7f0d009a;
+        public static final int dialog_vip_level_rule = 0x7f0d009b;
+        public static final int fragment_vip_level = 0x7f0d00bf;
+        public static final int item_vip_level_price = 0x7f0d0106;
+        public static final int item_vip_level_task = 0x7f0d0107;
+        public static final int item_vip_level_title_list = 0x7f0d0108;
+        public static final int item_vip_open_record = 0x7f0d0109;
+        public static final int item_vip_price = 0x7f0d010a;
+        public static final int item_vip_test_right = 0x7f0d010b;
+
+        private layout() {}
+    }
+    public static final class string {
+        public static final int hello_blank_fragment = 0x7f1300e2;
+        public static final int vip_center_title = 0x7f13025f;
+        public static final int vip_forever_notify = 0x7f130260;
+        public static final int vip_no_open_notify = 0x7f130261;
+        public static final int vip_normal_notify = 0x7f130262;
+        public static final int vip_open = 0x7f130263;
+        public static final int vip_open_notify = 0x7f130264;
+        public static final int vip_renew = 0x7f130265;
+        public static final int vip_test_no_try = 0x7f130266;
+
+        private string() {}
+    }
+}

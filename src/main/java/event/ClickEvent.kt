@@ -1,0 +1,7 @@
+package event
+
+/**
+ * 点击事件
+ */
+class ClickEvent: BaseEvent() {
+}

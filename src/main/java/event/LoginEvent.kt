@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The flag is mutable, so any subscriber may change it.
+ */
+class LoginEvent(var isLogin:Boolean):BaseEvent()

@@ -1,0 +1,7 @@
+package event
+
+/**
+ * 升级事件
+ */
+class UpdateEvent: BaseEvent() {
+}

@@ -1,0 +1,7 @@
+package update
+
+import java.io.Serializable
+
+class UpdateBean(
+    val type: Int, val url: String, val remark: String, val name: String
+) : Serializable
