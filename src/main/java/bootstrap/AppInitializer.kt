@@ -13,10 +13,10 @@ import ads.AdBootstrap
 import adapter.AdAdapterRegistry
 import app.config2.AppConfig
 import app.share.UmengHelper
-import ui.getLightThemeRes
+import app.ui.util.getLightThemeRes
 import app.user.session.UserSessionManager
 import startup.ModuleInitializer
-import util.ActivityTracker
+import app.util.ActivityStack as ActivityTracker
 import app.util.ChannelUtils
 import stats.StatsBootstrap
 import provider.AdSdkProvider
@@ -61,7 +61,7 @@ internal object AppInitializer {
         ContextProvider.init(app)
         ModuleInitializer().initialize(app)
         ActivityTracker.register(app)
-        app.setTheme(getLightThemeRes(app))
+        app.setTheme(app.getLightThemeRes())
     }
 
     private fun initLibraries(app: Application) {
@@ -77,7 +77,7 @@ internal object AppInitializer {
      * The manager is registered with the provider before it is initialized.
      */
     private fun initAdSdk(app: Application) {
-        val channel = ChannelUtils.getChannel()
+        val channel = ChannelUtils.channel
         val config = AdConfig("YOUR_AD_APP_ID", channel)
         config.setLogLevel(0)
         config.setDebug(false)
@@ -104,7 +104,7 @@ internal object AppInitializer {
 
     private fun initShareSdk(app: Application) {
         val umeng = UmengHelper
-        umeng.init(app, "YOUR_UMENG_APP_KEY", ChannelUtils.getChannel(), AppConfig.isEnabled)
+        umeng.init(app, "YOUR_UMENG_APP_KEY", ChannelUtils.channel, AppConfig.isEnabled)
         umeng.initWeChat("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
     }
 

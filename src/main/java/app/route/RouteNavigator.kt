@@ -55,10 +55,13 @@ object RouteNavigator {
         buildPostcard(uri).with(bundle).navigation()
     }
 
-    fun navigate(uri: String, bundle: Bundle? = null) {
-        // No callback is passed, so a gated route is silently skipped when logout() returns true.
-        navigateWithFallback(uri, bundle, null)
+    fun navigate(uri: String, bundle: Bundle? = null, callback: (() -> Unit)? = null) {
+        // Without a callback, a gated route is silently skipped when logout() returns true.
+        navigateWithFallback(uri, bundle, callback)
     }
+
+    fun navigateTo(uri: String, bundle: Bundle? = null, callback: (() -> Unit)? = null) =
+        navigateWithFallback(uri, bundle, callback)
 
     fun navigateForResult(
         context: Activity,

@@ -37,4 +37,11 @@ fun showToast(msg: CharSequence, duration: Int = LENGTH_SHORT) {
     toast.show()
 
 }
+
+    /** The forms screens call showToast by; the application context is used either way. */
+    fun show(context: Context, msg: CharSequence) = showToast(msg)
+
+    fun showMessage(context: Context, msg: CharSequence) = showToast(msg)
+
+    fun showMessageDefaults(context: Context, msg: CharSequence) = showToast(msg)
 }

@@ -50,7 +50,7 @@ fun reportKeyboardHeight(activity: Activity, heightConsumer: (Int) -> Unit) {
 
     // The content view height minus the visible frame bottom. For example, 2000 - 1200 = 800 is
     // reported while a keyboard covers the lower part.
-    val keyboardHeight = activity.window.decorView.findViewById<FrameLayout>(android.R.id.content).height - rect.bottom
+    val keyboardHeight = activity.window.decorView.findViewById<FrameLayout>(android.R.id.content)!!.height - rect.bottom
 
     heightConsumer(keyboardHeight)
 }

@@ -3,7 +3,7 @@ package app.ui.util
 import android.app.ActivityManager
 import android.content.Context
 import android.text.TextUtils
-import app.ui.util2.DensityUtils
+import app.util.DensityUtils
 import app.user.session.UserSessionManager
 import com.google.android.material.snackbar.Snackbar
 import com.lanrotro.basicmodule.R

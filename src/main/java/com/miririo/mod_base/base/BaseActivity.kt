@@ -14,8 +14,8 @@ import event.EventBus
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.getLightThemeRes
-import ui.initLazyProvider
+import app.ui.util.getLightThemeRes
+import app.ui.util.initLazyProvider
 import app.util.ToastUtils
 import app.ui.window.StatusBarHelper
 
@@ -56,11 +56,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, LifecycleListener {
 
     private fun onCreateBefore() {
         // setTheme must run before any view is inflated for the theme to apply.
-        setTheme(getLightThemeRes(this))
+        setTheme(getLightThemeRes())
         val statusBarHelper = StatusBarHelper
         statusBarHelper.makeStatusBarTransparent(window)
         statusBarHelper.setLightStatusBar(window)
-        initLazyProvider(this)
+        initLazyProvider()
     }
 
     override fun <T : TextView> getString(t: T): String {
@@ -162,6 +162,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, LifecycleListener {
         mDialog = LoadingDialog(this)
         initEventBus()
 
+        initParams()
         initView()
         setupPresenterOrViewModel()
         onRestoreState(savedInstanceState)

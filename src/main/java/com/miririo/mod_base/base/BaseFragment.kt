@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import dialog.LoadingDialog
-import event.EventBusHelper
+import event.EventBus as EventBusHelper
 import app.ui.base.BaseView
 import app.ui.base.LifecycleListener
 import app.util.ToastUtils

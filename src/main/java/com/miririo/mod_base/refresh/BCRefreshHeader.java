@@ -14,15 +14,14 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.lanrotro.basicmodule.R;
 
-import pj.d_2;
-import pj.e_2;
-import pj.f_2;
-
-import qj.b;
-import qj.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 @SuppressLint("RestrictedApi")
-public class BCRefreshHeader extends RelativeLayout implements d_2 {
+public class BCRefreshHeader extends RelativeLayout implements RefreshHeader {
 
     public ImageView headImage;
     public ImageView handImage;
@@ -64,7 +63,7 @@ public class BCRefreshHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void e(f_2 refreshLayout, b oldState, b newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only Refreshing swaps the hand for the gif; every other state leaves both images as they
         // are.
         switch (newState) {
@@ -78,7 +77,7 @@ public class BCRefreshHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void l(float v, int i, int i1) {
+    public void onHorizontalDrag(float v, int i, int i1) {
 
     }
 
@@ -89,36 +88,36 @@ public class BCRefreshHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void n(e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void p(@NonNull f_2 refreshLayout, final int height, final int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, final int height, final int maxDragHeight) {
 
     }
 
     @Override
-    public int o(f_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // A fixed 100 is returned whether or not success is true.
         return 100;
     }
 
     @Override
-    public void q(boolean varIndent, float varPercent, int varOffset, int footerHeight, int extendHeight) {
+    public void onMoving(boolean varIndent, float varPercent, int varOffset, int footerHeight, int extendHeight) {
         // Switches back to the hand and hides the gif, the reverse of the Refreshing case.
         headImage.setVisibility(View.GONE);
         handImage.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void r(f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
@@ -128,7 +127,12 @@ public class BCRefreshHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public boolean m() {
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 

@@ -24,7 +24,6 @@ import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.databinding.ActivityH5Binding
 import app.route.RouteNavigator
-import toast.showToast
 import app.util.ScreenUtils
 import web.JsBridge
 
@@ -171,7 +170,7 @@ class H5Activity : BaseViewMvvmActivity<ActivityH5Binding, BaseViewModel>() {
                     mBinding.progress.visibility = View.VISIBLE
                     // 动态调整宽度
                     val layoutParams = LinearLayout.LayoutParams(
-                        ScreenUtils.getScreenWidth() * newProgress / 100,
+                        ScreenUtils.screenWidth * newProgress / 100,
                         mBinding.progress.layoutParams.height
                     )
                     mBinding.progress.layoutParams = layoutParams

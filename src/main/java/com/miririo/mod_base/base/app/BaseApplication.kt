@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
-import app.bootstrap.ActivityStack
+import bootstrap.ActivityStack
 import bootstrap.AppInitializer
 import app.items.ItemRegistry
 import app.route.RouteNavigator
@@ -115,6 +115,9 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
         fun requireInstance(): BaseApplication {
             return instance
         }
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = instance
     }
 
     inner class AppOpenAdManager {

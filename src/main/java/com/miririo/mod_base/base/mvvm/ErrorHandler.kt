@@ -1,10 +1,10 @@
 package com.miririo.mod_base.base.mvvm
 
-import bc.context
+import com.miririo.mod_base.base.app.BaseApplication
 import com.lanrotro.basicmodule.R
 import app.config2.AppConfig
-import xc.ApiException
-import app.service.ServiceErrorMapper
+import com.miririo.mod_base.http.error.ExceptionHandle
+import com.miririo.mod_base.http.error.ResponseThrowable as ApiException
 
 class ErrorHandler {
     companion object {
@@ -17,7 +17,7 @@ class ErrorHandler {
         fun handle(throwable: Throwable): ErrorResponse {
             // Starts as a non-server error (status 0) with the generic server text; only the
             // ApiException branch sets status 1 and a code.
-            val errorResponse = ErrorResponse(context.getString(R.string.error_handler_server), 0)
+            val errorResponse = ErrorResponse(BaseApplication.getInstance().getString(R.string.error_handler_server), 0)
             if (throwable is ApiException) {
                 // 来自服务器的错误
                 errorResponse.status = 1
@@ -29,7 +29,7 @@ class ErrorHandler {
                 errorResponse.message = throwable.javaClass.getSimpleName() + ":" + throwable.message
             } else {
                 // 特殊错误匹配,给用户的提示
-                errorResponse.message = ServiceErrorMapper.toErrorMessage(throwable)
+                errorResponse.message = ExceptionHandle.handleException(throwable).getErrMsg()
             }
             return errorResponse
         }
