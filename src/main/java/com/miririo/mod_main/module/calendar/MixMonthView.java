@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import com.haibin.calendarview.MonthView;
 
-import calendar.CalendarDay;
-import calendar.CalendarUtil;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarUtil;
 
 /**
  * Month view that draws a position index for each row down the left edge, plus a scheme mark and a
@@ -81,7 +81,7 @@ public class MixMonthView extends MonthView {
     }
 
     @Override
-    public Object n(float x, float y, CalendarDay calendarDay) {
+    public Object n(float x, float y, Calendar calendarDay) {
         // The touch coordinates are ignored. The result depends only on the day's month and day
         // and the week start.
         return CalendarUtil.getPositionIndex(z, 1, 1, z, calendarDay.getMonth(), calendarDay.getDay(), getWeekStartWith());
@@ -106,7 +106,7 @@ public class MixMonthView extends MonthView {
     }
 
     @Override
-    public void w(Canvas canvas, CalendarDay calendarDay, int x, int y) {
+    public void w(Canvas canvas, Calendar calendarDay, int x, int y) {
             // pointPaint is shared by every cell, so its colour has to be set on each call before
             // drawing.
             if (e(calendarDay)){
@@ -122,13 +122,13 @@ public class MixMonthView extends MonthView {
     }
 
     @Override
-    public boolean x(Canvas canvas, CalendarDay calendarDay, int x, int y, boolean hasScheme) {
+    public boolean x(Canvas canvas, Calendar calendarDay, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + q / 2, y + p / 2, selectedRadius, i);
         return true;
     }
 
     @Override
-    public void y(Canvas canvas, CalendarDay calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void y(Canvas canvas, Calendar calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         // Integer division: with p = 100 the text is lifted by 16 px.
         int top = y - p / 6;

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import com.haibin.calendarview.MonthView;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Month view that draws only the day number, a circle for x() and a circle drawn with h for w().
@@ -32,19 +32,19 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void w(Canvas canvas, CalendarDay calendarDay, int x, int y) {
+    public void w(Canvas canvas, Calendar calendarDay, int x, int y) {
         canvas.drawCircle(x + q / 2, y + p / 2, selectedRadius, h);
     }
 
     @Override
-    public boolean x(Canvas canvas, CalendarDay calendarDay, int x, int y, boolean hasScheme) {
+    public boolean x(Canvas canvas, Calendar calendarDay, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + q / 2, y + p / 2, selectedRadius, i);
         // Unlike the other views here, this one returns false.
         return false;
     }
 
     @Override
-    public void y(Canvas canvas, CalendarDay calendarDay,int x, int y, boolean hasScheme, boolean isSelected) {
+    public void y(Canvas canvas, Calendar calendarDay,int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
 
         // The day number is drawn at r + y, with no extra lift.

@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import app.util.DensityUtils;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Month view that fills each cell with rounded rectangles and shows up to two amounts under the
@@ -98,12 +98,12 @@ public class SingleMonthView extends MonthView {
     }
 
     @Override
-    public void w(Canvas canvas, CalendarDay calendarDay, int x, int y) {
+    public void w(Canvas canvas, Calendar calendarDay, int x, int y) {
 
     }
 
     @Override
-    public boolean x(Canvas canvas, CalendarDay calendarDay, int x, int y, boolean hasScheme) {
+    public boolean x(Canvas canvas, Calendar calendarDay, int x, int y, boolean hasScheme) {
         int cx = q / 2;
         int cy = p / 2;
 
@@ -120,7 +120,7 @@ public class SingleMonthView extends MonthView {
 
 
     @Override
-    public void y(Canvas canvas, CalendarDay calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void y(Canvas canvas, Calendar calendarDay, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
 
         Paint basePaint = isSelected ? k : hasScheme ?
@@ -163,9 +163,9 @@ public class SingleMonthView extends MonthView {
             int positiveProfit = 0;
             int negativeProfit = 0;
             // Only the first scheme is read. Null or non-integer values count as 0.
-            List<CalendarDay.Scheme> schemes = calendarDay.getSchemes();
+            List<Calendar.Scheme> schemes = calendarDay.getSchemes();
             if (schemes != null && !schemes.isEmpty()) {
-                CalendarDay.Scheme scheme = schemes.get(0);
+                Calendar.Scheme scheme = schemes.get(0);
                 try { if (scheme.getScheme() != null) positiveProfit = Integer.parseInt(scheme.getScheme()); } catch (Exception ignored) {}
                 try { if (scheme.getOther() != null) negativeProfit = Integer.parseInt(scheme.getOther()); } catch (Exception ignored) {}
             }

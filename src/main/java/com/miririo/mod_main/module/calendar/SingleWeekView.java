@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import app.util.DensityUtils;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Week version of SingleMonthView. It has no y parameter, so vertical positions are measured from
@@ -99,11 +99,11 @@ public class SingleWeekView extends WeekView {
     }
 
     @Override
-    public void w(Canvas canvas, CalendarDay calendarDay, int x) {
+    public void w(Canvas canvas, Calendar calendarDay, int x) {
     }
 
     @Override
-    public boolean x(Canvas canvas, CalendarDay calendarDay, int x, boolean hasScheme) {
+    public boolean x(Canvas canvas, Calendar calendarDay, int x, boolean hasScheme) {
         // The rectangle spans from 2.5dp to p - 2.5dp vertically, with no row offset. The inset
         // and 13dp corner match the outline in y().
         RectF rectF = new RectF(x + DensityUtils.INSTANCE.dpToPx(2.5f), DensityUtils.INSTANCE.dpToPx(2.5f), x + q - DensityUtils.INSTANCE.dpToPx(2.5f), p - DensityUtils.INSTANCE.dpToPx(2.5f));
@@ -114,7 +114,7 @@ public class SingleWeekView extends WeekView {
     }
 
     @Override
-    public void y(Canvas canvas, CalendarDay calendarDay, int x, boolean hasScheme, boolean isSelected) {
+    public void y(Canvas canvas, Calendar calendarDay, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         Paint basePaint = isSelected ? k : hasScheme ? (calendarDay.isCurrentDay() ? l : calendarDay.isCurrentMonth() ? j : c) : (calendarDay.isCurrentDay() ? l : calendarDay.isCurrentMonth() ? b : c);
         // The paint is copied so the size, typeface and bold changes below do not leak into shared
@@ -154,9 +154,9 @@ public class SingleWeekView extends WeekView {
             int negativeProfit = 0;
 
             // Only the first scheme is read. Null or non-integer values count as 0.
-            List<CalendarDay.Scheme> schemes = calendarDay.getSchemes();
+            List<Calendar.Scheme> schemes = calendarDay.getSchemes();
             if (schemes != null && !schemes.isEmpty()) {
-                CalendarDay.Scheme scheme = schemes.get(0);
+                Calendar.Scheme scheme = schemes.get(0);
 
                 try {
                     if (scheme.getScheme() != null) {

@@ -1,0 +1,17 @@
+// Stand-in for PhotoView's PhotoView (com.github.chrisbanes.photoview, served by no registry):
+// only a view type in the app's layouts, shown as a plain ImageView.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class PhotoView extends ImageView {
+    public PhotoView(Context context) {
+        super(context);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
