@@ -555,7 +555,7 @@ public final class TargetDaoImpl extends TargetDao {
   }
 
   // No type converters are needed because every column maps to a primitive or a String.
-  public static List<Class<?>> getRequiredConverters() {
+  public static List<Class<?>> getEmptyClassList() {
     return Collections.emptyList();
   }
 }
