@@ -1,7 +1,6 @@
 package app.bill
 
-import app.category3.getCategoryResourceName
-import app.category3.getIncomeResourceName
+import app.category3.CategoryData
 import app.di.UserComponent
 import app.ledger.EntityFactory
 import entity.BillRecord
@@ -10,18 +9,18 @@ suspend fun UserComponent.AllNoSyncBillContinuation2(offset: Int): ArrayList<Bil
     val billEntityList = arrayListOf<BillRecord>()
     // Fetches a page of at most 100 unsynced bills starting at offset. Advance offset by 100 for
     // the next page.
-    val billSyncUnsyncBills = app.bill.dao.BillDao().getUnsyncedBillsPaged(100, offset)
+    val billSyncUnsyncBills = getDatabase().billDao().getUnsyncedBillsPaged(100, offset)
     billSyncUnsyncBills.forEach { bill ->
-        val category = db.CategoryDao().getCategoryById(bill.categoryId)
+        val category = getDatabase().categoryDao().getCategoryById(bill.categoryId)
         // Type 1 uses the income resource name and other types the expense one. A missing category
         // yields an empty name.
         val resName = when (bill.type) {
             1 -> {
-                category?.localRes?.getIncomeResourceName().orEmpty()
+                category?.localRes?.let { CategoryData.getIncomeResourceName(it) }.orEmpty()
             }
 
             else -> {
-                category?.localRes?.getCategoryResourceName().orEmpty()
+                category?.localRes?.let { CategoryData.getCategoryResourceName(it) }.orEmpty()
             }
         }
         billEntityList += EntityFactory.createBillEntity(

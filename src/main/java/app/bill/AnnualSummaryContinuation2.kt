@@ -5,5 +5,5 @@ import app.di.UserComponent
 
 suspend fun UserComponent.AnnualSummaryContinuation2(year: String): AnnualSummaryVO {
     // Income and expense totals for the given year string.
-    return app.bill.dao.BillDao().getIncomeAndExpenseForYear(year)
+    return getDatabase().billDao().getIncomeAndExpenseForYear(year)
 }

@@ -12,6 +12,6 @@ class BillExistsCheckTask(
 ) {
     suspend operator fun invoke(): Boolean {
         // True when any bill matches both the exact amount and timestamp.
-        return repository.database.billDao.findBillByMoneyAndTime(money, dataTime) != null
+        return repository.getDatabase().billDao().findBillByMoneyAndTime(money, dataTime) != null
     }
 }

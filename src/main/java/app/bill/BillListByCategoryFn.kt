@@ -9,7 +9,7 @@ import app.bill4.BillVO
  * bookIds 为空时查询全部账本。
  */
 suspend fun BillManager.getBillListByCategoryTitleList(time: String, bookIds: List<String>): List<BillCategoryVO> {
-    var bills: List<BillVO> = realmBridge.billDao.queryBillsByMonth(time)
+    var bills: List<BillVO> = realmBridge.billDao().getBillDetailsByMonth(time)
     // An empty bookIds keeps bills from every book.
     if (bookIds.isNotEmpty()) {
         bills = bills.filter { it.bookId in bookIds }
@@ -47,9 +47,9 @@ suspend fun BillManager.getBillListByCategoryTitleList(time: String, bookIds: Li
             categoryIcon = first.categoryIcon,
             categoryLocalResString = first.categoryLocalResString,
             categoryLocalRes = first.categoryLocalRes,
-            billType = first.billType,
-            money = categoryTypeMount,
-            count = list.size
+            type = first.billType,
+            totalMoney = categoryTypeMount,
+            totalCount = list.size
         )
     }
     return billCategoryList

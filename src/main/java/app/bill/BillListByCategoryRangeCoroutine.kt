@@ -18,10 +18,10 @@ class BillListByCategoryRangeCoroutine (
         // An empty bookIds list means all books; it never filters down to zero books.
         val billList = if (bookIds.isEmpty()) {
             // 不筛选账本
-            repository.database.billDao().getBillDetailsByDateRange(startDate, endDate)
+            repository.getDatabase().billDao().getBillDetailsByDateRange(startDate, endDate)
         } else {
             // 筛选指定的多个账本
-            repository.database.billDao().getBillDetailsByDateRangeWithBooks(startDate, endDate, bookIds)
+            repository.getDatabase().billDao().getBillsByDateRangeWithBooks(startDate, endDate, bookIds)
         }
         
         var incomeSum = 0L
@@ -59,17 +59,17 @@ class BillListByCategoryRangeCoroutine (
             // Every row repeats the same overall totals. Name, icon and type come from the group's
             // first bill.
             list.add(BillCategoryVO(
-                allIncomes = incomeSum,
-                allExpenses = expendSum,
-                0L,
+                incomeAllMoney = incomeSum,
+                expendAllMoney = expendSum,
+                categoryId = 0L,
                 categoryName = value.first().categoryName,
                 categoryIcon= value.first().categoryIcon,
                 categoryLocalResString = value.first().categoryLocalResString,
                 categoryLocalRes = value.first().categoryLocalRes,
-                categoryAmount = sum,
-                categoryBillCount = value.size,
-                0,
-                billType = value.first().billType
+                totalMoney = sum,
+                totalCount = value.size,
+                color = 0,
+                type = value.first().billType
             ))
         }
         

@@ -8,7 +8,7 @@ import app.di.UserComponent
 class BillListByCategoryYearCoroutine (private val repository: UserComponent, private val year:String, private val bookIds:List<String>) {
     operator fun invoke(): List<BillCategoryVO> {
         // 根据年份获取 账单
-        var billList:List<BillVO> = repository.database.billDao().getBillDetailsByYear(year)
+        var billList:List<BillVO> = repository.getDatabase().billDao().getBillDetailsByYear(year)
         // 筛选账本
         if (bookIds.isNotEmpty()){
             // The book filter runs in memory after the whole year is loaded.
@@ -45,16 +45,16 @@ class BillListByCategoryYearCoroutine (private val repository: UserComponent, pr
             // Each row carries the overall totals. Name, icon and type come from the group's first
             // bill.
             list.add(BillCategoryVO(
-                allIncomes = incomeSum,
-                allExpenses = expendSum,
-                0L,
+                incomeAllMoney = incomeSum,
+                expendAllMoney = expendSum,
+                categoryId = 0L,
                 categoryName = value.first().categoryName,
                 categoryIcon= value.first().categoryIcon,
                 categoryLocalResString = value.first().categoryLocalResString,
                 categoryLocalRes = value.first().categoryLocalRes,
-                categoryAmount = sum,
-                categoryBillCount = value.size,
-                billType = value.first().billType
+                totalMoney = sum,
+                totalCount = value.size,
+                type = value.first().billType
             ))
         }
         return list

@@ -6,7 +6,7 @@ import app.di.UserComponent
 
 class BillListByDateCoroutine (private val repository: UserComponent, private val date:String) {
     operator fun invoke(): List<BillVO> {
-        val res = repository.database.billDao().getBillDetailsByDate(date)
+        val res = repository.getDatabase().billDao().getBillDetailsByDate(date)
         // Icons are set on the returned objects themselves. A key with no mapped icon keeps its
         // existing categoryLocalRes.
         for (it in res) {

@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 
 suspend fun billListByMonthLambda(repository: UserComponent, bookIds: List<String>, yearMonth: String, bookService: BillServiceImpl, rootBookId: String): List<BillDayVO> {
-    val dao = repository.database.billDao()
+    val dao = repository.getDatabase().billDao()
     val items = if (bookIds.isEmpty()) {
         dao.getBillDetailsByMonth(yearMonth)
     } else {

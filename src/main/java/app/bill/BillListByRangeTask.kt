@@ -19,9 +19,9 @@ class BillListByRangeTask(
     suspend operator fun invoke(): List<BillDayVO> {
         // An empty bookIds means no book filter, not an empty result.
         val rawBills = if (bookIds.isEmpty()) {
-            repository.database.billDao.getBillDetailsByDateRange(startDate, endDate)
+            repository.getDatabase().billDao().getBillDetailsByDateRange(startDate, endDate)
         } else {
-            repository.database.billDao.getBillDetailsByDateRangeWithBooks(startDate, endDate, bookIds)
+            repository.getDatabase().billDao().getBillsByDateRangeWithBooks(startDate, endDate, bookIds)
         }
         // 按天分组
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

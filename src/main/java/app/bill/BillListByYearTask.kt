@@ -19,7 +19,7 @@ class BillListByYearTask(
     private val rootBookId: String
 ) {
     suspend operator fun invoke(): List<BillDayVO> {
-        val billDao = repository.database.billDao
+        val billDao = repository.getDatabase().billDao()
         val rawBills = if (bookIds.isEmpty()) {
             billDao.getBillDetailsByYear(year)
         } else {
@@ -66,9 +66,9 @@ class BillListByYearTask(
 
             BillDayVO(
                 day = month,
-                billList = sorted,
+                list = sorted,
                 income = income,
-                expense = expense
+                pay = expense
             )
         }.sortedWith(DayDescComparator()) // 月份倒序 (12月 -> 01月)
         return result

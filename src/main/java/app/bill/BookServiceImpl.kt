@@ -21,14 +21,14 @@ internal class BookServiceImpl : BookRepository {
 
     override suspend fun getBooksByNewUser(isNewUser: Boolean): List<BookPO> {
         val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
-        val dao = repository.getDatabase().getBookDao()
+        val dao = repository.getDatabase().bookDao()
         return withContext(repository.getScope()) { dao.getAllBooks() }
     }
 
     override suspend fun saveBook(source: BookPO): BookPO {
         val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
         return withContext(repository.getScope()) {
-            repository.getDatabase().getBookDao().insertOrReplaceBook(source)
+            repository.getDatabase().bookDao().insertOrReplaceBook(source)
             // Returns the same object that was passed in, not a row read back from the database.
             source
         }
@@ -37,7 +37,7 @@ internal class BookServiceImpl : BookRepository {
     override suspend fun insertBook(bookPO: BookPO): BookPO {
         val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
         return withContext(repository.getScope()) {
-            val dao = repository.getDatabase().getBookDao()
+            val dao = repository.getDatabase().bookDao()
             withContext(repository.getScope()) { dao.insertBook(bookPO) }
             bookPO
         }
@@ -45,7 +45,7 @@ internal class BookServiceImpl : BookRepository {
 
     override suspend fun getBooksByLevel(level: Int): List<BookPO> {
         val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
-        val dao = repository.getDatabase().getBookDao()
+        val dao = repository.getDatabase().bookDao()
         return withContext(repository.getScope()) {
             // Level 3 queries the DAO with level 2. Any level other than 2 or 3 returns every
             // book.
@@ -71,22 +71,22 @@ internal class BookServiceImpl : BookRepository {
         }
     }
 
-    override suspend fun getBookByUserId(userId: Long): BookPO {
+    override suspend fun getBookByUserId(userId: Long): BookPO? {
         val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
         return withContext(repository.getScope()) {
-            repository.getDatabase().getBookDao().getDefaultBookByUserId(userId)
+            repository.getDatabase().bookDao().getDefaultBookByUserId(userId)
         }
     }
 
     override suspend fun getChildBooks(parentId: String): List<BookPO> {
         val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
-        val dao = repository.getDatabase().getBookDao()
+        val dao = repository.getDatabase().bookDao()
         return withContext(repository.getScope()) { dao.getChildBooks(parentId) }
     }
 
     override suspend fun getBookIds(rootBookId: String): List<String> {
         val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
-        val dao = repository.getDatabase().getBookDao()
+        val dao = repository.getDatabase().bookDao()
 
         // Collects the id of the book (if included or enabled) and of all its descendants.
         fun collectBookIds(result: MutableList<String>, dao: BookDao, currentBook: BookPO, includeCurrent: Boolean) {

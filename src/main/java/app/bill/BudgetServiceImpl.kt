@@ -19,11 +19,11 @@ class BudgetServiceImpl : BudgetRepository {
         // A null or empty id throws instead of querying.
         if (id.isNullOrEmpty()) {
             throw ApiException(
-                message = CategoryData.getString(R.string.service_error_budget_not_exist)
+                message = CategoryData.getString2(R.string.service_error_budget_not_exist)
             )
         }
-        val component = RepositoryManager.FACTORY.instance.currentUserRepository
-        return withContext(component.scope) { component.database.budgetDao().getById(id) }
+        val component = RepositoryManager.FACTORY.instance.getCurrentUserRepository()
+        return withContext(component.getScope()) { component.getDatabase().budgetDao().getBudgetById(id) }
     }
 
 
@@ -45,15 +45,15 @@ class BudgetServiceImpl : BudgetRepository {
      * 获取月预算 预算大于支出时计算剩余可支出及每日可支出
      */
     override suspend fun getMonthBudget(yearMonth: String): BudgetVO? {
-        val component = RepositoryManager.FACTORY.instance.currentUserRepository
-        return withContext(component.scope) {
-            val budget = component.database.budgetDao().getByMonth(yearMonth)
+        val component = RepositoryManager.FACTORY.instance.getCurrentUserRepository()
+        return withContext(component.getScope()) {
+            val budget = component.getDatabase().budgetDao().getBudgetByMonth(yearMonth)
             // With no budget for the month, bills are not read and null is returned.
             if (budget == null)
                 null
             else {
                 val result = BudgetVO()
-                val list = component.database.billDao().listByMonth(yearMonth)
+                val list = component.getDatabase().billDao().getBillDetailsByMonth(yearMonth)
                 for (item in list) {
                     // Only bills of type 2 add to payMoney.
                     if (item.billType == 2)
@@ -77,12 +77,12 @@ class BudgetServiceImpl : BudgetRepository {
 
 
     override suspend fun deleteBudget(id: String) {
-        val component = RepositoryManager.FACTORY.instance.currentUserRepository
-        withContext(component.scope) {
-            if (component.isActive)
-                component.database.budgetDao().deleteById(id)
+        val component = RepositoryManager.FACTORY.instance.getCurrentUserRepository()
+        withContext(component.getScope()) {
+            if (component.isActive())
+                component.getDatabase().budgetDao().deleteBudgetById(id)
             else
-                component.database.budgetDao().removeById(id)
+                component.getDatabase().budgetDao().markBudgetDeleted(id)
         }
     }
 
@@ -90,13 +90,13 @@ class BudgetServiceImpl : BudgetRepository {
      * 修改预算金额
      */
     override suspend fun updateBudgetMoney(id: String, money: Long): BudgetPO? {
-        val component = RepositoryManager.FACTORY.instance.currentUserRepository
-        return withContext(component.scope) {
-            val bp = component.database.budgetDao().getById(id)
+        val component = RepositoryManager.FACTORY.instance.getCurrentUserRepository()
+        return withContext(component.getScope()) {
+            val bp = component.getDatabase().budgetDao().getBudgetById(id)
             bp.money = money
             bp.updateTime = AppUtils.currentTimeMillis()
             bp.syncStatus = 0
-            component.database.budgetDao().update(bp)
+            component.getDatabase().budgetDao().updateBudget(bp)
             bp
         }
     }
@@ -105,12 +105,12 @@ class BudgetServiceImpl : BudgetRepository {
      * 标记为同步完成
      */
     override suspend fun deleteBudgetById(id: String) {
-        val component = RepositoryManager.FACTORY.instance.currentUserRepository
-        withContext(component.scope) {
-            val bp = component.database.budgetDao().getById(id)
+        val component = RepositoryManager.FACTORY.instance.getCurrentUserRepository()
+        withContext(component.getScope()) {
+            val bp = component.getDatabase().budgetDao().getBudgetById(id)
             // Status 2 marks the record as synced, and the row stays in the table.
             bp.syncStatus = 2
-            component.database.budgetDao().update(bp)
+            component.getDatabase().budgetDao().updateBudget(bp)
         }
     }
 
@@ -140,16 +140,16 @@ class BudgetServiceImpl : BudgetRepository {
 
 
     private suspend fun insertBudget(source: BudgetPO) {
-        val component = RepositoryManager.FACTORY.instance.currentUserRepository
-        withContext(component.scope) {
-            component.database.budgetDao().insert(source)
+        val component = RepositoryManager.FACTORY.instance.getCurrentUserRepository()
+        withContext(component.getScope()) {
+            component.getDatabase().budgetDao().insertBudget(source)
         }
     }
 
     private suspend fun updateBudget(source: BudgetPO) {
-        val component = RepositoryManager.FACTORY.instance.currentUserRepository
-        withContext(component.scope) {
-            component.database.budgetDao().update(source)
+        val component = RepositoryManager.FACTORY.instance.getCurrentUserRepository()
+        withContext(component.getScope()) {
+            component.getDatabase().budgetDao().updateBudget(source)
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.bill
 
 import app.dao.CapitalRepository
+import app.common.AppUtils
 import app.di.RepositoryManager
+import app.ledger.EntityFactory
 import com.miririo.lib_repository.po.CapitalPO
 import kotlinx.coroutines.withContext
 
@@ -17,14 +19,14 @@ class CapitalServiceImpl : CapitalRepository {
         // The DAO query runs in the repository's own scope context, and the caller suspends until
         // it finishes, so the result is handed back in the caller's context.
         return withContext(repo.getScope()) {
-            repo.getDatabase().getCapitalDao().getAllCapitalList()
+            repo.getDatabase().capitalDao().getActiveCapitals()
         }
     }
 
     override suspend fun getCapitalById(id: String): CapitalPO? {
         val repo = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
         return withContext(repo.getScope()) {
-            repo.getDatabase().getCapitalDao().getCapitalById(id)
+            repo.getDatabase().capitalDao().getCapitalById(id)
         }
     }
 
@@ -33,35 +35,35 @@ class CapitalServiceImpl : CapitalRepository {
         // The explicit Unit type discards whatever the DAO insert returns, so callers get no row
         // id or count back.
         withContext<Unit>(repo.getScope()) {
-            repo.getDatabase().getCapitalDao().insertCapital(source)
+            repo.getDatabase().capitalDao().insert(source)
         }
     }
 
     override suspend fun getCapitalByName(name: String, type: Int): CapitalPO? {
         val repo = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
         return withContext(repo.getScope()) {
-            repo.getDatabase().getCapitalDao().getCapitalByName(name, type)
+            repo.getDatabase().capitalDao().findCapitalByNameAndType(name, type)
         }
     }
 
     override suspend fun deleteCapital(id: String) {
         val repo = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
         withContext<Unit>(repo.getScope()) {
-            repo.getDatabase().getCapitalDao().deleteCapital(id)
+            repo.getDatabase().capitalDao().markDeleted(id)
         }
     }
 
     override suspend fun getCapitalsByType(type: Int): List<CapitalPO>? {
         val repo = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
         return withContext(repo.getScope()) {
-            repo.getDatabase().getCapitalDao().getCapitalListByType(type)
+            repo.getDatabase().capitalDao().getCapitalsByType(type)
         }
     }
 
     override suspend fun updateCapital(source: com.miririo.lib_repository.po.CapitalPO) {
         val repo = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
         withContext<Unit>(repo.getScope()) {
-            repo.getDatabase().getCapitalDao().insertOrUpdateCapital(source)
+            repo.getDatabase().capitalDao().insertReplace(source)
         }
     }
 
@@ -70,21 +72,27 @@ class CapitalServiceImpl : CapitalRepository {
         withContext<Unit>(repo.getScope()) {
             // The timestamp is read inside the repository context, when the write runs, not when
             // the caller made the request.
-            repo.getDatabase().getCapitalDao().updateLimit(id, creditLimit, remainLimit, System.currentTimeMillis())
+            repo.getDatabase().capitalDao().updateCreditLimit(id, creditLimit, remainLimit, System.currentTimeMillis())
         }
     }
 
     override suspend fun updateCreditCardDays(id: String, billDay: Int, repayDay: Int) {
         val repo = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
         withContext<Unit>(repo.getScope()) {
-            repo.getDatabase().getCapitalDao().updateBillRepayDay(id, billDay, repayDay, System.currentTimeMillis())
+            repo.getDatabase().capitalDao().updateRepaymentDays(id, billDay, repayDay, System.currentTimeMillis())
         }
     }
 
     override suspend fun getAllCapitalsContainsDeleted(): List<com.miririo.lib_repository.po.CapitalPO>? {
         val repo = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
         return withContext(repo.getScope()) {
-            repo.getDatabase().getCapitalDao().getAllCapitalListContainsDeleted()
+            repo.getDatabase().capitalDao().getAllCapitals()
         }
+    }
+
+    override suspend fun createCapital(name: String, type: Int): CapitalPO {
+        val capital = EntityFactory.createCapital(AppUtils.randomId(), name, type)
+        saveCapital(capital)
+        return capital
     }
 }

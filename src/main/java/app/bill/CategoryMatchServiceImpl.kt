@@ -11,7 +11,7 @@ class CategoryMatchServiceImpl : CategoryMatchRepository {
      * Returns null when either argument is null or when no match row maps this remark and type to
      * a category id. Otherwise it looks up that id's category.
      */
-    override suspend fun getCategoryByRemark(remark: String?, categoryType: Int?): CategoryPO? {
+    override suspend fun matchCategory(remark: String?, categoryType: Int?): CategoryPO? {
         if (remark == null || categoryType == null) {
             return null
         }
@@ -20,35 +20,35 @@ class CategoryMatchServiceImpl : CategoryMatchRepository {
         // The current user's repository is fetched on every call, so the query runs on that user's
         // scope and database.
         return withContext(currentUserBase.getScope()) {
-            val categoryId = currentUserBase.getDatabase().budgetDao()
-                .findCategoryIdByRemark(remark, categoryType)
+            val categoryId = currentUserBase.getDatabase().categoryMatchDao()
+                .getCategoryIdByRemark(remark, categoryType)
             if (categoryId != null) {
-                currentUserBase.getDatabase().targetDao().findCategoryById(categoryId)
+                currentUserBase.getDatabase().categoryDao().getCategoryById(categoryId)
             } else {
                 null
             }
         }
     }
 
-    override suspend fun insertOrUpdateCategory(source: CategoryMatchPO) {
+    override suspend fun saveCategoryMatch(source: CategoryMatchPO) {
         val currentUserBase = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
-        withContext(currentUserBase.getScope()) {
-            currentUserBase.getDatabase().budgetDao().insertOrUpdate(source)
+        withContext<Unit>(currentUserBase.getScope()) {
+            currentUserBase.getDatabase().categoryMatchDao().insertReplace(source)
         }
     }
 
     /**
-     * Same null rule as getCategoryByRemark, but returns the match row itself rather than its
+     * Same null rule as matchCategory, but returns the match row itself rather than its
      * category.
      */
-    override suspend fun getCategoryMatchByRemark(remark: String?, categoryType: Int?): CategoryMatchPO? {
+    override suspend fun findCategoryMatch(remark: String?, categoryType: Int?): CategoryMatchPO? {
         if (remark == null || categoryType == null) {
             return null
         }
         val currentUserBase = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
 
         return withContext(currentUserBase.getScope()) {
-            currentUserBase.getDatabase().budgetDao().findCategoryMatchByRemark(
+            currentUserBase.getDatabase().categoryMatchDao().getCategoryMatchByRemark(
                 remark,
                 categoryType
             )

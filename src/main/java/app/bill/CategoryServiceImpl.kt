@@ -6,7 +6,6 @@ import app.bill4.CategoryVO
 import app.category3.CategoryData
 import app.dao.CategoryDao
 import app.di.RepositoryManager
-import app.di.RepositoryModule
 import app.ledger.EntityFactory
 import com.miririo.lib_repository.R
 import com.miririo.lib_repository.po.CategoryPO
@@ -17,18 +16,18 @@ class CategoryServiceImpl : CategoryDao {
     override suspend fun getCategoryById(categoryId: String): CategoryPO? {
         // The repository is looked up on every call, so each call targets the user current at that
         // moment and runs in that repository's scope.
-        val repository = RepositoryManager.FACTORY.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            repository.database.categoryDao().getCategoryById(categoryId)
+        val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            repository.getDatabase().categoryDao().getCategoryById(categoryId)
         }
     }
 
     // Seeds the default categories when no category is stored yet.
     override suspend fun setCategoryList() {
-        val repository = RepositoryManager.FACTORY.getInstance().currentUserRepository
-        return withContext(repository.scope) {
+        val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
             val defaultCategories = buildDefaultCategories()
-            val categoryDao = repository.database.categoryDao()
+            val categoryDao = repository.getDatabase().categoryDao()
             val allCategories = categoryDao.getAllCategories()
             // Seeding happens only when getAllCategories returns null or empty, so any stored row
             // prevents the defaults from being inserted again.
@@ -51,25 +50,25 @@ class CategoryServiceImpl : CategoryDao {
     }
 
     override suspend fun insertCategory(source: CategoryPO) {
-        val repository = RepositoryManager.FACTORY.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            repository.database.categoryDao().insert(source)
+        val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            repository.getDatabase().categoryDao().insert(source)
         }
     }
 
     override suspend fun deleteCategory(id: String) {
-        val repository = RepositoryManager.FACTORY.getInstance().currentUserRepository
-        return withContext(repository.scope) {
+        val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
             // This calls markDeleted rather than removing the row, and
             // getCategoryListContainsDeleted copies each row's deleted flag.
-            repository.database.categoryDao().markDeleted(id)
+            repository.getDatabase().categoryDao().markDeleted(id)
         }
     }
 
     override suspend fun getAllCategoryList(): List<CategorySelection> {
-        val repository = RepositoryManager.FACTORY.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            val categories = repository.database.categoryDao().getActiveCategories()
+        val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            val categories = repository.getDatabase().categoryDao().getActiveCategories()
             val incomes = ArrayList<CategoryVO>()
             val pays = ArrayList<CategoryVO>()
             if (!categories.isNullOrEmpty()) {
@@ -77,16 +76,16 @@ class CategoryServiceImpl : CategoryDao {
                     // Type 2 reads the pay icon table and every other type reads the income table,
                     // matching how localRes is numbered per type when seeding.
                     val resource = if (po.type == 2) {
-                        CategoryData.getCategoryIcons()[po.localRes]
+                        CategoryData.categoryIcons[po.localRes]
                     } else {
-                        CategoryData.getIncomeIcons()[po.localRes]
+                        CategoryData.incomeIcons[po.localRes]
                     }
                     val categoryVO = CategoryVO()
                     categoryVO.id = (po.id)
                     categoryVO.name = (po.name)
                     categoryVO.parentId = (po.parentId)
                     categoryVO.icon = (po.icon)
-                    categoryVO.setType(po.type)
+                    categoryVO.type = po.type
                     // If localRes has no entry in the table, the view object keeps its own default
                     // localRes.
                     if (resource != null) {
@@ -123,40 +122,40 @@ class CategoryServiceImpl : CategoryDao {
     }
 
     override suspend fun insertOrUpdateCategory(source: CategoryPO) {
-        val repository = RepositoryManager.FACTORY.getInstance().currentUserRepository
-        return withContext(repository.scope) {
+        val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
             // Unlike insertCategory, this goes through insertReplace, so insert-or-update
             // behaviour rests on that DAO method.
-            repository.database.categoryDao().insertReplace(source)
+            repository.getDatabase().categoryDao().insertReplace(source)
         }
     }
 
     override suspend fun getCategoryByName(name: String, categoryType: Int): CategoryPO? {
-        val repository = RepositoryManager.FACTORY.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            repository.database.categoryDao().findCategoryByNameAndType(name, categoryType)
+        val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            repository.getDatabase().categoryDao().findCategoryByNameAndType(name, categoryType)
         }
     }
 
     override suspend fun getCategoryList(categoryType: Int): List<CategoryVO> {
-        val repository = RepositoryManager.FACTORY.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            val categories = repository.database.categoryDao().getCategoriesByType(categoryType)
+        val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            val categories = repository.getDatabase().categoryDao().getCategoriesByType(categoryType)
             val categoryList = mutableListOf<CategoryVO>()
             if (!categories.isNullOrEmpty()) {
                 for (po in categories) {
                     // The icon table follows the requested categoryType, not each row's own type.
                     val resource = if (categoryType == 2) {
-                        CategoryData.getCategoryIcons()[po.localRes]
+                        CategoryData.categoryIcons[po.localRes]
                     } else {
-                        CategoryData.getIncomeIcons()[po.localRes]
+                        CategoryData.incomeIcons[po.localRes]
                     }
                     val categoryVO = CategoryVO()
                     categoryVO.id = (po.id)
                     categoryVO.name = (po.name)
                     categoryVO.parentId = (po.parentId)
                     categoryVO.icon = (po.icon)
-                    categoryVO.setType(po.type)
+                    categoryVO.type = po.type
                     // Unlike getAllCategoryList, this copies sortOrder so callers can reorder and
                     // save it back.
                     categoryVO.sortOrder = (po.sortOrder)
@@ -171,9 +170,9 @@ class CategoryServiceImpl : CategoryDao {
     }
 
     override suspend fun getFirstCategory(categoryType: Int): CategoryPO? {
-        val repository = RepositoryManager.FACTORY.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            repository.database.categoryDao().getFirstCategoryByType(categoryType)
+        val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            repository.getDatabase().categoryDao().getFirstCategoryByType(categoryType)
         }
     }
 
@@ -182,9 +181,9 @@ class CategoryServiceImpl : CategoryDao {
         if (list.isNullOrEmpty()) {
             return false
         }
-        val repository = RepositoryManager.FACTORY.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            val dao = repository.database.categoryDao()
+        val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            val dao = repository.getDatabase().categoryDao()
             // Each item's sortOrder is written by id, one update per item.
             for (categoryVO in list) {
                 dao.updateSortOrder(categoryVO.id, categoryVO.sortOrder)
@@ -196,7 +195,7 @@ class CategoryServiceImpl : CategoryDao {
     // Pay categories get ids 1..n, income categories continue after them.
     private fun buildDefaultCategories(): List<CategoryPO> {
         val categoryPOS = mutableListOf<CategoryPO>()
-        val context = RepositoryModule.app
+        val context = CategoryData.app
 
         val payCategories =
             context.getString(R.string.category_pay_name).split(",")
@@ -228,9 +227,9 @@ class CategoryServiceImpl : CategoryDao {
     }
 
     override suspend fun getCategoryListContainsDeleted(): ArrayList<CategoryRecord> {
-        val repository = RepositoryManager.FACTORY.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            val items = repository.database.categoryDao().getAllCategoriesOrdered()
+        val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            val items = repository.getDatabase().categoryDao().getAllCategoriesOrdered()
             val result = ArrayList<CategoryRecord>()
             if (items != null) {
                 for (item in items) {

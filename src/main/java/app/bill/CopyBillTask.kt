@@ -13,7 +13,7 @@ class CopyBillTask(
     private val toDate: String
 ) {
     suspend operator fun invoke() {
-        val bills = repository.database.billDao.getBillsByDate(fromDate)
+        val bills = repository.getDatabase().billDao().getBillsByDate(fromDate)
         if (bills.isNotEmpty()) {
             for (bill in bills) {
                 // A fresh id makes the insert add a copy rather than replace the source bill.
@@ -22,7 +22,7 @@ class CopyBillTask(
                 bill.time = service.parseDateToMillis(toDate)
                 bill.createTime = AppUtils.currentTimeMillis()
                 bill.updateTime = AppUtils.currentTimeMillis()
-                repository.database.billDao.insertOrReplaceBill(bill)
+                repository.getDatabase().billDao().insertOrReplaceBill(bill)
             }
         }
     }

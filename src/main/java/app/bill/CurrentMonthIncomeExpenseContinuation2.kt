@@ -11,10 +11,10 @@ suspend fun UserComponent.CurrentMonthIncomeExpenseContinuation2(
     billService: BillServiceImpl,
     month: String
 ): ArrayList<DailyIncomeExpenseShowVO> {
-    var monthAll = app.bill.dao.BillDao().getDayOfMonthIncomeAndExpense(startTime, endTime)
+    var monthAll = getDatabase().billDao().getDayOfMonthIncomeAndExpense(startTime, endTime)
     // Empty bookIds means every book. Otherwise the range is limited to the listed books.
     if (bookIds.isNotEmpty()) {
-        monthAll = app.bill.dao.BillDao().getIncomeAndExpenseForRangeWithBooks(
+        monthAll = getDatabase().billDao().getIncomeAndExpenseForRangeWithBooks(
             startTime,
             endTime,
             bookIds
@@ -24,7 +24,8 @@ suspend fun UserComponent.CurrentMonthIncomeExpenseContinuation2(
     val days = billService.getDaysInMonth(month)
     // One entry per calendar day, with zeros where no row matches.
     for (dailyIncomeExpenseShowVO in 1..days) {
-        // Rows carry a two-digit day string, so days 1 to 9 are padded to match.
+        // Rows carry a two-digit day string (or, filtered by book, yyyy-MM-dd, whose last two
+        // digits are the day), so days 1 to 9 are padded to match.
         val daily = if (dailyIncomeExpenseShowVO < 10) {
             "0$dailyIncomeExpenseShowVO"
         } else {
@@ -33,7 +34,7 @@ suspend fun UserComponent.CurrentMonthIncomeExpenseContinuation2(
         var result = DailyIncomeExpenseShowVO("${dailyIncomeExpenseShowVO}号", 0f, 0f)
         for (incomeExpense in monthAll) {
             // If several rows share a day, the last one wins.
-            if (incomeExpense.day == daily) {
+            if (incomeExpense.day.takeLast(2) == daily) {
                 result = DailyIncomeExpenseShowVO(
                     "${dailyIncomeExpenseShowVO}号",
                     incomeExpense.income.formatCents().toFloat(),

@@ -17,13 +17,13 @@ suspend fun UserComponent.CurrentYearIncomeExpenseContinuation2(
     // Empty bookIds means all books, totalled per month by the DAO. Otherwise the monthly totals
     // are built here from that year's bill details.
     if (bookIds.isEmpty()) {
-        monthList = app.bill.dao.BillDao().getMonthIncomeAndExpense(startTime, endTime)
+        monthList = getDatabase().billDao().getMonthIncomeAndExpense(startTime, endTime)
     } else {
         // The year comes from startTime in the device's default time zone. endTime is not used on
         // this path.
         val sdf = SimpleDateFormat("yyyy", Locale.getDefault())
         val currentYear = sdf.format(Date(startTime))
-        val monthAll = app.bill.dao.BillDao().getBillDetailsByYear(currentYear).filter { billVO ->
+        val monthAll = getDatabase().billDao().getBillDetailsByYear(currentYear).filter { billVO ->
             bookIds.contains(billVO.bookId)
         }
         val sdf2 = SimpleDateFormat("MM", Locale.getDefault())

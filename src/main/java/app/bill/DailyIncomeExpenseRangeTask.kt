@@ -18,11 +18,11 @@ class DailyIncomeExpenseRangeTask(
 ) {
     suspend operator fun invoke(): ArrayList<DailyIncomeExpenseShowVO> {
         val list = if (bookIds.isEmpty()) {
-            repository.database.billDao.getDailyIncomeAndExpense(
+            repository.getDatabase().billDao().getDailyIncomeAndExpense(
                 calStart.timeInMillis, calEnd.timeInMillis
             )
         } else {
-            repository.database.billDao.getIncomeAndExpenseForRangeWithBooks(
+            repository.getDatabase().billDao().getIncomeAndExpenseForRangeWithBooks(
                 calStart.timeInMillis, calEnd.timeInMillis, bookIds
             )
         }

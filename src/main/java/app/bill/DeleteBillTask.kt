@@ -13,18 +13,18 @@ class DeleteBillTask(
     suspend operator fun invoke() {
         // isActive selects hard delete; otherwise the row is kept, flagged deleted, with
         // syncStatus reset to 0.
-        if (repository.isActive) {
+        if (repository.isActive()) {
             // 直接物理删除
-            repository.database.billDao.deleteBillById(id)
+            repository.getDatabase().billDao().deleteBillById(id)
         } else {
             // 标记删除
-            val billPO = repository.database.billDao.getBillById(id)
+            val billPO = repository.getDatabase().billDao().getBillById(id)
             // An unknown id is a no-op.
             billPO?.let {
                 it.deleted = 1
                 it.updateTime = AppUtils.currentTimeMillis()
                 it.syncStatus = 0
-                repository.database.billDao.updateBill(it)
+                repository.getDatabase().billDao().updateBill(it)
             }
         }
     }

@@ -4,5 +4,5 @@ import app.di.UserComponent
 
 suspend fun UserComponent.ForceDeleteBillContinuation(id: String) {
     // Passes the id straight to BillDao with no existence check.
-    app.bill.dao.BillDao().deleteBillById(id)
+    getDatabase().billDao().deleteBillById(id)
 }

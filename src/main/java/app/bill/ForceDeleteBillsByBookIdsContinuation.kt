@@ -4,5 +4,5 @@ import app.di.UserComponent
 
 suspend fun UserComponent.ForceDeleteBillsByBookIdsContinuation(bookIds: List<String>) {
     // Deletes bills for every listed book in one DAO call.
-    app.bill.dao.BillDao().deleteBillsByBookIds(bookIds)
+    getDatabase().billDao().deleteBillsByBookIds(bookIds)
 }

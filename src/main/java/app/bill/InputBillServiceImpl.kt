@@ -23,7 +23,7 @@ class InputBillServiceImpl : BillExporter {
         return withContext(currentUserBase.getScope()) {
             val database = currentUserBase.getDatabase()
             val billDao = database.billDao()
-            val inputRecordDao = database.planDao()
+            val inputRecordDao = database.inputRecordDao()
             var successCount = 0
 
             // Bills and the import record are written in a single transaction
@@ -39,14 +39,14 @@ class InputBillServiceImpl : BillExporter {
                     val po = BillPO().apply {
                         // Every bill gets a new random id, and no id is taken from the preview.
                         setId(UUID.randomUUID().toString())
-                        setType(bill.getBillType())
-                        setMoney(bill.getMoney())
-                        setBookId(bill.getBookId())
-                        setCategoryId(bill.getCategoryId())
-                        setCategoryName(bill.getCategoryName())
-                        setFee(bill.getFee())
-                        setTime(bill.getTime())
-                        setRemark(bill.getRemark())
+                        setType(bill.billType)
+                        setMoney(bill.money)
+                        setBookId(bill.bookId)
+                        setCategoryId(bill.categoryId)
+                        setCategoryName(bill.categoryName)
+                        setFee(bill.fee)
+                        setTime(bill.time)
+                        setRemark(bill.remark)
                         setUserId(userId)
                         setCreateTime(now)
                         setUpdateTime(now)

@@ -16,14 +16,14 @@ class InputRecordServiceImpl : InputRecordDao {
         val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
         // Each call looks up the current user's repository again, so the query runs against
         // whichever user is active at call time.
-        return withContext(repository.scope) {
-            repository.database.inputRecordDao().getAll()
+        return withContext(repository.getScope()) {
+            repository.getDatabase().inputRecordDao().getActiveRecords()
         }
     }
 
     override suspend fun addInputRecord(type: Int, path: String, name: String) {
         val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
-        withContext(repository.scope) {
+        withContext(repository.getScope()) {
             val inputRecordPO = InputRecordPO().apply {
                 // A fresh random id on every call means repeated calls with the same arguments
                 // insert separate rows.
@@ -35,14 +35,14 @@ class InputRecordServiceImpl : InputRecordDao {
                 // A new record starts with updateTime equal to createTime.
                 this.updateTime = this.createTime
             }
-            repository.database.inputRecordDao().insert(inputRecordPO)
+            repository.getDatabase().inputRecordDao().insertReplace(inputRecordPO)
         }
     }
 
     override suspend fun deleteInputRecordById(id: String) {
         val repository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
-        withContext(repository.scope) {
-            repository.database.inputRecordDao().deleteById(id)
+        withContext(repository.getScope()) {
+            repository.getDatabase().inputRecordDao().deleteById(id)
         }
     }
 

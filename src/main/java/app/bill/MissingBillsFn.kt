@@ -9,14 +9,14 @@ import entity.BillRecord
  */
 suspend fun BillManager.getMissingBills(serverIds: List<String>): ArrayList<BillRecord> {
     // A null from the DAO counts as no local bills, so the result is empty.
-    val localBills = realmBridge.billDao.queryAllBills() ?: arrayListOf()
+    val localBills = realmBridge.billDao().getAllBills() ?: arrayListOf()
     // A hash set keeps each id lookup constant time over all local bills.
     val serverIdSet = serverIds.toHashSet()
     val missingData = localBills.filter { !serverIdSet.contains(it.id) }
 
     val records = ArrayList<BillRecord>()
     missingData.forEach { bill ->
-        val category = realmBridge.categoryDao.queryCategory(bill.categoryId)
+        val category = realmBridge.categoryDao().getCategoryById(bill.categoryId)
         // Type 1 resolves income names, others expense names; a missing category gives an empty
         // localRes.
         val categoryName = if (bill.type == 1) {
@@ -26,16 +26,16 @@ suspend fun BillManager.getMissingBills(serverIds: List<String>): ArrayList<Bill
         }
         records.add(
             EntityFactory.createBillEntity(
-                id = bill.id,
-                remark = bill.remark,
+                aid = bill.id,
+                title = bill.remark,
                 categoryId = bill.categoryId,
                 money = bill.money,
-                time = bill.time,
+                bill_time = bill.time,
                 type = bill.type,
-                deleted = bill.deleted,
-                localRes = categoryName ?: "",
+                is_delete = bill.deleted,
+                imageUrl = categoryName ?: "",
                 bookId = bill.bookId,
-                fromCapitalId = bill.fromCapitalId
+                accountId = bill.fromCapitalId
             )
         )
     }

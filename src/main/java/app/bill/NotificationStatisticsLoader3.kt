@@ -8,6 +8,6 @@ class NotificationStatisticsLoader3(
 ){
     operator fun invoke(): AnnualSummaryVO{
         // Week totals as defined by the DAO query.
-        return repository.database.billDao().getThisWeekTotals()
+        return repository.getDatabase().billDao().getThisWeekTotals()
     }
 }

@@ -8,6 +8,6 @@ class NotificationStatisticsLoader4(
 ){
     operator fun invoke(): AnnualSummaryVO{
         // Current-month totals as defined by the DAO query.
-        return repository.database.billDao().getCurrentMonthTotals()
+        return repository.getDatabase().billDao().getCurrentMonthTotals()
     }
 }

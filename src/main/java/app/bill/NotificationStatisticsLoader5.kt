@@ -8,6 +8,6 @@ class NotificationStatisticsLoader5(
 ){
     operator fun invoke(): AnnualSummaryVO{
         // Current-year totals as defined by the DAO query.
-        return repository.database.billDao().getThisYearTotals()
+        return repository.getDatabase().billDao().getThisYearTotals()
     }
 }

@@ -8,6 +8,6 @@ class NotificationStatisticsLoader6(
 ){
     operator fun invoke(): AnnualSummaryVO{
         // All-time totals as defined by the DAO query.
-        return repository.database.billDao().getOverallTotalsSummary()
+        return repository.getDatabase().billDao().getOverallTotalsSummary()
     }
 }

@@ -8,7 +8,7 @@ import app.di.UserComponent
  * start at zero. An empty includedBookIds keeps every bill.
  */
 suspend fun payIncomeByMonthLambda(repository: UserComponent, yearMonth: String, monthIncomePayVO: AccountTotals, includedBookIds: List<String>, bookService: BillServiceImpl, rootBookId: String): AccountTotals {
-    var billDetails: List<app.bill4.BillVO> = repository.database.billDao().getBillDetailsByMonth(yearMonth)
+    var billDetails: List<app.bill4.BillVO> = repository.getDatabase().billDao().getBillDetailsByMonth(yearMonth)
     if (includedBookIds.isNotEmpty()) {
         billDetails = billDetails.filter { bill ->
             bookService.resolveBookId(bill.bookId, rootBookId, includeSelf = true)?.let { includedBookIds.contains(it) } ?: false

@@ -1,14 +1,14 @@
 package app.bill
 
 import app.bill4.AccountTotals
-import app.bill4.MoneyTypeVO
+import app.bill4.BillTypeMoneyVO
 import app.di.UserComponent
 
 suspend fun payIncomeByRangeLambda(bookIds: List<String>, repository: UserComponent, startDate: String, endDate: String, result: AccountTotals): AccountTotals {
-    var moneyTypes: List<MoneyTypeVO> = if (bookIds.isEmpty()) {
-        repository.database.billDao().getMoneyTypesByDateRange(startDate, endDate)
+    var moneyTypes: List<BillTypeMoneyVO> = if (bookIds.isEmpty()) {
+        repository.getDatabase().billDao().getMoneyTypesByDateRange(startDate, endDate)
     } else {
-        repository.database.billDao().getMoneyTypesByRangeWithBooks(startDate, endDate, bookIds)
+        repository.getDatabase().billDao().getIncomePayByRangeWithBooks(startDate, endDate, bookIds)
     }
     moneyTypes.forEach {
         // Unlike the monthly totals, every type other than 1 counts as pay. Sums add onto the

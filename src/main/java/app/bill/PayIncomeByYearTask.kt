@@ -16,7 +16,7 @@ class PayIncomeByYearTask(
      * type is pay.
      */
     suspend operator fun invoke(): AccountTotals {
-        repository.database.billDao.getMoneyTypesByYear(year)
+        repository.getDatabase().billDao().getMoneyTypesByYear(year)
             .forEach { payRecord ->
                 if (payRecord.billType == 1) {
                     monthIncomePayVO.income += payRecord.money

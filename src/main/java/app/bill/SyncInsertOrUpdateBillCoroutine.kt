@@ -13,7 +13,7 @@ class SyncInsertOrUpdateBillCoroutine (
      * Returns the local bill as it was before the write, or null when the source was inserted.
      */
     suspend operator fun invoke(): BillPO? {
-        val bill = repository.database.billDao().getBillById(source.id)
+        val bill = repository.getDatabase().billDao().getBillById(source.id)
         if (bill == null){// 没有本地旧数据,直接插入
             service.callInsertBill(source)
         }else{// 有本地旧数据

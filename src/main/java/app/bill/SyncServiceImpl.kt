@@ -23,8 +23,8 @@ internal class SyncServiceImpl : BudgetDao {
      */
     override suspend fun insertTarget(targetPO: TargetPO): TargetPO? {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        return withContext(localRepository.scope) {
-            val dao = localRepository.database.targetDao()
+        return withContext(localRepository.getScope()) {
+            val dao = localRepository.getDatabase().targetDao()
             val localTarget = dao.getFirstActiveTarget()
             if (localTarget == null) {
                 dao.insert(targetPO)
@@ -64,19 +64,19 @@ internal class SyncServiceImpl : BudgetDao {
      */
     override suspend fun getBudgetSyncTime(): Long {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        return withContext(localRepository.scope) {
+        return withContext(localRepository.getScope()) {
             // 类型 2：小目标同步时间
-            localRepository.database.syncDao()
-                .getSyncPOByType(2)?.lastSyncTime ?: 0L
+            localRepository.getDatabase().syncDao()
+                .getSyncByType(2)?.lastSyncTime ?: 0L
         }
     }
 
     override suspend fun getTargetSyncTime(): Long {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        return withContext(localRepository.scope) {
+        return withContext(localRepository.getScope()) {
             // 类型 5：账单同步时间
-            localRepository.database.syncDao()
-                .getSyncPOByType(5)?.lastSyncTime ?: 0L
+            localRepository.getDatabase().syncDao()
+                .getSyncByType(5)?.lastSyncTime ?: 0L
         }
     }
 
@@ -85,36 +85,36 @@ internal class SyncServiceImpl : BudgetDao {
      */
     override suspend fun saveBudgetSyncTime(syncTime: Long) {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        withContext(localRepository.scope) {
-            val syncPOByType = localRepository.database.syncDao()
-                .getSyncPOByType(2)
+        withContext(localRepository.getScope()) {
+            val syncPOByType = localRepository.getDatabase().syncDao()
+                .getSyncByType(2)
             if (syncPOByType == null) {
-                localRepository.database.syncDao().insert(SyncPO().apply {
+                localRepository.getDatabase().syncDao().insert(SyncPO().apply {
                     lastSyncTime = syncTime
                     type = 2
                     id = AppUtils.randomId()
                 })
             } else {
                 syncPOByType.lastSyncTime = syncTime
-                localRepository.database.syncDao().update(syncPOByType)
+                localRepository.getDatabase().syncDao().update(syncPOByType)
             }
         }
     }
 
     override suspend fun saveTargetSyncTime(syncTime: Long) {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        withContext(localRepository.scope) {
-            val syncPOByType = localRepository.database.syncDao()
-                .getSyncPOByType(5)
+        withContext(localRepository.getScope()) {
+            val syncPOByType = localRepository.getDatabase().syncDao()
+                .getSyncByType(5)
             if (syncPOByType == null) {
-                localRepository.database.syncDao().insert(SyncPO().apply {
+                localRepository.getDatabase().syncDao().insert(SyncPO().apply {
                     lastSyncTime = syncTime
                     type = 5
                     id = AppUtils.randomId()
                 })
             } else {
                 syncPOByType.lastSyncTime = syncTime
-                localRepository.database.syncDao().update(syncPOByType)
+                localRepository.getDatabase().syncDao().update(syncPOByType)
             }
         }
     }
@@ -124,10 +124,10 @@ internal class SyncServiceImpl : BudgetDao {
      */
     override suspend fun getLocalBudgetTime(): Long {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        return withContext(localRepository.scope) {
+        return withContext(localRepository.getScope()) {
             // 类型 6：账本同步时间
-            localRepository.database.syncDao()
-                .getSyncPOByType(6)?.lastSyncTime ?: 0L
+            localRepository.getDatabase().syncDao()
+                .getSyncByType(6)?.lastSyncTime ?: 0L
         }
     }
 
@@ -136,10 +136,10 @@ internal class SyncServiceImpl : BudgetDao {
      */
     override suspend fun getRemoteBudgetTime(): Long {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        return withContext(localRepository.scope) {
+        return withContext(localRepository.getScope()) {
             // 类型 4：计划同步时间
-            localRepository.database.syncDao()
-                .getSyncPOByType(4)?.lastSyncTime ?: 0L
+            localRepository.getDatabase().syncDao()
+                .getSyncByType(4)?.lastSyncTime ?: 0L
         }
     }
 
@@ -148,47 +148,47 @@ internal class SyncServiceImpl : BudgetDao {
      */
     override suspend fun getDeletedBudgetTime(): Long {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        return withContext(localRepository.scope) {
+        return withContext(localRepository.getScope()) {
             // 类型 7：资产同步时间
-            localRepository.database.syncDao()
-                .getSyncPOByType(7)?.lastSyncTime ?: 0L
+            localRepository.getDatabase().syncDao()
+                .getSyncByType(7)?.lastSyncTime ?: 0L
         }
     }
 
     override suspend fun setBudgetUpdateTime(syncTime: Long) {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        withContext(localRepository.scope) {
+        withContext(localRepository.getScope()) {
             val syncPOByType =
-                localRepository.database.syncDao()
-                    .getSyncPOByType(7)
+                localRepository.getDatabase().syncDao()
+                    .getSyncByType(7)
             if (syncPOByType == null) {
-                localRepository.database.syncDao().insert(SyncPO().apply {
+                localRepository.getDatabase().syncDao().insert(SyncPO().apply {
                     lastSyncTime = syncTime
                     type = 7
                     id = AppUtils.randomId()
                 })
             } else {
                 syncPOByType.lastSyncTime = syncTime
-                localRepository.database.syncDao().update(syncPOByType)
+                localRepository.getDatabase().syncDao().update(syncPOByType)
             }
         }
     }
 
     override suspend fun setBudgetDeleteTime(syncTime: Long) {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        withContext(localRepository.scope) {
+        withContext(localRepository.getScope()) {
             val syncPOByType =
-                localRepository.database.syncDao()
-                    .getSyncPOByType(6)
+                localRepository.getDatabase().syncDao()
+                    .getSyncByType(6)
             if (syncPOByType == null) {
-                localRepository.database.syncDao().insert(SyncPO().apply {
+                localRepository.getDatabase().syncDao().insert(SyncPO().apply {
                     lastSyncTime = syncTime
                     type = 6
                     id = AppUtils.randomId()
                 })
             } else {
                 syncPOByType.lastSyncTime = syncTime
-                localRepository.database.syncDao().update(syncPOByType)
+                localRepository.getDatabase().syncDao().update(syncPOByType)
             }
         }
     }
@@ -200,8 +200,8 @@ internal class SyncServiceImpl : BudgetDao {
      */
     override suspend fun updateBudget(budgetPO: BudgetPO): BudgetPO? {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        return withContext(localRepository.scope) {
-            val dao = localRepository.database.budgetDao()
+        return withContext(localRepository.getScope()) {
+            val dao = localRepository.getDatabase().budgetDao()
             val localBudget = dao.getBudgetByMonth(getCurrentMonth())
             if (localBudget == null) {
                 // 本地无记录，直接插入
@@ -242,18 +242,18 @@ internal class SyncServiceImpl : BudgetDao {
 
     override suspend fun saveBudgetTimestamp(syncTime: Long) {
         val localRepository = RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
-        withContext(localRepository.scope) {
-            val syncPOByType = localRepository.database.syncDao()
-                .getSyncPOByType(4)
+        withContext(localRepository.getScope()) {
+            val syncPOByType = localRepository.getDatabase().syncDao()
+                .getSyncByType(4)
             if (syncPOByType == null) {
-                localRepository.database.syncDao().insert(SyncPO().apply {
+                localRepository.getDatabase().syncDao().insert(SyncPO().apply {
                     lastSyncTime = syncTime
                     type = 4
                     id = AppUtils.randomId()
                 })
             } else {
                 syncPOByType.lastSyncTime = syncTime
-                localRepository.database.syncDao().update(syncPOByType)
+                localRepository.getDatabase().syncDao().update(syncPOByType)
             }
         }
     }
@@ -269,32 +269,32 @@ internal class SyncServiceImpl : BudgetDao {
             RepositoryManager.FACTORY.getOrCreate().getCurrentUserRepository()
 
         // Reads from the user-0 database while running on the current user's scope.
-        return withContext(remoteUserRepository.scope) {
+        return withContext(remoteUserRepository.getScope()) {
             // ========== 1. 迁移分类 =========
-            localUserRepository.database.categoryDao().getAll()?.forEach { category ->
-                remoteUserRepository.database.categoryDao().insert(category)
+            localUserRepository.getDatabase().categoryDao().getAllCategories()?.forEach { category ->
+                remoteUserRepository.getDatabase().categoryDao().insert(category)
             }
             // ========== 2. 迁移账单 =========
-            localUserRepository.database.billDao().getAll()?.forEach { bill ->
+            localUserRepository.getDatabase().billDao().getAllBills()?.forEach { bill ->
                 bill.userId = RepositoryManager.FACTORY
                     .getOrCreate().getCurrentUserRepository()
                     .getSourceProvider()
-                    .getUserSession().userInfo.user_id
+                    .getTertiarySource().getUserInfo().user_id
                 // Each bill is re-owned by the session user before insert, so copied bills belong
                 // to the current account.
-                remoteUserRepository.database.billDao().insert(bill)
+                remoteUserRepository.getDatabase().billDao().insertBill(bill)
             }
             // ========== 3. 迁移小目标 =========
-            localUserRepository.database.targetDao().getFirstActiveTarget()?.let { target ->
-                remoteUserRepository.database.targetDao().insertReplace(target)
+            localUserRepository.getDatabase().targetDao().getFirstActiveTarget()?.let { target ->
+                remoteUserRepository.getDatabase().targetDao().insertReplace(target)
             }
             // ========== 4. 迁移月度预算 =========
-            localUserRepository.database.budgetDao().getBudgetByMonth(getCurrentMonth())?.let { currentBudget ->
-                remoteUserRepository.database.budgetDao().insertOrReplaceBudget(currentBudget)
+            localUserRepository.getDatabase().budgetDao().getBudgetByMonth(getCurrentMonth())?.let { currentBudget ->
+                remoteUserRepository.getDatabase().budgetDao().insertOrReplaceBudget(currentBudget)
             }
             // ========== 5. 迁移计划 =========
-            localUserRepository.database.planDao().getAll()?.forEach { plan ->
-                remoteUserRepository.database.planDao().insert(plan)
+            localUserRepository.getDatabase().planDao().getActivePlans()?.forEach { plan ->
+                remoteUserRepository.getDatabase().planDao().insert(plan)
             }
             true
         }

@@ -15,31 +15,31 @@ class TargetSaveRecordServiceImpl: TargetSaveRecordService {
     override suspend fun setTargetSaveRecordPO(recordPO: TargetSaveMoneyRecordPO):TargetSaveMoneyRecordPO {
         // The repository is looked up on each call, so the write goes to whichever user is current
         // at that moment.
-        val repository = RepositoryManager.instance.currentUserRepository
-        withContext(repository.dispatcher) {
-                repository.database.targetSaveMoneyDao.insert(recordPO)
+        val repository = RepositoryManager.instance.getCurrentUserRepository()
+        withContext(repository.getScope()) {
+                repository.getDatabase().targetSaveMoneyRecordDao().insert(recordPO)
         }
         // Returns the same instance that was passed in, not a row read back from the database.
         return recordPO
     }
 
     override suspend fun setTargetSaveRecordSyncComplete(id:String) {
-        val repository = RepositoryManager.instance.currentUserRepository
-        withContext(repository.dispatcher) {
-            val targetRecord = repository.database.targetSaveMoneyDao.findById(id)
+        val repository = RepositoryManager.instance.getCurrentUserRepository()
+        withContext(repository.getScope()) {
+            val targetRecord = repository.getDatabase().targetSaveMoneyRecordDao().getRecordById(id)
             // An unknown id is ignored, so no row is created or updated.
             targetRecord?.apply {
                 // 2 marks the record as synced
                 syncStatus = 2
-                repository.database.targetSaveMoneyDao.update(this)
+                repository.getDatabase().targetSaveMoneyRecordDao().update(this)
             }
         }
     }
 
     override suspend fun forceDeleteTargetSaveRecord(targetId: String) {
-        val repository = RepositoryManager.instance.currentUserRepository
-        withContext(repository.dispatcher) {
-            repository.database.targetSaveMoneyDao.deleteByTargetId(targetId)
+        val repository = RepositoryManager.instance.getCurrentUserRepository()
+        withContext(repository.getScope()) {
+            repository.getDatabase().targetSaveMoneyRecordDao().deleteByTargetId(targetId)
         }
     }
 
@@ -48,11 +48,11 @@ class TargetSaveRecordServiceImpl: TargetSaveRecordService {
         // Pages are 1-based: page 1 reads from offset 0, and page 3 reads rows 200 to 299. A page
         // of 0 or below gives a negative offset.
         val offset = (page-1)*pageSize
-        val repository = RepositoryManager.instance.currentUserRepository
-        return withContext(repository.dispatcher) {
+        val repository = RepositoryManager.instance.getCurrentUserRepository()
+        return withContext(repository.getScope()) {
             val list = arrayListOf<SaveLog>()
             // Each row becomes one SaveLog, kept in the order getRecords returns them.
-            repository.database.targetSaveMoneyDao.getRecords(pageSize, offset).forEach {
+            repository.getDatabase().targetSaveMoneyRecordDao().getUnsyncedRecords(pageSize, offset).forEach {
                 list.add(
                     EntityFactory.createPlanSaveRecordEntity(
                         it.targetId,
@@ -67,9 +67,9 @@ class TargetSaveRecordServiceImpl: TargetSaveRecordService {
     }
 
     override suspend fun deleteTargetSaveRecord(targetId: String) {
-        val repository = RepositoryManager.instance.currentUserRepository
-        withContext(repository.dispatcher) {
-            repository.database.targetSaveMoneyDao.deleteAllByTargetId(targetId)
+        val repository = RepositoryManager.instance.getCurrentUserRepository()
+        withContext(repository.getScope()) {
+            repository.getDatabase().targetSaveMoneyRecordDao().markDeletedByTargetId(targetId)
         }
     }
 }

@@ -15,19 +15,19 @@ import vo.TargetVO
 class TargetServiceImpl : TargetDao {
 
     override suspend fun getCurrentTargetPO(): TargetPO? {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            repository.db.targetDao().getLatest()
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            repository.getDatabase().targetDao().getFirstActiveTarget()
         }
     }
 
     override suspend fun getAllNoSyncTarget(page: Int): List<SavingPlan>? {
         val pageSize = 100;
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        return withContext(repository.scope) {
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
             // Pages start at 1. With 100 rows per page, page 1 reads offset 0 and page 3 reads
             // offset 200. Page 0 would give a negative offset.
-            repository.db.targetDao().getNoSync(pageSize, pageSize * (page - 1))
+            repository.getDatabase().targetDao().getUnsyncedTargets(pageSize, pageSize * (page - 1))
                     .map {
                         EntityFactory.createTargetEntity(
                             it.id,
@@ -44,9 +44,9 @@ class TargetServiceImpl : TargetDao {
     }
 
     override suspend fun updateTargetMoney(id: String, money: Long): TargetPO? {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            val target = repository.db.targetDao().getById(id)
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            val target = repository.getDatabase().targetDao().getTargetById(id)
             target?.let {
                 // Adds money to the saved amount, so a negative value lowers it. The row is then
                 // marked pending upload.
@@ -55,7 +55,7 @@ class TargetServiceImpl : TargetDao {
                 // 待同步
                 target.syncStatus = 0
                 // 本地数据库
-                repository.db.targetDao().update(target)
+                repository.getDatabase().targetDao().update(target)
             }
             // Null when no row has this id. Nothing is written in that case.
             target
@@ -63,40 +63,40 @@ class TargetServiceImpl : TargetDao {
     }
 
     override suspend fun setTargetSyncComplete(id: String) {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        withContext(repository.scope) {
-            val target = repository.db.targetDao().getById(id)
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        withContext(repository.getScope()) {
+            val target = repository.getDatabase().targetDao().getTargetById(id)
             target?.let {
                 // 同步完成
                 target.syncStatus = 2
                 // 本地数据库
-                repository.db.targetDao().update(target)
+                repository.getDatabase().targetDao().update(target)
             }
         }
     }
 
     override suspend fun getAllTarget(): List<TargetPO>? {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            repository.db.targetDao().getAll()
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            repository.getDatabase().targetDao().getActiveTargets()
         }
     }
 
     override suspend fun getCurrentTargetVO(): TargetVO? {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        return withContext(repository.scope) {
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
             // 只查询当前目标，不做转换，始终返回 null
-            repository.db.targetDao().getLatest()
+            repository.getDatabase().targetDao().getFirstActiveTarget()
             null
         }
     }
 
     override suspend fun getMissingTargets(serverIds: List<String>): List<SavingPlan>? {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        return withContext(repository.scope) {
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
             // Keeps local targets whose id is not in serverIds. An empty serverIds returns every
             // local target.
-            repository.db.targetDao().getAll()
+            repository.getDatabase().targetDao().getActiveTargets()
                 .filterNot { serverIds.toHashSet().contains(it.id) }
                 .map {
                     EntityFactory.createTargetEntity(
@@ -114,12 +114,12 @@ class TargetServiceImpl : TargetDao {
     }
 
     override suspend fun syncInsertOrUpdateTarget(source: TargetPO): TargetPO? {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        return withContext(repository.scope) {
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
             // 1.获取相同clientId为更新（存在就更新）
-            val localTarget = repository.db.targetDao().getById(source.id)
+            val localTarget = repository.getDatabase().targetDao().getTargetById(source.id)
             // 2. 取最新的目标，如果存在就先删除再insert、不存在就直接insert
-            val latestTarget = repository.db.targetDao().getLatest()
+            val latestTarget = repository.getDatabase().targetDao().getFirstActiveTarget()
             // Merge rule. A local row still pending upload (syncStatus 0) is overwritten only when
             // the incoming updateTime is strictly newer. A row in any other state always takes the
             // incoming copy.
@@ -154,19 +154,19 @@ class TargetServiceImpl : TargetDao {
     }
 
     override suspend fun deleteTarget(id: String) {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            // Logged in, the row is removed at once. Logged out, it is only flagged deleted = 1
-            // and left pending (syncStatus 0).
-            if (repository.isLoggedIn()){
-                repository.db.targetDao().deleteById(id)
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            // A guest's row is removed at once (as with plans and bills). A logged-in user's is
+            // only flagged deleted = 1 and left pending (syncStatus 0) for the sync.
+            if (repository.isActive()){
+                repository.getDatabase().targetDao().deleteById(id)
             } else {
-                repository.db.targetDao().getById(id)?.let {
+                repository.getDatabase().targetDao().getTargetById(id)?.let {
                     it.deleted = 1;
                     it.updateTime = AppUtils.currentTimeMillis()
                     it.syncStatus = 0
                     // 本地数据库
-                    repository.db.targetDao().update(it)
+                    repository.getDatabase().targetDao().update(it)
                 }
             }
         }
@@ -175,19 +175,19 @@ class TargetServiceImpl : TargetDao {
     override suspend fun getTargetPO(id: String?): TargetPO? {
         // A null or empty id fails here before the database is touched.
         if (id.isNullOrEmpty()) {
-            throw ApiException(message = CategoryData.getString(R.string.service_error_target_not_exist))
+            throw ApiException(message = CategoryData.getString2(R.string.service_error_target_not_exist))
         }
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        return withContext(repository.scope) {
-            repository.db.targetDao().getById(id)
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        return withContext(repository.getScope()) {
+            repository.getDatabase().targetDao().getTargetById(id)
         }
     }
 
     override suspend fun forceDeleteTarget(id: String) {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        withContext(repository.scope) {
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        withContext(repository.getScope()) {
              // Unlike deleteTarget, this removes the row whatever the login state.
-             repository.db.targetDao().deleteById(id)
+             repository.getDatabase().targetDao().deleteById(id)
         }
     }
 
@@ -204,30 +204,30 @@ class TargetServiceImpl : TargetDao {
     }
 
     suspend fun insertTarget(source: TargetPO) {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        withContext(repository.scope) {
-            repository.db.targetDao().insert(source)
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        withContext(repository.getScope()) {
+            repository.getDatabase().targetDao().insert(source)
         }
     }
 
     suspend fun updateTarget(source: TargetPO) {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        withContext(repository.scope) {
-            repository.db.targetDao().update(source)
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        withContext(repository.getScope()) {
+            repository.getDatabase().targetDao().update(source)
         }
     }
 
     override suspend fun setTargetDone(id: String, status: Int) {
-        val repository = RepositoryManager.getInstance().currentUserRepository
-        withContext(repository.scope) {
-            repository.db.targetDao().getById(id)?.let {
+        val repository = RepositoryManager.getInstance().getCurrentUserRepository()
+        withContext(repository.getScope()) {
+            repository.getDatabase().targetDao().getTargetById(id)?.let {
                 it.updateTime = AppUtils.currentTimeMillis()
                 it.syncStatus = 0
                 // 本地update
                 it.doneTime = AppUtils.currentTimeMillis()
 
                 it.status = status
-                repository.db.targetDao().update(it)
+                repository.getDatabase().targetDao().update(it)
             }
         }
     }

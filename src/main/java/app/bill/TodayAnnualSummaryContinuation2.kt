@@ -5,5 +5,5 @@ import app.di.UserComponent
 
 suspend fun UserComponent.TodayAnnualSummaryContinuation2(): AnnualSummaryVO {
     // Today's income and expense totals, read directly from the DAO.
-    return app.bill.dao.BillDao().getTodayIncomeAndExpense()
+    return getDatabase().billDao().getTodayIncomeAndExpense()
 }

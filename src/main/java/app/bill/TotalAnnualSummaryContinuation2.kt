@@ -5,5 +5,5 @@ import app.di.UserComponent
 
 suspend fun UserComponent.TotalAnnualSummaryContinuation2(): AnnualSummaryVO {
     // Totals across all bills, with no book or date filter.
-    return app.bill.dao.BillDao().getOverallTotals()
+    return getDatabase().billDao().getOverallTotals()
 }

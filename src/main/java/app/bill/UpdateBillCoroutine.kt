@@ -7,6 +7,6 @@ import app.di.UserComponent
 class UpdateBillCoroutine (private val repository: UserComponent, private val source: BillPO) {
     operator fun invoke() {
         // Writes source as given. updateTime and syncStatus are not changed here.
-        repository.database.billDao().updateBill(source)
+        repository.getDatabase().billDao().updateBill(source)
     }
 }

@@ -5,12 +5,12 @@ import app.di.UserComponent
 import com.miririo.lib_repository.po.BillPO
 
 suspend fun updateBillRemarkLambda(repository: UserComponent, billId: String, remark: String): BillPO? {
-    val po = repository.database.billDao().getBillById(billId)
+    val po = repository.getDatabase().billDao().getBillById(billId)
     // A missing id writes nothing and returns null.
     if (po != null) {
         po.remark = remark
         po.updateTime = AppUtils.currentTimeMillis()
-        repository.database.billDao().insertOrReplaceBill(po)
+        repository.getDatabase().billDao().insertOrReplaceBill(po)
     }
     return po
 }

@@ -5,7 +5,7 @@ import app.bill4.ExpenseSummary
 import app.di.UserComponent
 
 suspend fun UserComponent.WidgetCategorySummaryContinuation2(yearMonth: String): ExpenseSummary {
-    val bills = app.bill.dao.BillDao().getBillDetailsByMonth(yearMonth)
+    val bills = getDatabase().billDao().getBillDetailsByMonth(yearMonth)
     // Only billType 2 counts toward the total and the percentages.
     val expenseBills = bills.filter { it.billType == 2 }
     val totalPay = expenseBills.sumOf { it.money }

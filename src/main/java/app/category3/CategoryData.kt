@@ -23,7 +23,7 @@ object CategoryData {
      * This is re-read from localeResolver on each access. Neither getString2 nor
      * getFormattedString applies it.
      */
-    val locale: Locale get() = AppHolder.localeResolver.locale
+    val locale: Locale get() = AppHolder.localeResolver.getLocale()
 
     /**
      * Keys are decimal strings with no padding, running "1" to "209", and lookups match the exact

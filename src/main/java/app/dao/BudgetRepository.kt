@@ -7,9 +7,9 @@ interface BudgetRepository : AppService {
     /** 修改预算的金额 */
     suspend fun updateBudgetMoney(id: String, money: Long): BudgetPO?
     /** 新增或修改预算 */
-    suspend fun saveBudget(source: BudgetPO): BudgetPO
+    suspend fun saveBudget(source: BudgetPO): BudgetPO?
     /** 获取月预算 */
-    suspend fun getMonthBudget(yearMonth: String): BudgetVO
+    suspend fun getMonthBudget(yearMonth: String): BudgetVO?
 
     /**
      * Both the id and the result may be null.

@@ -4,13 +4,14 @@ import com.miririo.lib_repository.po.CapitalPO
 
 /** 账户持久化提供者 */
 interface CapitalRepository : AppService {
-    suspend fun getCapitalList(): List<CapitalPO>
-    suspend fun getAllCapitals(): List<CapitalPO>
-    suspend fun getCapitalsByType(type: Int): List<CapitalPO>
+    suspend fun getCapitalList(): List<CapitalPO>?
+    suspend fun getAllCapitalsContainsDeleted(): List<CapitalPO>?
+    suspend fun getCapitalsByType(type: Int): List<CapitalPO>?
     /**
      * The result is nullable, so callers must handle an unknown id.
      */
     suspend fun getCapitalById(id: String): CapitalPO?
+    suspend fun getCapitalByName(name: String, type: Int): CapitalPO?
     suspend fun saveCapital(source: CapitalPO)
     suspend fun updateCapital(source: CapitalPO)
     suspend fun deleteCapital(id: String)

@@ -5,11 +5,11 @@ import com.miririo.lib_repository.po.CategoryPO
 
 interface CategoryMatchRepository : AppService {
     suspend fun saveCategoryMatch(source: CategoryMatchPO)
-    suspend fun findCategoryMatch(remark: String?, categoryType: Int?): CategoryMatchPO
+    suspend fun findCategoryMatch(remark: String?, categoryType: Int?): CategoryMatchPO?
     /**
-     * Inputs may be null, but the result may not, so implementations must return a category even
-     * for a null remark.
+     * The category remembered for this remark and type; null when either is null or none is
+     * remembered.
      */
-    suspend fun matchCategory(remark: String?, categoryType: Int?): CategoryPO
+    suspend fun matchCategory(remark: String?, categoryType: Int?): CategoryPO?
 
 }

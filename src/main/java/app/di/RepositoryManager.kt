@@ -101,18 +101,26 @@ class RepositoryManager private constructor(val context: Context){
             onUserDestroyed(userId)
         }
     }
-    companion object Factory{// 单例模式获取 repository 实现
-        @JvmStatic
+    companion object FACTORY{// 单例模式获取 repository 实现
         @SuppressLint("StaticFieldLeak")
-        var instance: RepositoryManager? = null
-            private set
+        private var created: RepositoryManager? = null
+
+        /**
+         * The manager, created on first use (AppHolder.initialize must have run).
+         */
+        @JvmStatic
+        val instance: RepositoryManager
+            @JvmName("instance") get() = getOrCreate()
+
+        @JvmStatic
+        fun getInstance(): RepositoryManager = getOrCreate()
 
         fun getOrCreate(): RepositoryManager {
             // Creates the instance once under the lock; AppHolder.initialize must have run, or
             // reading application throws.
-            return instance ?: synchronized(this) {
-                instance ?: RepositoryManager(AppHolder.application)
-                    .also { instance = it }
+            return created ?: synchronized(this) {
+                created ?: RepositoryManager(AppHolder.application)
+                    .also { created = it }
             }
         }
 

@@ -1,7 +1,7 @@
 package app.di
 
 import com.miririo.lib_repository.AppDataBase
-import coroutine.o0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * 所有 store 的接口
@@ -12,7 +12,7 @@ interface UserComponent{
      * Per-user bundle of scope, stores, database and services, cached by RepositoryManager for
      * each userId.
      */
-    fun getScope(): o0_2
+    fun getScope(): CoroutineDispatcher
     /**
      * 主要资源
      */

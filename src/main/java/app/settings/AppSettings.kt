@@ -5,16 +5,6 @@ package app.settings
  */
 interface AppSettings {
     /**
-     * 是否开启推荐
-     */
-    var isRecommendEnabled: Boolean
-
-    /**
-     * 当前应用类型
-     */
-    var currentType: Int
-
-    /**
      * 类型是否启用
      */
     fun isTypeEnabled(type: Int): Boolean
@@ -24,68 +14,51 @@ interface AppSettings {
     fun setTypeEnabled(type: Int, enabled: Boolean)
 
     /**
-     * 是否个性化推荐
-     */
-    val isPersonalized: Boolean
-
-    /**
      * 是否自动更新
      */
-    val isAutoUpdate: Boolean
-
-    /**
-     * 是否开启通知
-     */
-    var isNotificationEnabled: Boolean
+    fun isAutoUpdateEnabled(): Boolean
+    fun setAutoUpdateEnabled(enabled: Boolean)
 
     /**
      * 是否开启 通知免打扰
      */
-    var isMuted: Boolean
-
-    /**
-     * 是否开启深色模式
-     */
-    var isDarkModeOn: Boolean
-
-    /**
-     * 字体大小
-     */
-    var fontSize: Int
-
-    /**
-     * 黑名单
-     */
-    fun isUserBlocked(userId: Long): Boolean
-    /**
-     * Setter paired with isUserBlocked for the same userId; passing false is the way to unblock.
-     */
-    fun setUserBlocked(userId: Long, blocked: Boolean)
+    fun setMuted(muted: Boolean)
+    fun isKeyboardSoundEnabled(): Boolean
 
     /**
      * AndroidId
      */
-    var androidId: String
+    fun getAndroidId(): String
+    fun setAndroidId(androidId: String)
 
     /**
      * OAID
      */
-    var oaid: String
-
-    /**
-     * 重置所有配置
-     */
-    fun reset()
-
-    /**
-     * 设置主题模式
-     */
-    fun setThemeMode(mode: Int)
+    fun getOaid(): String
+    fun setOaid(oaid: String)
 
     /**
      * 最后一次更新设置的时间
      */
-    var lastSyncTime: Long
+    fun getLastSyncTime(): Long
+    fun setLastSyncTime(time: Long)
     fun getDefaultType(): Int
-    fun saveSettings()
+    fun setDefaultType(type: Int)
+
+    fun getTheme(): Int
+    fun setTheme(theme: Int)
+    fun isSoundEnabled(): Boolean
+    fun setSoundEnabled(enabled: Boolean)
+    fun cleanAgreement()
+    fun needShowAgreement(): Boolean
+    fun isHideBackground(): Boolean
+    fun setHideInRecent(hidden: Boolean)
+    fun isHideInRecent(): Boolean
+    fun hideInRecent()
+    fun getFreeNum(): Int
+    fun setFreeNum(num: Int)
+
+    /** Whether the local data of userId has been moved to the account. */
+    fun isDataSynced(userId: Long): Boolean
+    fun markDataSynced(userId: Long, synced: Boolean)
 }

@@ -4,8 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.date.DateUtils
 import app.settings.AppSettings
+import app.user.component.SettingsStore
 
-class SettingsStorage(val context: Context) : AppSettings {
+class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
 
     /**
      * Opened lazily, so constructing the class does not touch the preferences file.

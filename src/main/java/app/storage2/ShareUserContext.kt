@@ -18,18 +18,15 @@ class ShareUserContext(
      */
     val settingsStore: SettingsStorage by lazy { SettingsStorage(context) }
 
-    val userRepoImpl: UserSettingsStorage by lazy { UserSettingsStorage(context, userId) }
+    val userRepoImpl: UserSettingsRepository by lazy { UserSettingsRepository(context, userId) }
 
-    override val settings: AppSettings
-        get() = settingsStore
+    override fun getSettings(): AppSettings = settingsStore
     /**
      * Re-read from shareUser on every access rather than cached.
      */
-    override val userInfo: UserPO
-        get() = shareUser.getUser(userId)
+    override fun getUserInfo(): UserPO = shareUser.getUser(userId)
 
-    override val repository: UserSettingsStore
-        get() = userRepoImpl
+    override fun getRepository(): UserSettingsStore = userRepoImpl
 
     companion object {
 

@@ -100,16 +100,13 @@ open class UserStore(private val context: Context) : UserManager {
             .apply()
     }
 
-    @get:Synchronized
-    override val storedUserId: Long
-        get() = preferences.getLong(KEY_REFRESHTOKEN_TIME, -1L)
+    @Synchronized
+    override fun getStoredUserId(): Long = preferences.getLong(KEY_REFRESHTOKEN_TIME, -1L)
 
-    @get:Synchronized
-    override val userId: Long
-        get() = preferences.getLong(KEY_USER_ID, 0)
+    @Synchronized
+    override fun getUserId(): Long = preferences.getLong(KEY_USER_ID, 0)
 
-    override val isLogin: Boolean
-        get() = preferences.getLong(KEY_USER_ID, 0) != 0L
+    override fun isLogin(): Boolean = preferences.getLong(KEY_USER_ID, 0) != 0L
 
     companion object {
 

@@ -55,7 +55,7 @@ abstract class BillDao {
      * Without GROUP BY, SQLite still returns one row when nothing matches, but both SUMs are NULL
      * rather than 0.
      */
-    abstract fun getIncomeAndExpenseForYear(year: String): AnnualSummaryVO?
+    abstract fun getIncomeAndExpenseForYear(year: String): AnnualSummaryVO
 
     @Query(
         """
@@ -69,7 +69,7 @@ abstract class BillDao {
     /**
      * Covers all non-deleted bills of every book and year.
      */
-    abstract fun getOverallTotals(): AnnualSummaryVO?
+    abstract fun getOverallTotals(): AnnualSummaryVO
 
     @Query(
         """
@@ -87,7 +87,7 @@ abstract class BillDao {
      * week 00. A week that spans New Year is therefore split, and only the part in the current
      * year is counted.
      */
-    abstract fun getThisWeekTotals(): AnnualSummaryVO?
+    abstract fun getThisWeekTotals(): AnnualSummaryVO
 
     @Query(
         """
@@ -103,7 +103,7 @@ abstract class BillDao {
      * "now" is the device clock in local time, so the result changes at local midnight on New
      * Year.
      */
-    abstract fun getThisYearTotals(): AnnualSummaryVO?
+    abstract fun getThisYearTotals(): AnnualSummaryVO
 
     @Query(
         """
@@ -118,7 +118,7 @@ abstract class BillDao {
     /**
      * Matches the current local calendar month, not the last 30 days.
      */
-    abstract fun getCurrentMonthTotals(): AnnualSummaryVO?
+    abstract fun getCurrentMonthTotals(): AnnualSummaryVO
 
     @Insert
     abstract fun insertBill(bill: BillPO)
@@ -192,7 +192,7 @@ abstract class BillDao {
      * Room returns an empty list, not null, when there are no rows.
      */
     @Query("SELECT * FROM zz_bill WHERE deleted=0")
-    abstract fun getAllBills(): List<BillPO?>?
+    abstract fun getAllBills(): List<BillPO>
 
     @Query(
         """SELECT bill.id as billId,bill.userId as userId, bill.type as billType, bill.money as money,bill.bookId as bookId,bill.remark as remark, bill.time as time,bill.categoryId as categoryId,bill.fee as fee,bill.createTime as createTime,bill.updateTime as updateTime,COALESCE(category.name, '') as categoryName, COALESCE(category.icon, '') as categoryIcon, COALESCE(category.localRes, '') as categoryLocalResString, COALESCE(category.defaultValue, 0) as categoryLocalRes, COALESCE(book.name, '') AS bookName, COALESCE(capital.name, '') AS capitalName FROM zz_bill bill LEFT JOIN zz_category category ON category.id = bill.categoryId LEFT JOIN zz_book book ON book.id = bill.bookId LEFT JOIN zz_capital capital ON capital.id = bill.fromCapitalId  WHERE strftime('%Y-%m', time / 1000, 'unixepoch', 'localtime') = :yearMonth AND bill.deleted = 0""",
@@ -201,7 +201,7 @@ abstract class BillDao {
      * yearMonth must be zero-padded "YYYY-MM"; "YYYY-3" never matches. Category fields fall back
      * to '' and 0 for bills without a category. Row order is unspecified.
      */
-    abstract fun getBillDetailsByMonth(yearMonth: String): List<BillVO?>
+    abstract fun getBillDetailsByMonth(yearMonth: String): List<BillVO>
 
     @Query(
         """SELECT bill.id as billId, bill.userId as userId,bill.type as billType, bill.money as money,bill.bookId as bookId,bill.remark as remark, bill.time as time,bill.categoryId as categoryId,bill.fee as fee,bill.createTime as createTime,bill.updateTime as updateTime,COALESCE(category.name, '') AS categoryName,COALESCE(category.icon, '') AS categoryIcon,COALESCE(category.localRes, '') AS categoryLocalResString,COALESCE(category.defaultValue, 0) AS categoryLocalRes,COALESCE(book.name, '') AS bookName,COALESCE(capital.name, '') AS capitalName FROM zz_bill bill LEFT JOIN zz_category category ON category.id = bill.categoryId LEFT JOIN zz_book book ON book.id = bill.bookId LEFT JOIN zz_capital capital ON capital.id = bill.fromCapitalId WHERE strftime('%Y', time / 1000, 'unixepoch', 'localtime') = :year AND bill.deleted = 0""",
@@ -234,7 +234,7 @@ abstract class BillDao {
     /**
      * Sorted by last edit, not by bill time.
      */
-    abstract fun getBillDetailsByDate(date: String): List<BillVO?>
+    abstract fun getBillDetailsByDate(date: String): List<BillVO>
 
     /**
      * BETWEEN includes both ends. This works because "YYYY-MM-DD" strings compare in calendar
@@ -416,7 +416,7 @@ abstract class BillDao {
     /**
      * "Today" is the local calendar day on the device. With no bills, both totals are NULL.
      */
-    abstract fun getTodayIncomeAndExpense(): AnnualSummaryVO?
+    abstract fun getTodayIncomeAndExpense(): AnnualSummaryVO
 
     @Query(
         """
@@ -427,7 +427,7 @@ abstract class BillDao {
     WHERE date(time / 1000, 'unixepoch', 'localtime') = date('now', 'localtime') AND deleted = 0
 """,
     )
-    abstract fun getTodayIncomeAndExpenseSummary(): AnnualSummaryVO?
+    abstract fun getTodayIncomeAndExpenseSummary(): AnnualSummaryVO
 
     @Query(
         """
@@ -438,7 +438,7 @@ abstract class BillDao {
     WHERE deleted = 0
 """,
     )
-    abstract fun getOverallTotalsSummary(): AnnualSummaryVO?
+    abstract fun getOverallTotalsSummary(): AnnualSummaryVO
 
     @Query("SELECT * FROM zz_bill WHERE syncStatus = 0 LIMIT :limit OFFSET :offset ")
     abstract fun getUnsyncedBillsPaged(limit: Int, offset: Int): List<BillPO>

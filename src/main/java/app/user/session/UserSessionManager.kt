@@ -14,7 +14,7 @@ object UserSessionManager {
      * active then.
      */
     fun getUserComponent(): UserProvider =
-        RepositoryManager.instance.currentUserRepository.getUserScope().getUserProvider()
+        RepositoryManager.instance.getCurrentUserRepository().getSourceProvider().getTertiarySource()
 
     fun getUserSettings(): AppSettings = getUserComponent().getSettings()
 
@@ -24,8 +24,7 @@ object UserSessionManager {
     /**
      * Read on every access and never cached here.
      */
-    val isLoggedIn: Boolean
-        get() = RepositoryManager.instance.isLoggedIn
+    fun isLoggedIn(): Boolean = RepositoryManager.instance.isLoggedIn()
 
     /**
      * Logout is entirely RepositoryManager.clearAll.
