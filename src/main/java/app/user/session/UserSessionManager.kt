@@ -38,4 +38,20 @@ object UserSessionManager {
     }
 
     fun getUserPreferences(): UserSettingsStore = getUserComponent().getRepository()
+
+    // The property forms that screens read the same members by.
+    val instance: UserSessionManager
+        @JvmName("instance") get() = this
+
+    @JvmStatic
+    fun getInstance(): UserSessionManager = this
+
+    val currentUser: UserPO
+        @JvmName("currentUser") get() = getCurrentUser()
+
+    val userSettings: AppSettings
+        @JvmName("userSettings") get() = getUserSettings()
+
+    val userPreferences: UserSettingsStore
+        @JvmName("userPreferences") get() = getUserPreferences()
 }
