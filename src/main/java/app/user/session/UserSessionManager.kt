@@ -14,7 +14,7 @@ object UserSessionManager {
      * active then.
      */
     fun getUserComponent(): UserProvider =
-        RepositoryManager.instance.currentUserRepository.getUserScope().getUserProvider()
+        RepositoryManager.instance.getCurrentUserRepository().getSourceProvider().getTertiarySource()
 
     fun getUserSettings(): AppSettings = getUserComponent().getSettings()
 
@@ -24,8 +24,7 @@ object UserSessionManager {
     /**
      * Read on every access and never cached here.
      */
-    val isLoggedIn: Boolean
-        get() = RepositoryManager.instance.isLoggedIn
+    fun isLoggedIn(): Boolean = RepositoryManager.instance.isLoggedIn()
 
     /**
      * Logout is entirely RepositoryManager.clearAll.
@@ -39,4 +38,20 @@ object UserSessionManager {
     }
 
     fun getUserPreferences(): UserSettingsStore = getUserComponent().getRepository()
+
+    // The property forms that screens read the same members by.
+    val instance: UserSessionManager
+        @JvmName("instance") get() = this
+
+    @JvmStatic
+    fun getInstance(): UserSessionManager = this
+
+    val currentUser: UserPO
+        @JvmName("currentUser") get() = getCurrentUser()
+
+    val userSettings: AppSettings
+        @JvmName("userSettings") get() = getUserSettings()
+
+    val userPreferences: UserSettingsStore
+        @JvmName("userPreferences") get() = getUserPreferences()
 }
