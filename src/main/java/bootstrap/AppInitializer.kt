@@ -40,7 +40,7 @@ internal object AppInitializer {
         // This work runs off the calling thread, so setup returns before it finishes.
         Thread { initAsync(app) }.start()
         // Analytics and the ad and share SDKs start only after privacy consent.
-        if (UserSessionManager.getUserSettings().isPrivacyAgreed) {
+        if (UserSessionManager.getUserSettings().isPrivacyAgreed()) {
             initAnalytics(app)
         }
     }
@@ -77,7 +77,7 @@ internal object AppInitializer {
      * The manager is registered with the provider before it is initialized.
      */
     private fun initAdSdk(app: Application) {
-        val channel = ChannelUtils.channel
+        val channel = ChannelUtils.getChannel()
         val config = AdConfig("YOUR_AD_APP_ID", channel)
         config.setLogLevel(0)
         config.setDebug(false)
@@ -104,7 +104,7 @@ internal object AppInitializer {
 
     private fun initShareSdk(app: Application) {
         val umeng = UmengHelper
-        umeng.init(app, "YOUR_UMENG_APP_KEY", ChannelUtils.channel, AppConfig.isEnabled)
+        umeng.init(app, "YOUR_UMENG_APP_KEY", ChannelUtils.getChannel(), AppConfig.isEnabled)
         umeng.initWeChat("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET")
     }
 

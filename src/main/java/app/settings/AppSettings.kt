@@ -14,10 +14,10 @@ interface AppSettings {
     fun setTypeEnabled(type: Int, enabled: Boolean)
 
     /**
-     * 是否自动更新
+     * 是否已同意隐私协议
      */
-    fun isAutoUpdateEnabled(): Boolean
-    fun setAutoUpdateEnabled(enabled: Boolean)
+    fun isPrivacyAgreed(): Boolean
+    fun setPrivacyAgreed(enabled: Boolean)
 
     /**
      * 是否开启 通知免打扰
@@ -47,8 +47,9 @@ interface AppSettings {
 
     fun getTheme(): Int
     fun setTheme(theme: Int)
-    fun isSoundEnabled(): Boolean
-    fun setSoundEnabled(enabled: Boolean)
+    /** True until the user logs in (and again after logging out). */
+    fun logout(): Boolean
+    fun setLogoutFlag(enabled: Boolean)
     fun cleanAgreement()
     fun needShowAgreement(): Boolean
     fun isHideBackground(): Boolean

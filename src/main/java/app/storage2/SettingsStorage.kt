@@ -43,7 +43,7 @@ class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
         return preferences.getString(KEY_ANDROID_ID, "") ?: ""
     }
 
-    override fun isSoundEnabled(): Boolean {
+    override fun logout(): Boolean {
         return preferences.getBoolean(KEY_IS_LOGOUT, true)
     }
 
@@ -80,7 +80,7 @@ class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
         preferences.edit().putBoolean(KEY_ANALYSIS_APPS + type, enabled).apply()
     }
 
-    override fun isAutoUpdateEnabled(): Boolean {
+    override fun isPrivacyAgreed(): Boolean {
         return preferences.getBoolean(KEY_AGREE_AGREEMENT, false)
     }
 
@@ -122,7 +122,7 @@ class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
         preferences.edit().putBoolean(KEY_HIDE_BACKGROUND, hidden).apply()
     }
 
-    override fun setSoundEnabled(enabled: Boolean) {
+    override fun setLogoutFlag(enabled: Boolean) {
         preferences.edit().putBoolean(KEY_IS_LOGOUT, enabled).apply()
     }
 
@@ -133,7 +133,7 @@ class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
         return preferences.getLong(KEY_PHONE_USER_ID, -1L)
     }
 
-    override fun setAutoUpdateEnabled(enabled: Boolean) {
+    override fun setPrivacyAgreed(enabled: Boolean) {
         preferences.edit().putBoolean(KEY_AGREE_AGREEMENT, enabled).apply()
     }
 
