@@ -47,9 +47,9 @@ import validation.NotEmptyList
 import validation.NotNullElements
 
 /**
- * Process-wide facade over LedgerApi. Each method forwards its arguments unchanged to one
- * LedgerApi call and returns that call's BaseResult. Nothing here catches or maps errors, so
- * anything the service call throws reaches the caller's coroutine. The LedgerApi call a method
+ * Process-wide facade over ApiService. Each method forwards its arguments unchanged to one
+ * ApiService call and returns that call's BaseResult. Nothing here catches or maps errors, so
+ * anything the service call throws reaches the caller's coroutine. The ApiService call a method
  * reaches is set only by its body, not by its name: saveSettings goes to closeTogether and logout
  * goes to deleteLedger. Read the body before reusing a wrapper, and keep callers in mind when
  * retargeting one.
@@ -62,14 +62,14 @@ class ApiClient {
      * RetrofitUtils is first touched by the first request.
      */
     private val serviceLazy = lazy {
-        RetrofitUtils.getServiceCoroutine(LedgerApi::class.java)
+        RetrofitUtils.getServiceCoroutine(ApiService::class.java)
     }
 
     /**
      * Reads through the lazy on every access. After the first access this returns the same
-     * LedgerApi object each time.
+     * ApiService object each time.
      */
-    private val service: LedgerApi
+    private val service: ApiService
         get() = serviceLazy.value
 
     companion object {
@@ -109,7 +109,7 @@ class ApiClient {
     suspend fun getServiceConfig(params: HashMap<String, Any>): BaseResult<ServiceConfigBean> =
         service.getServiceConfig(params)
 
-    suspend fun addBill(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun addBill(params: HashMap<String, Any>): BaseResult<BillInfo> =
         service.addBill(params)
 
     suspend fun deleteAccount(params: HashMap<String, Any>): BaseResult<Any> =
@@ -213,9 +213,6 @@ class ApiClient {
     suspend fun reorderItems(params: HashMap<String, Any>): BaseResult<Any> =
         service.exportUserInfo(params)
 
-    suspend fun postAction(params: HashMap<String, Any>): BaseResult<Any> =
-        service.postAction(params)
-
     suspend fun updateAccount(params: HashMap<String, Any>): BaseResult<Any> =
         service.addFeedback(params)
 
@@ -252,13 +249,10 @@ class ApiClient {
         service.getImportLog(params)
 
     suspend fun fetchImportInfo(params: HashMap<String, Any>): BaseResult<BillInfo> =
-        service.getImportInfo(params)
+        service.addBill(params)
 
     suspend fun getImportStatistics(params: HashMap<String, Any>): BaseResult<BillImportStatisticsBean> =
         service.getImportBillStatistics(params)
-
-    suspend fun submitRequest(params: HashMap<String, Any>): BaseResult<Any> =
-        service.submitRequest(params)
 
     suspend fun listBillsByDate(params: HashMap<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
         service.getBillList(params)
@@ -406,4 +400,59 @@ class ApiClient {
 
     suspend fun changeNickname(params: HashMap<String, Any>): BaseResult<Any> =
         service.migrateCategoryData(params)
+
+    // Members the screens call under these names; each reaches the action its caller needs.
+
+    suspend fun addAccount(params: HashMap<String, Any>): BaseResult<Any> =
+        service.addBillAccount(params)
+
+    suspend fun deleteAccountItem(params: HashMap<String, Any>): BaseResult<Any> =
+        service.deleteBillAccount(params)
+
+    suspend fun deleteBill(params: HashMap<String, Any>): BaseResult<Any> =
+        service.deleteBill(params)
+
+    suspend fun updateBook(params: HashMap<String, Any>): BaseResult<Any> =
+        service.editLedger(params)
+
+    suspend fun moveCategoryBills(params: HashMap<String, Any>): BaseResult<Any> =
+        service.migrateCategoryData(params)
+
+    suspend fun addCategory(params: HashMap<String, Any>): BaseResult<Any> =
+        service.addBillCategory(params)
+
+    suspend fun sortCategories(params: HashMap<String, Any>): BaseResult<Any> =
+        service.changeCategorySort(params)
+
+    suspend fun updatePlanMoney(params: HashMap<String, Any>): BaseResult<Any> =
+        service.savePlanMoney(params)
+
+    suspend fun listBooksForManagement(params: HashMap<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
+        service.getBillList(params)
+
+    // HomeViewModel passes read-only maps.
+
+    suspend fun getBillList(params: Map<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
+        service.getBillList(HashMap(params))
+
+    suspend fun getCalendarSta(params: Map<String, Any>): BaseResult<CalendarStatisticsBean> =
+        service.getCalendarStatistics(HashMap(params))
+
+    suspend fun getCategoryList(params: Map<String, Any>): BaseResult<BaseListBean<CategoryListBean>> =
+        service.getCategoryList(HashMap(params))
+
+    suspend fun addTargetMoney(params: Map<String, Any>): BaseResult<Any> =
+        service.saveTargetMoney(HashMap(params))
+
+    suspend fun saveTargetMoney(params: Map<String, Any>): BaseResult<Any> =
+        service.saveTargetMoney(HashMap(params))
+
+    suspend fun deleteTarget(params: Map<String, Any>): BaseResult<Any> =
+        service.deleteTarget(HashMap(params))
+
+    suspend fun clickBanner(params: Map<String, Any>): BaseResult<Any> =
+        service.clickBanner(HashMap(params))
+
+    suspend fun batchReuse(params: Map<String, Any>): BaseResult<Any> =
+        service.reuseBill(HashMap(params))
 }

@@ -7,8 +7,8 @@ import com.miririo.mod_main.bean.BookSyncToAppBean
 import com.miririo.mod_main.bean.SyncBillToAppBean
 import com.miririo.mod_main.bean.SyncPlanToAppBean
 import com.miririo.mod_main.bean.SyncTargetToAppBean
-import kq.a_2
-import kq.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * 增量同步 API 接口定义
@@ -16,50 +16,50 @@ import kq.o_2
 interface SyncApi {
 
     // ---- 流水 Bill ----
-    @o_2(SyncEndpoints.billToServer)
-    suspend fun syncBillToServer(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
+    @POST(SyncEndpoints.billToServer)
+    suspend fun syncBillToServer(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
 
-    @o_2(SyncEndpoints.billToApp)
-    suspend fun syncBillToApp(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<SyncBillToAppBean>>?
+    @POST(SyncEndpoints.billToApp)
+    suspend fun syncBillToApp(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<SyncBillToAppBean>>?
 
     // ---- 分类 BillCategory ----
-    @o_2(SyncEndpoints.billCategoryToServer)
-    suspend fun syncBillCategoryToServer(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
+    @POST(SyncEndpoints.billCategoryToServer)
+    suspend fun syncBillCategoryToServer(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
 
-    @o_2(SyncEndpoints.billCategoryToApp)
-    suspend fun syncBillCategoryToApp(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<CategoryRecord>>?
+    @POST(SyncEndpoints.billCategoryToApp)
+    suspend fun syncBillCategoryToApp(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<CategoryRecord>>?
 
     // ---- 账户 BillAccount ----
-    @o_2(SyncEndpoints.billAccountToServer)
-    suspend fun syncBillAccountToServer(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
+    @POST(SyncEndpoints.billAccountToServer)
+    suspend fun syncBillAccountToServer(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
 
-    @o_2(SyncEndpoints.billAccountToApp)
-    suspend fun syncBillAccountToApp(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<AccountResultBean>>?
+    @POST(SyncEndpoints.billAccountToApp)
+    suspend fun syncBillAccountToApp(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<AccountResultBean>>?
 
     // ---- 目标 Target ----
-    @o_2(SyncEndpoints.targetToServer)
-    suspend fun syncTargetToServer(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
+    @POST(SyncEndpoints.targetToServer)
+    suspend fun syncTargetToServer(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
 
-    @o_2(SyncEndpoints.targetToApp)
-    suspend fun syncTargetToApp(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<SyncTargetToAppBean>>?
+    @POST(SyncEndpoints.targetToApp)
+    suspend fun syncTargetToApp(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<SyncTargetToAppBean>>?
 
-    @o_2(SyncEndpoints.targetBatchSaveMoney)
-    suspend fun syncTargetBatchSaveMoney(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
+    @POST(SyncEndpoints.targetBatchSaveMoney)
+    suspend fun syncTargetBatchSaveMoney(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
 
     // ---- 计划 Plan ----
-    @o_2(SyncEndpoints.planToServer)
-    suspend fun syncPlanToServer(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
+    @POST(SyncEndpoints.planToServer)
+    suspend fun syncPlanToServer(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
 
-    @o_2(SyncEndpoints.planToApp)
-    suspend fun syncPlanToApp(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<SyncPlanToAppBean>>?
+    @POST(SyncEndpoints.planToApp)
+    suspend fun syncPlanToApp(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<SyncPlanToAppBean>>?
 
-    @o_2(SyncEndpoints.planBatchSaveMoney)
-    suspend fun syncPlanBatchSaveMoney(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
+    @POST(SyncEndpoints.planBatchSaveMoney)
+    suspend fun syncPlanBatchSaveMoney(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
 
     // ---- 账本 Ledger ----
-    @o_2(SyncEndpoints.ledgerToServer)
-    suspend fun syncLedgerToServer(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
+    @POST(SyncEndpoints.ledgerToServer)
+    suspend fun syncLedgerToServer(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<Any>?
 
-    @o_2(SyncEndpoints.ledgerToApp)
-    suspend fun syncLedgerToApp(@a_2 map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<BookSyncToAppBean>>?
+    @POST(SyncEndpoints.ledgerToApp)
+    suspend fun syncLedgerToApp(@Body map: HashMap<String, Any>): com.miririo.mod_base.http.BaseResult<BaseListBean<BookSyncToAppBean>>?
 }

@@ -8,10 +8,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitUtils {
     /**
+     * The system property app.base.url (for example http://127.0.0.1:8080/) points the app at
+     * another server; without it the given host is used.
+     */
+    private val baseUrl: String = System.getProperty("app.base.url") ?: BASE_URL
+
+    /**
      * Only this instance has LiveDataCallAdapterFactory, so its services may return LiveData.
      */
     private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(BASE_URL)
+        .baseUrl(baseUrl)
         .client(OkHttpUtils.okHttpClient)
         .addCallAdapterFactory(LiveDataCallAdapterFactory())
         .addConverterFactory(GsonConverterFactory.create())
@@ -21,7 +27,7 @@ object RetrofitUtils {
      * suspend functions.
      */
     private val retrofitCoroutine: Retrofit = Retrofit.Builder()
-        .baseUrl(BASE_URL)
+        .baseUrl(baseUrl)
         .client(OkHttpUtils.okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
@@ -34,7 +40,7 @@ object RetrofitUtils {
      * Built like retrofitCoroutine; all three share one OkHttpClient.
      */
     val adRetrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(BASE_URL)
+        .baseUrl(baseUrl)
         .client(OkHttpUtils.okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
