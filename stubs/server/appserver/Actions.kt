@@ -218,7 +218,7 @@ class Actions(private val server: AppServer) {
         val credit = a.l("type") == 2L
         return mapOf("id" to a.l("id"), "name" to a.s("name"), "type" to a.l("type"), "image_url" to a.s("image"),
             "balance" to a.l("balance") + if (credit) expense - income else income - expense,
-            "credit_limit" to a.l("credit_limit"), "remain_limit" to a.l("remain_limit") - expense + income, "is_delete" to 0)
+            "credit_limit" to a.l("credit_limit"), "remain_limit" to a.l("remain_limit") + if (credit) income - expense else 0, "is_delete" to 0)
     }
 
     private fun writeAccount(c: Call, a: Row) {
@@ -370,7 +370,7 @@ class Actions(private val server: AppServer) {
             val days = rules.filter { invited.size >= it.l("num") }.maxOfOrNull { it.l("days") } ?: 0L
             mapOf("url" to "${server.baseUrl}invite?code=$uid", "use_day" to days, "num" to invited.size, "days" to days,
                 "config" to rules.map { mapOf("num" to it.l("num"), "days" to it.l("days")) },
-                "list" to invited.map { mapOf("nickname" to it.s("nickname"), "create_time" to it.l("update_time") / 1000) })
+                "list" to invited.map { mapOf("nickname" to it.s("nickname"), "create_time" to it.l("create_time")) })
         },
         "V2.User.BkTogetherUrl" to { mapOf("url" to "${server.baseUrl}share?code=" + share(this, store.live("book", uid).map { it.l("id") })) },
         "V2.User.BkTogether" to {
@@ -432,7 +432,7 @@ class Actions(private val server: AppServer) {
         },
         "V2.LedgerCover.CoverList" to { byPage(store.all("cover"), p) { mapOf("id" to it.l("id"), "name" to it.s("name"), "image_url" to it.s("image"), "is_vip" to it.l("is_vip")) } },
         "V2.LedgerCover.CoverBorder" to { byPage(store.all("border"), p) { mapOf("id" to it.l("id"), "image_url" to it.s("image"), "thumb_url" to it.s("thumb")) } },
-        "V2.Upload.UploadLedgerCover" to { user; p.files.values.flatten().firstOrNull()?.let { (name, bytes) -> server.saveFile(name, bytes) } ?: fail("请选择图片") },
+        "V2.Upload.UploadLedgerCover" to { p.files.values.flatten().firstOrNull()?.let { (name, bytes) -> server.saveFile(name, bytes) } ?: fail("请选择图片") },
 
         // bills
         "V2.Bill.Add" to {
@@ -657,7 +657,7 @@ class Actions(private val server: AppServer) {
             val (name, bytes) = p.files.values.flatten().firstOrNull() ?: fail("请选择文件")
             val source = store.find("source", p.long("source_id")) ?: fail("请选择账单来源")
             val parsed = parseExport(bytes).ifEmpty { fail("没有识别到账单") }
-            val log = store.add("import_log", mutableMapOf("uid" to uid, "file_name" to name, "status" to 0L, "create_time" to now(), "image" to source.s("image")))
+            val log = store.add("import_log", mutableMapOf("uid" to uid, "file_name" to name, "status" to 0L, "image" to source.s("image")))
             val categories = store.live("category", uid).sortedBy { it.l("sort") }
             parsed.forEach { b ->
                 val cate = categories.filter { it.l("type") == b.l("type") }.let { same -> same.find { b.s("title").contains(it.s("name")) } ?: same.first() }
@@ -761,7 +761,7 @@ class Actions(private val server: AppServer) {
         },
         "V1.BillAccount.SyncToApp" to {
             syncRows(this, "account") { accountJson(it) - "id" - "image_url" - "is_delete" + mapOf("ac_id" to it.s("id"), "remark" to it.s("remark"),
-                "bill_day" to it.l("bill_day"), "repay_day" to it.l("repay_day"), "create_time" to it.l("id"), "update_time" to it.l("update_time")) }
+                "bill_day" to it.l("bill_day"), "repay_day" to it.l("repay_day"), "create_time" to it.l("create_time"), "update_time" to it.l("update_time")) }
         },
         "V1.BillAccount.SyncToServer" to {
             jsonList(p, "account_data").forEach { r ->
@@ -773,7 +773,7 @@ class Actions(private val server: AppServer) {
         "V1.Ledger.SyncToApp" to {
             syncRows(this, "book") { mapOf("book_id" to it.s("id"), "name" to it.s("name"), "parent_id" to it.s("pid"), "user_id" to it.l("uid"),
                 "nickname" to user.s("nickname"), "image_id" to it.l("image_id"), "image_url" to it.s("image_url"), "border_id" to it.l("border_id"),
-                "border_url" to it.s("border_url"), "level" to it.l("level"), "create_time" to it.l("id"), "update_time" to it.l("update_time")) }
+                "border_url" to it.s("border_url"), "level" to it.l("level"), "create_time" to it.l("create_time"), "update_time" to it.l("update_time")) }
         },
         "V1.Ledger.SyncToServer" to {
             jsonList(p, "ledger_data").forEach { r ->

@@ -38,7 +38,7 @@ class Params(val map: Map<String, Any?>, val files: Map<String, List<Pair<String
     fun ids(key: String): List<Long> = str(key).split(",").mapNotNull { it.trim().toLongOrNull() }
 }
 
-/** In-memory tables of rows; every row has id, uid (owner), deleted and update_time (ms). */
+/** In-memory tables of rows; every row has id, uid (owner), deleted, create_time (s) and update_time (ms). */
 class Store {
     private var seq = 1000L
     private val tables = HashMap<String, MutableList<Row>>()
@@ -48,6 +48,7 @@ class Store {
     fun add(table: String, row: Row): Row {
         row["id"] = ++seq
         row.putIfAbsent("deleted", 0L)
+        row.putIfAbsent("create_time", System.currentTimeMillis() / 1000)
         row["update_time"] = System.currentTimeMillis()
         all(table).add(row)
         return row
@@ -170,6 +171,9 @@ class AppServer private constructor(private val http: HttpServer) : Closeable {
             server.log("listening on ${server.baseUrl}")
             return server
         }
+
+        /** One server per class loader for the tests: started on first use, with app.base.url set to it. */
+        val shared: AppServer by lazy { start().also { System.setProperty("app.base.url", it.baseUrl) } }
 
         /** Start command: AppServer [port]; the app then runs with -Dapp.base.url=<printed URL>. */
         @JvmStatic

@@ -11,8 +11,10 @@ object UserRequestParams {
     /**
      * 在普通参数基础上，拼上 user_id + token
      */
-    fun addUserParams(map: HashMap<String, Any>?): HashMap<String, Any> {
-        val params = RequestParams.buildParams(map)
+    fun addUserParams(map: Map<String, Any?>?): HashMap<String, Any> {
+        // Callers build their maps as HashMap<String, Any> or HashMap<String, Any?>; null values
+        // are left out.
+        val params = RequestParams.buildParams(HashMap<String, Any>().apply { map?.forEach { (k, v) -> if (v != null) put(k, v) } })
 
         UserSessionManager.let {
             // Read from the current session on every call. These keys replace any same-named
