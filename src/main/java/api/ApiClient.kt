@@ -427,6 +427,9 @@ class ApiClient {
     suspend fun updatePlanMoney(params: HashMap<String, Any>): BaseResult<Any> =
         service.savePlanMoney(params)
 
+    suspend fun dumpCoin(params: HashMap<String, Any>): BaseResult<Any> =
+        service.saveTargetMoney(params)
+
     suspend fun listBooksForManagement(params: HashMap<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
         service.getBillList(params)
 
