@@ -16,7 +16,7 @@ class Actions(private val server: AppServer) {
     private val random = Random()
     private val zone: ZoneId = ZoneId.systemDefault()
 
-    /** One request: its fields and, when the action needs it, the user its user_id and token name. */
+    /** One request: its fields and, when the action needs it, the user named by its user_id and token. */
     inner class Call(val p: Params) {
         val user: Row by lazy {
             val u = store.find("user", p.long("user_id"))
@@ -38,11 +38,11 @@ class Actions(private val server: AppServer) {
     private fun list(items: List<Any?>, page: Int = 1, perPage: Int = items.size) =
         mapOf("items" to items, "total" to items.size, "page" to page, "perpage" to perPage)
 
-    /** Rows newest first, the page after the row whose id is lastid ("0" or empty: the first). */
+    /** Rows newest first, the page after the row whose id is lastid (0 or empty: the first page). */
     private fun afterLast(rows: List<Row>, p: Params, json: (Row) -> Any?): Map<String, Any?> {
         val sorted = rows.sortedWith(compareByDescending<Row> { it.l("bill_time") }.thenByDescending { it.l("id") })
-        val last = p.str("lastid")
-        val from = if (last.isEmpty() || last == "0") 0 else sorted.indexOfFirst { it.s("id") == last } + 1
+        val last = p.long("lastid")
+        val from = if (last == 0L) 0 else sorted.indexOfFirst { it.l("id") == last } + 1
         val limit = p.int("limit", 20)
         return mapOf("items" to sorted.drop(from).take(limit).map(json), "total" to rows.size, "page" to 1, "perpage" to limit)
     }
