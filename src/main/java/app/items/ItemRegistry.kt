@@ -1,6 +1,6 @@
 package app.items
 
-import ads.AdBean
+import app.dao.AdBean
 
 object ItemRegistry {
 

@@ -93,11 +93,11 @@ open class BaseViewModel : ViewModel() {
             showLoading.value = true
         }
         viewModelScope.launch {
-            val get = RepositoryManager.FACTORY.getInstance().guestRepository
+            val get = RepositoryManager.FACTORY.getInstance().getGuestRepository()
             try {
                 // block runs in the repository's own context, while success and complete run back
                 // on viewModelScope's main dispatcher.
-                val data = withContext(get.scope) {
+                val data = withContext(get.getScope()) {
                     block(get)
                 }
                 // An exception thrown by success is caught and ignored, just like one thrown by
@@ -124,9 +124,9 @@ open class BaseViewModel : ViewModel() {
             showLoading.value = true
         }
         viewModelScope.launch {
-            val get = RepositoryManager.FACTORY.getInstance().currentUserRepository
+            val get = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
             try {
-                val data = withContext(get.scope) {
+                val data = withContext(get.getScope()) {
                     block(get)
                 }
                 success(data)
@@ -200,10 +200,10 @@ open class BaseViewModel : ViewModel() {
 
     fun <T> withDefaultRepository(block: UserComponent.() -> T): T {
         // Runs block synchronously on the calling thread against the guest repository.
-        return block(RepositoryManager.FACTORY.getInstance().guestRepository)
+        return block(RepositoryManager.FACTORY.getInstance().getGuestRepository())
     }
 
     fun <T> withRepository(block: UserComponent.() -> T): T {
-        return block(RepositoryManager.FACTORY.getInstance().currentUserRepository)
+        return block(RepositoryManager.FACTORY.getInstance().getCurrentUserRepository())
     }
 }

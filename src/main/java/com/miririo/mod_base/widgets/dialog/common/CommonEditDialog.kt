@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.lanrotro.basicmodule.R
-import toast.showToast
+import app.util.ToastUtils
 
 class CommonEditDialog : DialogFragment() {
     /**主要view**/
@@ -153,7 +153,7 @@ class CommonEditDialog : DialogFragment() {
         val inputText = (inputEdit!!).text.toString()
         if (inputText.isEmpty()){
             // The dialog stays open and no callback runs until some text is entered.
-            dialog.context.showToast("不能为空")
+            ToastUtils.showToast("不能为空")
             return
         }
         // Dismisses before delivering the text, so the listener runs while the dialog is already
