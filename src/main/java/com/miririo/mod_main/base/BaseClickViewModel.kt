@@ -107,7 +107,7 @@ open class BaseClickViewModel: BaseViewModel() {
                 val map = HashMap<String, Any>()
                 map["type"]=type
 
-                map["oaid"] = UserSessionManager.getUserSettings().oaid
+                map["oaid"] = UserSessionManager.getUserSettings().getOaid()
 
                 // A null Umeng id leaves the umeng_id key out of the report entirely.
                 UmengHelper.getUmid(BaseApplication.getInstance())?.apply {
@@ -137,7 +137,7 @@ open class BaseClickViewModel: BaseViewModel() {
                 val map = HashMap<String, Any>()
                 map["type"]=type
 
-                map["oaid"] = UserSessionManager.getUserSettings().oaid
+                map["oaid"] = UserSessionManager.getUserSettings().getOaid()
 
                 UmengHelper.getUmid(BaseApplication.getInstance())?.apply {
                     map["umeng_id"] = this

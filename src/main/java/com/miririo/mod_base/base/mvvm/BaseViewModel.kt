@@ -154,7 +154,7 @@ open class BaseViewModel : ViewModel() {
      * @param error 失败的回调，已经统一处理错误
      * @param complete 完成的回调
      * @param isShowDialog 是否加载动画
-     * @param isShowErrorToast 是否弹出提示
+     * @param isShowError 是否弹出提示
      */
     fun <T> launchOnlyResult(
             block: suspend CoroutineScope.() -> IBaseResponse<T>,
@@ -162,7 +162,7 @@ open class BaseViewModel : ViewModel() {
             error: (ResponseThrowable) -> Unit = {},
             complete: (() -> Unit) = {},
             isShowDialog: Boolean = true,
-            isShowErrorToast: Boolean = true
+            isShowError: Boolean = true
     ) {
         if (isShowDialog) {
             showLoading.postValue( true)
@@ -185,7 +185,7 @@ open class BaseViewModel : ViewModel() {
                 // 处理异常
                 error(ExceptionHandle.handleException(e))
                 // The message is shown even when an error callback was given.
-                if (isShowErrorToast) {
+                if (isShowError) {
                     showMsg.postValue(ExceptionHandle.handleException(e).getErrMsg())
                 }
             } finally {
