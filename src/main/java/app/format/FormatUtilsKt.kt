@@ -57,3 +57,9 @@ fun Long.formatCents(isShowMoneySign: Boolean = false): String {
     val moneySign = if (isShowMoneySign) "￥" else ""
     return moneySign + String.format("%.2f", this / 100.0)
 }
+
+/** A whole amount as it is: 123 gives "123", or "￥123" with the sign. */
+fun Int.formatMoney(isShowMoneySign: Boolean = false): String {
+    val moneySign = if (isShowMoneySign) "￥" else ""
+    return moneySign + this
+}

@@ -15,8 +15,8 @@ import com.miririo.mod_main.R
 import com.miririo.mod_main.databinding.ActivityCalendarBinding
 import com.miririo.mod_main.module.main.home.HomeBillListItemAdapter
 
-import util.formatDateLabel
-import format.formatCents
+import app.ui.util.formatDateLabel
+import app.format.formatCents
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -135,9 +135,9 @@ class CalendarActivity : BaseViewMvvmActivity<ActivityCalendarBinding, CalendarV
     if (flag) {
       // This is skipped when the calendar itself reported the date, because it already shows that
       // day.
-      mBinding.calendarView.w(year, month, day)
+      mBinding.calendarView.scrollToCalendar(year, month, day)
     }
-    mBinding.dateText.text = "$year年$month月"
+    mBinding.dateText.text = "${year}年${month}月"
   }
 
   override fun getViewBinding(): ActivityCalendarBinding {
@@ -213,7 +213,7 @@ class CalendarActivity : BaseViewMvvmActivity<ActivityCalendarBinding, CalendarV
 
   /** 初始化数据 */
   override fun initData() {
-    mBinding.calendarView.w(year, month, day)
+    mBinding.calendarView.scrollToCalendar(year, month, day)
     refreshTitle()
     reloadData()
   }
@@ -226,7 +226,7 @@ class CalendarActivity : BaseViewMvvmActivity<ActivityCalendarBinding, CalendarV
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun refreshEvent(event: RefreshEvent) {
     // Only refreshType 1 causes a reload. Other types are ignored.
-    if (event.refreshType == 1) {
+    if (event.type == 1) {
       reloadData()
     }
   }
@@ -255,7 +255,7 @@ class CalendarActivity : BaseViewMvvmActivity<ActivityCalendarBinding, CalendarV
       refreshTitle()
       reloadData()
     }
-    mBinding.llDate.setOnClickListener(DebounceClickListener(mBinding.llDate, 600, this))
+    mBinding.dateLayout.setOnClickListener(DebounceClickListener(mBinding.dateLayout, 600, this))
   }
 
   /** 防抖点击监听（点击按钮弹出日期选择器） */
@@ -290,11 +290,10 @@ class CalendarActivity : BaseViewMvvmActivity<ActivityCalendarBinding, CalendarV
     // order.
     birthdayPicker
       .show(
-        minuteCanSelect = false,
-        monthLowerLimit = 2
+        showTime = false,
+        pickerType = 2
       )
-      .onTimeSelectListener =
-      { time: String, _: Boolean, _: Long ->
+      .setOnTimeSelectListener { time: String, _: Boolean, _: Long ->
         val split = time.split("/")
         year = split[0].toInt()
         month = split[1].toInt()
@@ -308,9 +307,9 @@ class CalendarActivity : BaseViewMvvmActivity<ActivityCalendarBinding, CalendarV
   override fun initResponseListener() {
     super.initResponseListener()
     viewModel.summaryLiveData.observe(this) { totals ->
-      mBinding.monthIncomeText.text = formatCents(totals.income)
-      mBinding.monthPayText.text = formatCents(totals.pay)
-      mBinding.monthBalanceText.text = formatCents(totals.balance)
+      mBinding.monthIncomeText.text = totals.income.formatCents()
+      mBinding.monthPayText.text = totals.pay.formatCents()
+      mBinding.monthBalanceText.text = totals.balance.formatCents()
     }
 
     viewModel.billsLiveData.observe(this) { items ->
@@ -321,13 +320,13 @@ class CalendarActivity : BaseViewMvvmActivity<ActivityCalendarBinding, CalendarV
         mBinding.emptyText.visibility = View.GONE
         mBinding.list.visibility = View.VISIBLE
       }
-      billAdapter?.x1(items)
+      billAdapter?.setList(items)
     }
 
     viewModel.totalsLiveData.observe(this) { totals ->
       mBinding.balanceText.text =
         Html.fromHtml(
-          "收入:&nbsp;&nbsp;<font color='#4CBAFF'>${formatCents(totals.income, false)}</font>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;支出:&nbsp;&nbsp;<font color='#4CBAFF'>${formatCents(totals.pay, false)}</font>&nbsp;&nbsp;&nbsp;&nbsp;结余:&nbsp;&nbsp;<font color='#4CBAFF'>${formatCents(totals.balance, false)}</font>"
+          "收入:&nbsp;&nbsp;<font color='#4CBAFF'>${totals.income.formatCents(false)}</font>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;支出:&nbsp;&nbsp;<font color='#4CBAFF'>${totals.pay.formatCents(false)}</font>&nbsp;&nbsp;&nbsp;&nbsp;结余:&nbsp;&nbsp;<font color='#4CBAFF'>${totals.balance.formatCents(false)}</font>"
         )
       // This builds a padded date for formatDateLabel, for example "2024-03-05". The label text
       // uses the unpadded month and day.

@@ -2,7 +2,7 @@ package com.miririo.mod_main.module.calendar
 
 import api.ApiClient
 import app.bill4.AccountTotals
-import calendarview.CalendarDay
+import com.haibin.calendarview.Calendar as CalendarDay
 import com.miririo.mod_base.base.mvvm.BaseViewModel
 import com.miririo.mod_base.base.mvvm.BusMutableLiveData
 import com.miririo.mod_main.bean.HomeBillListBean
@@ -57,7 +57,7 @@ class CalendarViewModel : BaseViewModel() {
             launchOnlyResult({
                 val params = hashMapOf<String, Any>().apply {
                     put("bill_date", date)
-                    put("ledger_id", UserSessionManager.getUserPreferences().currentUser)
+                    put("ledger_id", UserSessionManager.getUserPreferences().getUserId())
                     put("lastid", currentLastId)
                     put("limit", 30)
                 }
@@ -126,7 +126,7 @@ class CalendarViewModel : BaseViewModel() {
             launchOnlyResult({
                 val params = hashMapOf<String, Any>().apply {
                     put("date_time", yearMonth)
-                    put("ledger_id", UserSessionManager.getUserPreferences().currentUser)
+                    put("ledger_id", UserSessionManager.getUserPreferences().getUserId())
                 }
                 service.getCalendarStatistics(UserRequestParams.addUserParams(params))
             }, { response ->

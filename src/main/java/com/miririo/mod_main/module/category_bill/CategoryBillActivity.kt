@@ -87,7 +87,7 @@ class CategoryBillActivity : BaseViewMvvmActivity<ActivityCategoryBillBinding, C
     
     private fun initRecyclerView() {
         headAdapter = HomeBillListHeadAdapter()
-        mBinding.recyclerList.apply {
+        mBinding.rvList.apply {
             adapter = headAdapter
             layoutManager = LinearLayoutManager(context)
         }
@@ -130,7 +130,7 @@ class CategoryBillActivity : BaseViewMvvmActivity<ActivityCategoryBillBinding, C
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: RefreshEvent) {
         // Only refreshType 1 reloads; other types are ignored.
-        when (event.refreshType) {
+        when (event.type) {
             1 -> {
                 // 数据刷新事件，重新加载数据
                 viewModel.reloadBills(categoryId, type, time, startDate, endDate,billType)

@@ -65,7 +65,7 @@ class CategoryBillViewModel : BaseViewModel() {
         launchOnlyResult(
             block = {
                 val params = HashMap<String, Any>()
-                params["ledger_id"] = UserSessionManager.getUserPreferences().getCurrentUser()
+                params["ledger_id"] = UserSessionManager.getUserPreferences().getUserId()
                 params["cate_id"] = categoryId
                 params["bill_type"] = billType
 
@@ -132,7 +132,7 @@ class CategoryBillViewModel : BaseViewModel() {
                 showMsg.postValue(it.message)
             },
             isShowDialog = false,
-            isHandleResultCode = false
+            isShowError = false
         )
     }
     

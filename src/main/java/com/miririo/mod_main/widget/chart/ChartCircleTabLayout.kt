@@ -23,7 +23,7 @@ class ChartCircleTabLayout @JvmOverloads constructor(
         binding = WidgetBillDetailChartCircleTabBinding.bind(contentView)
         // each tab ignores repeated clicks for 600 ms
         var incomeSingleClick = false
-        binding.tvIncome.setOnClickListener {
+        binding.incomeText.setOnClickListener {
             MainScope().launch {
                 if (incomeSingleClick) return@launch
                 onTabClick?.invoke(0)
@@ -36,7 +36,7 @@ class ChartCircleTabLayout @JvmOverloads constructor(
         // Each tab has its own flag, so switching tabs is never blocked. No suspension comes
         // before the flag is set, so queued clicks cannot both pass.
         var paySingleClick = false
-        binding.tvPay.setOnClickListener {
+        binding.payText.setOnClickListener {
             MainScope().launch {
                 if (paySingleClick) return@launch
                 onTabClick?.invoke(1)
@@ -49,7 +49,7 @@ class ChartCircleTabLayout @JvmOverloads constructor(
         // Selects income on creation. The click coroutine is dispatched to the main thread instead
         // of running inline, so onTabClick is read after construction and sees any callback
         // assigned by then.
-        binding.tvIncome.performClick()
+        binding.incomeText.performClick()
     }
     private val viewCache = mutableMapOf<Int, View>()
     var onTabClick: ((Int) -> Unit)? = null
@@ -57,12 +57,12 @@ class ChartCircleTabLayout @JvmOverloads constructor(
     private fun setSelectUi(index: Int) {
         when (index) {
             0 -> {
-                binding.tvIncome.isSelected = true
-                binding.tvPay.isSelected = false
+                binding.incomeText.isSelected = true
+                binding.payText.isSelected = false
             }
             1 -> {
-                binding.tvIncome.isSelected = false
-                binding.tvPay.isSelected = true
+                binding.incomeText.isSelected = false
+                binding.payText.isSelected = true
             }
         }
     }

@@ -13,16 +13,16 @@ import com.miririo.mod_main.databinding.ActivityBillStatisticsBinding
 import com.miririo.mod_main.helper.ViewPager2Helper
 import com.miririo.mod_main.module.bill.statistics.month.MonthStatisticsFragment
 import com.miririo.mod_main.module.bill.statistics.year.YearStatisticsFragment
-import app.ui.util.PermissionUtils
+import app.util.DensityUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
-import no.CommonNavigatorAdapter
-import no.IPagerIndicator
-import no.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * 账单统计
@@ -48,9 +48,9 @@ class BillStatisticsActivity :
         val viewPagerFragmentHelper =
             ViewPagerFragmentHelper(
                 activity = this,
-                viewPager = mBinding.viewPager,
+                viewPager2 = mBinding.viewPager,
                 fragmentList = fragments
-            ).setOnPageSelectedListener { }
+            ).initTab { }
         helper = viewPagerFragmentHelper
         helper.setUserInputEnabled(true)
 
@@ -72,7 +72,7 @@ class BillStatisticsActivity :
                 // the selected title reads in this color on the colored pill.
                 simplePagerTitleView.setClipColor(resources.getColor(com.lanrotro.basicmodule.R.color.colorWhiteTextFa))
                 // 13sp is converted to pixels before it is assigned.
-                simplePagerTitleView.textSize = PermissionUtils.spToPx(this@BillStatisticsActivity, 13F).toFloat()
+                simplePagerTitleView.textSize = DensityUtils.spToPx(13F).toFloat()
                 // Tapping a title jumps the pager to that page.
                 simplePagerTitleView.setOnClickListener {
                     mBinding.viewPager.currentItem = index
@@ -117,7 +117,7 @@ class BillStatisticsActivity :
     override fun initListener() {
         //防止双击跳转
         var isSingleClick = false
-        mBinding.ivBack.setOnClickListener(
+        mBinding.backIcon.setOnClickListener(
             View.OnClickListener setOnClickListener@{
                 MainScope().launch {
                     // The flag is raised after finish(), so further taps within 600 ms do nothing.

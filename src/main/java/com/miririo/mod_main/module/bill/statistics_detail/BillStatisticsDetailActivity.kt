@@ -18,7 +18,7 @@ class BillStatisticsDetailActivity : BaseViewMvvmActivity<ActivityBillStatistics
     private var yearMonth = ""
     private var year = ""
 
-    override fun initParam() {
+    override fun initParams() {
         intent?.extras?.let {
             yearMonth = it.getString("yearMonth", "")
             year = it.getString("year", "")

@@ -18,23 +18,23 @@ class StatisticsDetailCategoryAdapter :
         val view = holder.getView<ImageView>(R.id.iv_category)
         // A non-zero local resource takes priority, and 0 means there is none, so the remote icon
         // is loaded instead.
-        if (item.getCategoryLocalRes() != 0) {
-            view.setImageResource(item.getCategoryLocalRes())
+        if (item.categoryLocalRes != 0) {
+            view.setImageResource(item.categoryLocalRes)
         } else {
-            ImageLoader.loadImage(view, item.getCategoryIcon())
+            ImageLoader.loadImage(view, item.categoryIcon)
         }
-        holder.setText(R.id.tv_category_name, item.getCategoryName())
-        holder.setText(R.id.tv_count, item.getTotalCount().toString() + "笔")
+        holder.setText(R.id.tv_category_name, item.categoryName)
+        holder.setText(R.id.tv_count, item.totalCount.toString() + "笔")
         // Type 2 is measured against the expense total, and any other type against the income
         // total.
-        val typeAll = if (item.getType() == 2) item.getExpendAllMoney() else item.getIncomeAllMoney()
+        val typeAll = if (item.type == 2) item.expendAllMoney else item.incomeAllMoney
         // Float division: 2500 of 10000 gives 25.0. A zero total yields NaN or Infinity.
-        val percent: Float = item.getTotalMoney().toFloat() / typeAll * 100
+        val percent: Float = item.totalMoney.toFloat() / typeAll * 100
         val df = DecimalFormat("###,###,##0.00")
         val p = df.format(percent)
         holder.setText(R.id.tv_percentage, "$p%")
-        holder.setText(R.id.tv_money, item.getTotalMoney().formatCents())
+        holder.setText(R.id.tv_money, item.totalMoney.formatCents())
         // The bar gets the truncated percentage, so 25.9 shows as 25.
-        holder.getView<RoundedProgressBar>(R.id.progress_bar).updateProgress(percent.toInt(), context.resources.getColor(item.getColor()))
+        holder.getView<RoundedProgressBar>(R.id.progress_bar).updateProgress(percent.toInt(), context.resources.getColor(item.color))
     }
 }

@@ -14,8 +14,7 @@ import app.route.RouteNavigator
 import app.ui.base.BaseView
 import app.user.session.UserSessionManager
 import app.util.DensityUtils
-import format.formatCents
-import format.formatCentsInt
+import app.format.formatCents
 import me.BirthdayPicker
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieData
@@ -139,7 +138,7 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
             }
         }
 
-        mBinding.chartTab.setOnTabClick { pos -> mBinding.barChartView.setShowType(pos) }
+        mBinding.chartTab.onTabClick = { pos -> mBinding.barChartView.showType = pos }
 
         val llDate = mBinding.llDate
         llDate.setOnClickListener(DateRowClickListener(Ref.BooleanRef(), llDate, 600, this))
@@ -157,20 +156,20 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
 
         // Remembers the chosen tab so the next detail result renders the same list. Nothing is
         // drawn until a detail has arrived.
-        mBinding.picChartTab.setOnTabClick { pos ->
+        mBinding.picChartTab.onTabClick = { pos ->
             when (pos) {
                 0 -> {
                     incomeExpenseTab = 0
                     categoryBean?.let {
                         updatePie(it.incomeList)
-                        categoryAdapter?.x1(it.incomeList)
+                        categoryAdapter?.setList(it.incomeList)
                     }
                 }
                 1 -> {
                     incomeExpenseTab = 1
                     categoryBean?.let {
                         updatePie(it.expenseList)
-                        categoryAdapter?.x1(it.expenseList)
+                        categoryAdapter?.setList(it.expenseList)
                     }
                 }
             }
@@ -181,18 +180,18 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
         super.initResponseListener()
 
         viewModel.dailyListLiveData.observe(this) {
-            daySummaryAdapter?.x1(it)
+            daySummaryAdapter?.setList(it)
         }
 
         viewModel.summaryLiveData.observe(this) {
-            mBinding.tvCurrentMonthBalance.text = formatCents(it.balance)
-            mBinding.tvIncome.text = formatCents(it.income)
-            mBinding.tvPay.text = formatCents(it.pay)
+            mBinding.tvCurrentMonthBalance.text = it.balance.formatCents()
+            mBinding.tvIncome.text = it.income.formatCents()
+            mBinding.tvPay.text = it.pay.formatCents()
             val dayCount = getDayCount()
             // Float division truncated toward zero by toInt. For example, 1000 over 3 days gives
             // 333.
-            mBinding.tvDailyIncome.text = if (dayCount > 0f) formatCentsInt((it.income.toFloat() / dayCount).toInt()) else "0.00"
-            mBinding.tvDailyPay.text = if (dayCount > 0f) formatCentsInt((it.pay.toFloat() / dayCount).toInt()) else "0.00"
+            mBinding.tvDailyIncome.text = if (dayCount > 0f) (it.income.toFloat() / dayCount).toInt().formatCents() else "0.00"
+            mBinding.tvDailyPay.text = if (dayCount > 0f) (it.pay.toFloat() / dayCount).toInt().formatCents() else "0.00"
             updateBarWidths(it.income, it.pay)
         }
 
@@ -200,12 +199,12 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
             // The last-period balance views are hidden in custom-range mode, so they are not
             // filled in there.
             if (type != 2) {
-                mBinding.tvLastMonthBalance.text = formatCents(it.balance)
+                mBinding.tvLastMonthBalance.text = it.balance.formatCents()
             }
         }
 
         viewModel.barChartLiveData.observe(this) {
-            mBinding.barChartView.setData(it)
+            mBinding.barChartView.data = it
         }
 
         // The result is kept in categoryBean so the income/expense tab can redraw the pie and the
@@ -217,13 +216,13 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
                 0 -> {
                     detail?.let {
                         updatePie(it.incomeList)
-                        categoryAdapter?.x1(it.incomeList)
+                        categoryAdapter?.setList(it.incomeList)
                     }
                 }
                 1 -> {
                     detail?.let {
                         updatePie(it.expenseList)
-                        categoryAdapter?.x1(it.expenseList)
+                        categoryAdapter?.setList(it.expenseList)
                     }
                 }
             }
@@ -328,11 +327,11 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
     }
 
     private fun loadData() {
-        if (UserSessionManager.getUserSettings().isLoggedIn()) return
+        if (UserSessionManager.getUserSettings().logout()) return
         when (type) {
-            0 -> viewModel.loadMonthDetail(currentTime)
-            1 -> viewModel.loadYearDetail(currentTime)
-            2 -> viewModel.loadCustomDetail(startDate, endDate)
+            0 -> viewModel.getMonthDetailFromRemote(currentTime)
+            1 -> viewModel.getYearDetailFromRemote(currentTime)
+            2 -> viewModel.getCustomDetailFromRemote(startDate, endDate)
         }
     }
 
@@ -341,8 +340,8 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
             0 -> {
                 mBinding.tvBalanceMonthTitle.text = getString(com.miririo.mod_main.R.string.current_month_balance)
                 mBinding.tvBalanceLastMonthTitle.text = getString(com.miririo.mod_main.R.string.last_month_balance)
-                mBinding.tvIncomeTitle.text = getString(com.miririo.mod_main.R.string.current_month_income)
-                mBinding.tvPayTitle.text = getString(com.miririo.mod_main.R.string.current_month_pay)
+                mBinding.viewIncomeProgressTitle.text = getString(com.miririo.mod_main.R.string.current_month_income)
+                mBinding.viewPayProgressTitle.text = getString(com.miririo.mod_main.R.string.current_month_pay)
                 mBinding.tvDailyIncomeTitle.text = getString(com.miririo.mod_main.R.string.income_daily)
                 mBinding.tvDailyPayTitle.text = getString(com.miririo.mod_main.R.string.pay_daily)
                 mBinding.tvReports.text = getString(com.miririo.mod_main.R.string.day_reports)
@@ -350,8 +349,8 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
             1 -> {
                 mBinding.tvBalanceMonthTitle.text = getString(com.miririo.mod_main.R.string.current_year_balance)
                 mBinding.tvBalanceLastMonthTitle.text = getString(com.miririo.mod_main.R.string.last_year_balance)
-                mBinding.tvIncomeTitle.text = getString(com.miririo.mod_main.R.string.current_year_income)
-                mBinding.tvPayTitle.text = getString(com.miririo.mod_main.R.string.current_year_pay)
+                mBinding.viewIncomeProgressTitle.text = getString(com.miririo.mod_main.R.string.current_year_income)
+                mBinding.viewPayProgressTitle.text = getString(com.miririo.mod_main.R.string.current_year_pay)
                 mBinding.tvDailyIncomeTitle.text = getString(com.miririo.mod_main.R.string.income_monthly)
                 mBinding.tvDailyPayTitle.text = getString(com.miririo.mod_main.R.string.pay_monthly)
                 mBinding.tvReports.text = getString(com.miririo.mod_main.R.string.month_reports)
@@ -360,8 +359,8 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
                 mBinding.tvBalanceMonthTitle.text = getString(com.miririo.mod_main.R.string.range_balance)
                 mBinding.tvBalanceLastMonthTitle.visibility = View.GONE
                 mBinding.tvLastMonthBalance.visibility = View.GONE
-                mBinding.tvIncomeTitle.text = getString(com.miririo.mod_main.R.string.range_income)
-                mBinding.tvPayTitle.text = getString(com.miririo.mod_main.R.string.range_pay)
+                mBinding.viewIncomeProgressTitle.text = getString(com.miririo.mod_main.R.string.range_income)
+                mBinding.viewPayProgressTitle.text = getString(com.miririo.mod_main.R.string.range_pay)
                 mBinding.tvDailyIncomeTitle.text = getString(com.miririo.mod_main.R.string.income_daily)
                 mBinding.tvDailyPayTitle.text = getString(com.miririo.mod_main.R.string.pay_daily)
                 mBinding.tvReports.text = getString(com.miririo.mod_main.R.string.day_reports)
@@ -521,9 +520,9 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
             // share one type and carry the same overall total. Type 2 reads the expense total, and
             // any other type reads the income total. An empty list shows "0.00".
             if (categoryVos[0].type == 2) {
-                centerText = formatCents(categoryVos[0].expendAllMoney)
+                centerText = categoryVos[0].expendAllMoney.formatCents()
             } else {
-                centerText = formatCents(categoryVos[0].incomeAllMoney)
+                centerText = categoryVos[0].incomeAllMoney.formatCents()
             }
         }
         mBinding.picChart.setCenterText("总计\n$centerText")
@@ -531,7 +530,7 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
         // Entries and colors are built in the same order, so slice i takes color i. vo.color must
         // be a color resource id, because ContextCompat.getColor resolves it.
         for (vo in categoryVos) {
-            entries.add(PieEntry(vo.totalMoney, vo.categoryName, null))
+            entries.add(PieEntry(vo.totalMoney.toFloat(), vo.categoryName, null))
             colors.add(ContextCompat.getColor(requireContext(), vo.color))
         }
         val dataSet = PieDataSet(entries, "")
@@ -680,14 +679,14 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
         }
         mBinding.viewIncomeProgress.layoutParams.width = 0
         mBinding.viewPayProgress.layoutParams.width = 0
-        categoryAdapter?.x1(emptyList())
+        categoryAdapter?.setList(emptyList())
         // Dropping the cached detail stops a later tab switch from redrawing data that was just
         // cleared.
         categoryBean = null
-        daySummaryAdapter?.x1(emptyList())
+        daySummaryAdapter?.setList(emptyList())
         mBinding.picChart.clear()
         mBinding.picChart.setCenterText("总计\n0.00")
-        mBinding.barChartView.setData(emptyList())
+        mBinding.barChartView.data = emptyList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -698,7 +697,7 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshEvent(refreshEvent: RefreshEvent) {
         // Only refresh types 1 and 2 trigger a reload. Other types are ignored.
-        when (refreshEvent.getRefreshType()) {
+        when (refreshEvent.type) {
             1 -> loadData()
             2 -> loadData()
         }
@@ -790,11 +789,11 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
                     return@launch
                 }
                 if (fragment.chartDrawType == 0) {
-                    fragment.mBinding.barChartView.setDrawType(1)
+                    fragment.mBinding.barChartView.drawType = 1
                     fragment.chartDrawType = 1
                     fragment.mBinding.ivChartLine.setImageResource(com.miririo.mod_main.R.drawable.bill_statistics_detail_bar)
                 } else {
-                    fragment.mBinding.barChartView.setDrawType(0)
+                    fragment.mBinding.barChartView.drawType = 0
                     fragment.chartDrawType = 0
                     fragment.mBinding.ivChartLine.setImageResource(com.miririo.mod_main.R.drawable.bill_statistics_detail_line)
                 }

@@ -63,7 +63,7 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
         if (startDate.isBlank() || endDate.isBlank()) return
 
         // No ledger selected (id 0) means nothing is requested and no message is shown.
-        val bookId = UserSessionManager.getUserPreferences().getCurrentBookId()
+        val bookId = UserSessionManager.getUserPreferences().getUserId()
         if (bookId == 0L) return
 
         // ✅ 日期范围合法性校验
@@ -113,9 +113,9 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
                     // The daily list below keeps the raw undivided values, so the two lists use
                     // different units.
                     DailyIncomeExpenseShowVO(
-                        day_date = it.day_date,
+                        day = it.day_date,
                         income = it.income / 100f,    // 元
-                        expense = it.expenses / 100f  // 元
+                        pay = it.expenses / 100f  // 元
                     )
                 }
 
@@ -123,10 +123,10 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
                 // 过滤出有收支的日期，生成每日列表
                 val dailyList = result.bar_chart.filter { it.income != 0L || it.expenses != 0L }.map { item ->
                     BillDayVO(
-                        billDay = item.day_date,
-                        billDayItemVOS = emptyList(),
-                        totalIncome = item.income,
-                        totalExpense = item.expenses
+                        day = item.day_date,
+                        list = emptyList(),
+                        income = item.income,
+                        pay = item.expenses
                     )
                 }.toMutableList()
                 dailyListLiveData.postValue(dailyList)
@@ -137,30 +137,30 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
                     // Reordering its parameters would silently shift them. Sorting by totalMoney
                     // from high to low gives the largest category the first color.
                     BillCategoryVO(
-                        totalIncome = result.income,
-                        totalExpense = result.expenses,
-                        categoryTypeId = it.cate_id,
+                        incomeAllMoney = result.income,
+                        expendAllMoney = result.expenses,
+                        categoryId = it.cate_id,
                         categoryName = it.cate_name,
-                        imgPath = it.image_url,
+                        categoryIcon = it.image_url,
                         "",
                         0,
                         totalMoney = it.money,
-                        allNum = it.num,
+                        totalCount = it.num,
                         0,
                         type = 1 // 1 收入
                     )
                 }.sortedByDescending { it.totalMoney }.toMutableList()
                 val expenseList = result.cate_chart_expenses.map {
                     BillCategoryVO(
-                        totalIncome = result.income,
-                        totalExpense = result.expenses,
-                        categoryTypeId = it.cate_id,
+                        incomeAllMoney = result.income,
+                        expendAllMoney = result.expenses,
+                        categoryId = it.cate_id,
                         categoryName = it.cate_name,
-                        imgPath = it.image_url,
+                        categoryIcon = it.image_url,
                         "",
                         0,
                         totalMoney = it.money,
-                        allNum = it.num,
+                        totalCount = it.num,
                         0,
                         type = 2 // 支出
                     )
@@ -174,16 +174,16 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
                     this.expenseList = expenseList
                 }
                 // 为分类设置颜色
-                assignColors(incomeList, CategoryData.getCategoryColors())
-                assignColors(expenseList, CategoryData.getCategoryColors())
+                assignColors(incomeList, CategoryData.categoryColors)
+                assignColors(expenseList, CategoryData.categoryColors)
 
                 detailLiveData.postValue(billDataBean)
             },
             error = { err ->
                 showMsg.postValue(err.message)
             },
-            showLoading = false,
-            showErrorMsg = true
+            isShowDialog = false,
+            isShowError = true
         )
     }
 
@@ -192,7 +192,7 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
         // A blank month sends no request and shows no message.
         if (month.isBlank()) return
 
-        val bookId = UserSessionManager.getUserPreferences().getCurrentBookId()
+        val bookId = UserSessionManager.getUserPreferences().getUserId()
         if (bookId == 0L) return
 
         launchOnlyResult(
@@ -218,9 +218,9 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
                 // 解析柱状图数据，将金额转成元
                 val chartList = result.bar_chart.map {
                     DailyIncomeExpenseShowVO(
-                        day_date = it.day_date,
+                        day = it.day_date,
                         income = it.income / 100f,    // 元
-                        expense = it.expenses / 100f  // 元
+                        pay = it.expenses / 100f  // 元
                     )
                 }
 
@@ -234,25 +234,25 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
                     // gives "4", and billDay becomes "4月" followed by day_date.
                     val monthText = "$monthNum"
                     BillDayVO(
-                        billDay = monthText + "月" + item.day_date,
-                        billDayItemVOS = emptyList(),
-                        totalIncome = item.income,
-                        totalExpense = item.expenses
+                        day = monthText + "月" + item.day_date,
+                        list = emptyList(),
+                        income = item.income,
+                        pay = item.expenses
                     )
                 }.toMutableList()
                 dailyListLiveData.postValue(dailyList)
                 // 拼装分类数据
                 val incomeList = result.cate_chart_income.map {
                     BillCategoryVO(
-                        totalIncome = result.income,
-                        totalExpense = result.expenses,
-                        categoryTypeId = it.cate_id,
+                        incomeAllMoney = result.income,
+                        expendAllMoney = result.expenses,
+                        categoryId = it.cate_id,
                         categoryName = it.cate_name,
-                        imgPath = it.image_url,
+                        categoryIcon = it.image_url,
                         "",
                         0,
                         totalMoney = it.money,
-                        allNum = it.num,
+                        totalCount = it.num,
                         0,
                         type = 1 // 1 收入
                     )
@@ -260,15 +260,15 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
 
                 val expenseList = result.cate_chart_expenses.map {
                     BillCategoryVO(
-                        totalIncome = result.income,
-                        totalExpense = result.expenses,
-                        categoryTypeId = it.cate_id,
+                        incomeAllMoney = result.income,
+                        expendAllMoney = result.expenses,
+                        categoryId = it.cate_id,
                         categoryName = it.cate_name,
-                        imgPath = it.image_url,
+                        categoryIcon = it.image_url,
                         "",
                         0,
                         totalMoney = it.money,
-                        allNum = it.num,
+                        totalCount = it.num,
                         0,
                         type = 2 // 2 支出
                     )
@@ -279,23 +279,23 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
                     this.expenseList = expenseList
                 }
                 // 为分类设置颜色
-                assignColors(incomeList, CategoryData.getCategoryColors())
-                assignColors(expenseList, CategoryData.getCategoryColors())
+                assignColors(incomeList, CategoryData.categoryColors)
+                assignColors(expenseList, CategoryData.categoryColors)
 
                 detailLiveData.postValue(billDataBean)
             },
             error = { err ->
                 showMsg.postValue(err.message)
             },
-            showLoading = false,
-            showErrorMsg = true
+            isShowDialog = false,
+            isShowError = true
         )
     }
     fun getYearDetailFromRemote(year: String) {
         // A blank year sends no request and shows no message.
         if (year.isBlank()) return
 
-        val bookId = UserSessionManager.getUserPreferences().getCurrentBookId()
+        val bookId = UserSessionManager.getUserPreferences().getUserId()
         if (bookId == 0L) return
 
         // Uses the same bill_date key as the month query. Only the endpoint differs.
@@ -320,34 +320,34 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
                 // 解析柱状图数据，将金额转成元
                 val chartList = result.bar_chart.map {
                     DailyIncomeExpenseShowVO(
-                        day_date = it.day_date,
+                        day = it.day_date,
                         income = it.income / 100f,    // 元
-                        expense = it.expenses / 100f  // 元
+                        pay = it.expenses / 100f  // 元
                     )
                 }
                 barChartLiveData.postValue(chartList)
                 // 过滤出有收支的日期，生成每日列表
                 val dailyList = result.bar_chart.filter { it.income != 0L || it.expenses != 0L }.map { item ->
                     BillDayVO(
-                        billDay = item.day_date,
-                        billDayItemVOS = emptyList(),
-                        totalIncome = item.income,
-                        totalExpense = item.expenses
+                        day = item.day_date,
+                        list = emptyList(),
+                        income = item.income,
+                        pay = item.expenses
                     )
                 }.toMutableList()
                 dailyListLiveData.postValue(dailyList)
                 // 拼装分类数据
                 val incomeList = result.cate_chart_income.map {
                     BillCategoryVO(
-                        totalIncome = result.income,
-                        totalExpense = result.expenses,
-                        categoryTypeId = it.cate_id,
+                        incomeAllMoney = result.income,
+                        expendAllMoney = result.expenses,
+                        categoryId = it.cate_id,
                         categoryName = it.cate_name,
-                        imgPath = it.image_url,
+                        categoryIcon = it.image_url,
                         "",
                         0,
                         totalMoney = it.money,
-                        allNum = it.num,
+                        totalCount = it.num,
                         0,
                         type = 1 // 1 收入
                     )
@@ -355,15 +355,15 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
 
                 val expenseList = result.cate_chart_expenses.map {
                     BillCategoryVO(
-                        totalIncome = result.income,
-                        totalExpense = result.expenses,
-                        categoryTypeId = it.cate_id,
+                        incomeAllMoney = result.income,
+                        expendAllMoney = result.expenses,
+                        categoryId = it.cate_id,
                         categoryName = it.cate_name,
-                        imgPath = it.image_url,
+                        categoryIcon = it.image_url,
                         "",
                         0,
                         totalMoney = it.money,
-                        allNum = it.num,
+                        totalCount = it.num,
                         0,
                         type = 2 // 2 支出
                     )
@@ -374,16 +374,16 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
                     this.expenseList = expenseList
                 }
                 // 为分类设置颜色
-                assignColors(incomeList, CategoryData.getCategoryColors())
-                assignColors(expenseList, CategoryData.getCategoryColors())
+                assignColors(incomeList, CategoryData.categoryColors)
+                assignColors(expenseList, CategoryData.categoryColors)
 
                 detailLiveData.postValue(billDataBean)
             },
             error = { err ->
                 showMsg.postValue(err.message)
             },
-            showLoading = false,
-            showErrorMsg = true
+            isShowDialog = false,
+            isShowError = true
         )
     }
 }

@@ -53,9 +53,9 @@ class MonthStatisticsFragment :
             // If the selected year has no entry, all three totals show "0". Otherwise the totals
             // come from data, not from currentYearData.
             if (currentYearData != null) {
-                mBinding.tvBalance.text = formatCents(data.balance, false)
-                mBinding.tvPay.text = formatCents(data.expenses, false)
-                mBinding.tvIncome.text = formatCents(data.income, false)
+                mBinding.tvBalance.text = data.balance.formatCents(false)
+                mBinding.tvPay.text = data.expenses.formatCents(false)
+                mBinding.tvIncome.text = data.income.formatCents(false)
             } else {
                 mBinding.tvBalance.text = "0"
                 mBinding.tvPay.text = "0"
@@ -80,11 +80,11 @@ class MonthStatisticsFragment :
 
             // These are the same three views the yearSummary observer writes, so whichever
             // observer fires last decides what is shown.
-            mBinding.tvBalance.text = formatCents(data.balance, false)
-            mBinding.tvPay.text = formatCents(data.expenses, false)
-            mBinding.tvIncome.text = formatCents(data.income, false)
+            mBinding.tvBalance.text = data.balance.formatCents(false)
+            mBinding.tvPay.text = data.expenses.formatCents(false)
+            mBinding.tvIncome.text = data.income.formatCents(false)
 
-            adapter?.x1(summaryList)
+            adapter?.setList(summaryList)
         }
     }
 
@@ -100,7 +100,7 @@ class MonthStatisticsFragment :
         // year has to be set before the label below is built from it.
         initCurrentYear()
         initRecyclerView()
-        mBinding.tvYear.text = "$year年"
+        mBinding.tvYear.text = "${year}年"
     }
 
 
@@ -173,7 +173,7 @@ class MonthStatisticsFragment :
     }
 
     private fun loadData() {
-        viewModel.loadMonthlySummary(year)
+        viewModel.getMonthlySummary(year)
     }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMonthStatisticsBinding {

@@ -8,7 +8,7 @@ import com.miririo.mod_base.base.mvvm.BaseMvvmFragment
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.BillYearStatisticsBean
 import com.miririo.mod_main.databinding.FragmentYearStatisticsBinding
-import format.formatMoney
+import app.format.formatMoney
 import app.route.RouteNavigator
 
 class YearStatisticsFragment :

@@ -28,14 +28,14 @@ class YearStatisticsViewModel : BaseViewModel() {
                         hashMapOf<String, Any>().apply {
                             put(
                                 "ledger_id",
-                                UserSessionManager.getUserPreferences().getLedgerId()
+                                UserSessionManager.getUserPreferences().getUserId()
                             )
                         }
                     )
                 )
             },
             success = { statisticsData.postValue(it) },
-            error = { getShowMsg().postValue(it.message) }
+            error = { showMsg.postValue(it.message) }
         )
     }
 }

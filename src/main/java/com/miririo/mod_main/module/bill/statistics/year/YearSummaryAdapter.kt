@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.YearSummaryBean
-import format.formatCents
+import app.format.formatCents
 
 class YearSummaryAdapter : BaseQuickAdapter<YearSummaryBean, BaseViewHolder>(
     R.layout.item_month_tatistics
