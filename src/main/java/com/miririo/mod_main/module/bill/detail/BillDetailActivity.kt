@@ -8,12 +8,12 @@ import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.HomeBillListBean
 import com.miririo.mod_main.databinding.ActivityBillDetailBinding
-import app.ui.base.ToastUtils
-import event.EventBusUtils
+import app.util.ToastUtils
+import event.EventBus as EventBusUtils
 import app.route.RouteNavigator
-import le.BillUpdateEvent
-import le.RefreshEvent
-import od.ImageLoader
+import bill.BillChangedEvent as BillUpdateEvent
+import event.RefreshEvent
+import image.ImageLoader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.format.formatCents
@@ -32,13 +32,13 @@ class BillDetailActivity : BaseViewMvvmActivity<ActivityBillDetailBinding, BillD
      * bill is still null here, so nothing is bound until billDetail emits and bindBillToViews runs
      * again.
      */
-    override fun initSqlData(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         bindBillToViews()
     }
 
     private fun bindBillToViews() {
         bill?.let { item ->
-            ImageLoader.load(mBinding.ivCategoryIcon, item.imageUrl)
+            ImageLoader.load(mBinding.categoryIcon, item.imageUrl)
             mBinding.categoryNameText.setText(item.cateName)
             // Only type 2 counts as an expense; every other value is shown as income, with the
             // sign chosen to match.
@@ -78,7 +78,7 @@ class BillDetailActivity : BaseViewMvvmActivity<ActivityBillDetailBinding, BillD
         }
     }
 
-    override fun initParam() {
+    override fun initParams() {
         intent?.extras?.let {
             billId = it.getString("billId") ?: ""
         }
@@ -89,13 +89,13 @@ class BillDetailActivity : BaseViewMvvmActivity<ActivityBillDetailBinding, BillD
         }
     }
 
-    override fun initListeners() {
+    override fun onDestroy2() {
         mBinding.editText.setOnClickListener {
             val args = Bundle().apply {
                 putString("editType", "change_category")
                 putSerializable("billItem", bill)
             }
-            RouteNavigator.navigateWithCallback("/home/BillEditActivity", args)
+            RouteNavigator.navigate("/home/BillEditActivity", args)
         }
 
         mBinding.deleteText.setOnClickListener {
@@ -123,7 +123,7 @@ class BillDetailActivity : BaseViewMvvmActivity<ActivityBillDetailBinding, BillD
         }
     }
 
-    override fun initData() {
+    override fun onResume2() {
         setTitle(getString(R.string.bill_detail))
         viewModel.loadBillDetail(billId)
     }

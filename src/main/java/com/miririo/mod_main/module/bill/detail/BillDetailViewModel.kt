@@ -32,7 +32,7 @@ class BillDetailViewModel : BaseViewModel() {
     private fun forceDeleteBill(billId: String) {
         launch("forceDeleteBill", {
             remoteSource.deleteBillRecord(billId)
-        }, block = {
+        }, fail = {
             showMsg.postValue(it.message)
         })
     }

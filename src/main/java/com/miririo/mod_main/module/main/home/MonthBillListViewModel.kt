@@ -79,8 +79,8 @@ class MonthBillListViewModel : BaseViewModel() {
             HomeBillListHeadBean(
                 day = date,
                 list = billsInDay.sortedByDescending { it.billTime },
-                dayIncome = dayIncome,
-                dayExpense = dayExpense
+                income = dayIncome,
+                pay = dayExpense
             )
         }.sortedByDescending { it.day }
     }
