@@ -2,6 +2,7 @@ package app.util
 
 import app.user.session.UserSessionManager
 import com.miririo.mod_base.base.app.BaseApplication
+import crypto.Md5Sign
 import oaid.OaidProvider
 
 object RequestParams {
@@ -10,16 +11,16 @@ object RequestParams {
         val map = params ?: HashMap()
         val timestamp = (System.currentTimeMillis() / 1000).toString()
 
-        val ext = ChannelUtils.channel
+        val ext = ChannelUtils.getChannel()
         map["ext"] = ext // 渠道号
         map["versioncode"] = AppInfo.getVersionCode() // app版本
         map["timestamp"] = timestamp // 时间戳
-        map["sign"] = Md5Utils.getMd5(timestamp + "YOUR_SIGN_KEY") // 签名
+        map["sign"] = Md5Sign.sign(timestamp + "YOUR_SIGN_KEY") // 签名
         map["unique_id"] = DeviceIdUtils.getDeviceId(BaseApplication.getInstance())
-        var OAID = UserSessionManager.getUserSettings().oaid
+        var OAID = UserSessionManager.getUserSettings().getOaid()
         if (OAID.isEmpty()){
             OAID = OaidProvider.getOAID(BaseApplication.getInstance())
-            UserSessionManager.getUserSettings().oaid = OAID
+            UserSessionManager.getUserSettings().setOaid(OAID)
         }
         map["oaid"] = OAID
         return map
