@@ -32,8 +32,7 @@ class GroMoreAdPlugin:AdPlugin {
     companion object{
         private var instance: GroMoreAdPlugin? = null
         @JvmStatic
-        val getInstance: GroMoreAdPlugin?
-            get() {
+        fun getInstance(): GroMoreAdPlugin? {
                 // Checked again inside the lock so that two racing threads cannot each create an
                 // instance.
                 if (instance == null)

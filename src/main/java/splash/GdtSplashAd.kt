@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import ads.listener.AdVideoListener
 import gdt.GdtAdManager
 import log.AdLogger
-import util.ScreenUtils
+import app.util.ScreenUtils
 
 /**
  * One link of the splash chain. On error it passes the same activity, container and callback to
@@ -17,8 +17,8 @@ class GdtSplashAd(codeId: String) : BaseSplashAd(codeId) {
         adContainer: FrameLayout,
         callback: AdVideoListener
     ) {
-        val screenWidth = ScreenUtils.getWidth()
-        val screenHeight = ScreenUtils.getHeight(activity)
+        val screenWidth = ScreenUtils.screenWidth
+        val screenHeight = ScreenUtils.screenHeight
         val gdtAdManager = GdtAdManager.getInstance()
         // With no GdtAdManager instance, nothing loads and callback gets no event. The chain also
         // stops here.

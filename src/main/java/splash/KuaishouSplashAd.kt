@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import ads.listener.AdVideoListener
 import app.ad.adapter.KsAdAdapter
 import log.AdLogger
-import util.ScreenUtils
+import app.util.ScreenUtils
 
 /**
  * One link of the splash chain. On error it passes the same activity, container and callback to
@@ -17,8 +17,8 @@ class KuaishouSplashAd(codeId: String) : BaseSplashAd(codeId) {
         adContainer: FrameLayout,
         callback: AdVideoListener
     ) {
-        val screenWidth = ScreenUtils.getWidth()
-        val screenHeight = ScreenUtils.getHeight(activity)
+        val screenWidth = ScreenUtils.screenWidth
+        val screenHeight = ScreenUtils.screenHeight
         val ksAdAdapter = KsAdAdapter.getInstance()
         // With no KsAdAdapter instance, nothing loads and callback gets no event. The chain also
         // stops here.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import ads.listener.AdDialogListener
 import gdt.AdGdtAdapter
-import logging.LogUtil
+import log.AdLogger as LogUtil
 
 class GdtRewardAd(codeId: String) : BaseRewardAd(codeId) {
     class GdtRewardCallback(

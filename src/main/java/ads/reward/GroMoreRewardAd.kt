@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import ads.GroMoreAdPlugin
 import ads.listener.AdDialogListener
-import logging.LogUtil
+import log.AdLogger as LogUtil
 
 class GroMoreRewardAd(codeId: String) : BaseRewardAd(codeId) {
     class GroMoreRewardCallback(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import ads.listener.AdDialogListener
 import app.ad.adapter.KsAdAdapter
-import logging.LogUtil
+import log.AdLogger as LogUtil
 
 class KuaishouRewardAd(codeId: String) : BaseRewardAd(codeId) {
     class KuaishouRewardCallback(

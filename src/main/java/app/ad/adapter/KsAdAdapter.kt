@@ -12,9 +12,9 @@ import ads.listener.AdRewardListener
 import ads.listener.AdSimpleListener
 import ads.listener.AdVideoListener
 import ads.listener.FeedAdCallback
-import ads.log.LogUtil
+import log.AdLogger as LogUtil
 import ads.plugin.AdPlugin
-import ads.util.DensityUtil
+import app.util.DensityUtils as DensityUtil
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsAdVideoPlayConfig
 import com.kwad.sdk.api.KsFeedAd
@@ -35,7 +35,7 @@ class KsAdAdapter : AdPlugin {
          * Creation is locked on the class so that all later calls return the same adapter.
          */
         @JvmStatic
-        fun getOrCreate(): KsAdAdapter? {
+        fun getInstance(): KsAdAdapter? {
             if (instance == null) {
                 synchronized(KsAdAdapter::class.java) {
                     if (instance == null) {
@@ -96,8 +96,8 @@ class KsAdAdapter : AdPlugin {
 
     fun loadFeedAd(context: Activity, codeId: Long, adNum: Int, callback: FeedAdCallback) {
         // The 320x240 dp size is converted to pixels, e.g. at density 3 this gives 960x720 px.
-        val scene = createKSSceneBuilder(context, codeId).width(DensityUtil.dp2px(context.application, 320f))
-            .height(DensityUtil.dp2px(context.application, 240f))
+        val scene = createKSSceneBuilder(context, codeId).width(DensityUtil.dpToPx(context.application, 320f))
+            .height(DensityUtil.dpToPx(context.application, 240f))
             .adNum(3)
             .build()
         getKsLoadManager(context).loadConfigFeedAd(scene, object : KsLoadManager.FeedAdListener {

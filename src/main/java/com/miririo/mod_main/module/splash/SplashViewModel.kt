@@ -17,7 +17,7 @@ import account.UserApi
 
 import app.util.RequestParams
 
-import device.ApiService
+import device.DeviceUtils as ApiService
 
 import api.ApiClient
 
@@ -53,10 +53,10 @@ class SplashViewModel : BaseClickViewModel() {
         launchOnlyResult({
             val params = HashMap<String, Any>()
             // The saved setting is sent here, not the oaid argument.
-            params["oaid"] = UserSessionManager.getUserSettings().oaid
+            params["oaid"] = UserSessionManager.getUserSettings().getOaid()
 
             params["android_id"] = getAndroidId(BaseApplication.getInstance())
-            UmengHelper.instance.getUmid(BaseApplication.getInstance())?.let {
+            UmengHelper.getUmid(BaseApplication.getInstance())?.let {
                 params["umeng_id"] = it
             }
             params["mac"] = getMacAddress()
@@ -82,7 +82,7 @@ class SplashViewModel : BaseClickViewModel() {
     }
 
     //拉取启动页
-    fun getAdIndex() {
+    fun loadAdIndex() {
         launchOnlyResult({
             val params = HashMap<String, Any>()
             params[""]
@@ -92,7 +92,7 @@ class SplashViewModel : BaseClickViewModel() {
 
             // The registry is filled before adItems is posted, so observers reacting to the posted
             // list already find the same items in ItemRegistry.
-            ItemRegistry.setItems(it.items)
+            ItemRegistry.items = it.items
             adItems.postValue(it.items)
             reportSplashStart(2)
         }, { error ->
