@@ -24,9 +24,9 @@ import com.lanrotro.basicmodule.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import event.AppEventBus
+import event.EventBus as AppEventBus
 import event.LoginEvent
-import message.RefreshEvent
+import event.RefreshEvent
 
 class LoginDialog(
     var loginType: Int,
@@ -39,9 +39,13 @@ class LoginDialog(
     /**
      * These are set by the host. If left null, loading changes show nothing.
      */
-    var onShowLoading: (() -> Unit)? = null//显示进度
-    var onHideLoading: (() -> Unit)? = null//隐藏进度
-    var onConfirm: (() -> Unit)? = null//返回一键授权
+    private var onShowLoading: (() -> Unit)? = null//显示进度
+    private var onHideLoading: (() -> Unit)? = null//隐藏进度
+    private var onConfirm: (() -> Unit)? = null//返回一键授权
+
+    fun setOnShowLoading(l: () -> Unit) { onShowLoading = l }
+    fun setOnHideLoading(l: () -> Unit) { onHideLoading = l }
+    fun setOnConfirm(l: () -> Unit) { onConfirm = l }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +116,7 @@ class LoginDialog(
                     ToastUtils.showToast("登录成功")
                     AppEventBus.post(LoginEvent(true))
                     //存储信息
-                    UserSessionManager.getUserSettings().loginRequired = false
+                    UserSessionManager.getUserSettings().setLogoutFlag(false)
                     AppEventBus.post(RefreshEvent(1))
                     dismissAllowingStateLoss()
                 }
@@ -201,7 +205,7 @@ class LoginDialog(
                             ToastUtils.showToast("请输入验证码")
                         } else {
                             // 开始登录
-                            viewModel?.loginByCode(phone, password)
+                            viewModel?.loginCode(phone, password)
                         }
                     } else {
                         ToastUtils.showToast("请先勾选同意协议")

@@ -7,7 +7,7 @@ import api.ApiClient
 import com.miririo.lib_repository.po.UserPO
 import com.miririo.mod_base.base.app.BaseApplication
 import com.miririo.mod_main.base.BaseClickViewModel
-import device.ImeiHelper
+import device.DeviceUtils as ImeiHelper
 import http.user.UserRequestParams
 import app.user.session.UserSessionManager
 import app.share.UmengHelper
@@ -34,12 +34,12 @@ class LoginViewModel : BaseClickViewModel() {
                 val params = HashMap<String, Any>()
                 params["mobile"] = Encryptor.encrypt(mobile)
                 params["smscode"] = code
-                params["oaid"] = UserSessionManager.getUserSettings().oaid
+                params["oaid"] = UserSessionManager.getUserSettings().getOaid()
                 params["android_id"] = getAndroidId(BaseApplication.getInstance())
                 val umid = UmengHelper.getUmid(BaseApplication.getInstance())
                 if (umid != null) params["umeng_id"] = umid
-                params["mac"] = macAddress
-                params["ua"] = userAgent
+                params["mac"] = getMacAddress()
+                params["ua"] = getUserAgent()
                 params["network"] = getNetworkType(BaseApplication.getInstance())
                 params["system_type"] = 1
                 params["system_version"] = Build.VERSION.RELEASE
@@ -48,10 +48,10 @@ class LoginViewModel : BaseClickViewModel() {
 
                 userApi.login(UserRequestParams.addUserParams(params))
             },
-            onOk = { userInfo.postValue(it) },
-            onError = { },
+            success = { userInfo.postValue(it) },
+            error = { },
             isShowDialog = true,
-            isShowErrorToast = true,
+            isShowError = true,
         )
     }
 
@@ -66,10 +66,10 @@ class LoginViewModel : BaseClickViewModel() {
                 params["mobile"] = Encryptor.encrypt(mobile)
                 userApi.sendSmsCode(UserRequestParams.addUserParams(params))
             },
-            onOk = { smsSentState.postValue(true) },
-            onError = { },
+            success = { smsSentState.postValue(true) },
+            error = { },
             isShowDialog = true,
-            isShowErrorToast = true,
+            isShowError = true,
         )
     }
 }
