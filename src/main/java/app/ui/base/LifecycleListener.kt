@@ -26,4 +26,6 @@ interface LifecycleListener {
     fun onDestroy2() {}
 
     fun onResume2() {}
+
+    fun onStart2() {}
 }

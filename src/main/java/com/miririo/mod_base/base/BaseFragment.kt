@@ -31,7 +31,7 @@ abstract class BaseFragment : Fragment(), BaseView, LifecycleListener {
     private var mRootView: View? = null
     private var isFirst = true
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
     //region   生命周期
     override fun onCreateView(
@@ -70,6 +70,7 @@ abstract class BaseFragment : Fragment(), BaseView, LifecycleListener {
     override fun onResume() {
         super.onResume()
         onVisible()
+        onResume2()
     }
 
     override fun onDestroy() {
@@ -122,7 +123,7 @@ abstract class BaseFragment : Fragment(), BaseView, LifecycleListener {
 
     open fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View  {
         //do inflate xml
-        return inflater.inflate(layout, container, false)
+        return inflater.inflate(getLayout(), container, false)
     }
 
     //region
