@@ -237,6 +237,9 @@ class Actions(private val server: AppServer) {
 
     private fun ongoingTarget(uid: Long) = store.live("target", uid).lastOrNull { it.l("status") == 0L }
 
+    /** The target the app shows: ongoing, or done with its money not yet taken out. */
+    private fun currentTarget(uid: Long) = store.live("target", uid).lastOrNull { it.l("status") != 2L && it.l("taken") == 0L }
+
     /** Adds a deposit to a plan or target (once per log_id) and marks it done when it is full. */
     private fun deposit(row: Row, money: Long, logId: String = "") {
         if (money <= 0) return
@@ -596,7 +599,7 @@ class Actions(private val server: AppServer) {
         },
         "V2.Plan.Delete" to { store.touch(own(this, "plan", p.long("id"), "计划不存在"), "deleted" to 1L); null },
         "V2.Plan.SaveMoney" to { deposit(own(this, "plan", p.long("id"), "计划不存在"), p.long("money").takeIf { it > 0 } ?: fail("请输入金额")); null },
-        "V2.Target.Index" to { mapOf("target" to store.live("target", uid).lastOrNull { it.l("status") != 2L }?.let(::targetJson)) },
+        "V2.Target.Index" to { mapOf("target" to currentTarget(uid)?.let(::targetJson)) },
         "V2.Target.TargetList" to {
             val last = p.long("lastid")
             val rows = store.live("target", uid).sortedByDescending { it.l("id") }.filter { last == 0L || it.l("id") < last }
@@ -610,7 +613,12 @@ class Actions(private val server: AppServer) {
             null
         },
         "V2.Target.SaveMoney" to { deposit(ongoingTarget(uid) ?: fail("没有进行中的目标"), p.long("money").takeIf { it > 0 } ?: fail("请输入金额")); null },
-        "V2.Target.WithdrawMoney" to { store.touch(ongoingTarget(uid) ?: fail("没有进行中的目标"), "status" to 2L, "finish_time" to now()); null },
+        "V2.Target.WithdrawMoney" to {
+            // A done target's money is taken out; an ongoing one is given up.
+            val target = currentTarget(uid) ?: fail("没有进行中的目标")
+            if (target.l("status") == 1L) store.touch(target, "taken" to 1L) else store.touch(target, "status" to 2L, "finish_time" to now())
+            null
+        },
         "V2.Target.Delete" to { store.touch(own(this, "target", p.long("id", "aid"), "目标不存在"), "deleted" to 1L); null },
 
         // messages, feedback, help

@@ -65,6 +65,15 @@ object DateUtils {
         return format.format(Date(time))
     }
 
+    /** 日期字符串（yyyy-MM-dd）加上天数 */
+    fun addDays(date: String, days: Int): String {
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val calendar = Calendar.getInstance()
+        calendar.time = sdf.parse(date)!!
+        calendar.add(Calendar.DATE, days)
+        return sdf.format(calendar.time)
+    }
+
     /** 获取当天0点的毫秒 */
     fun startOfDay(time: Long): Long {
         val calendar = Calendar.getInstance()

@@ -49,7 +49,7 @@ class TargetDoingDoneDialog() : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each button keeps its own local flag, so debouncing one button never blocks the other.
         var isGiveUpSingleClick = false
-        binding.tvGiveUp.setOnClickListener {
+        binding.giveUpText.setOnClickListener {
             MainScope().launch {
                 if (isGiveUpSingleClick) {
                     return@launch
@@ -66,7 +66,7 @@ class TargetDoingDoneDialog() : DialogFragment() {
             }
         }
         var isConfirmSingleClick = false
-        binding.tvConfirm.setOnClickListener {
+        binding.confirmText.setOnClickListener {
             MainScope().launch {
                 if (isConfirmSingleClick) {
                     return@launch

@@ -41,8 +41,8 @@ class TargetDoneAnimalDialog : DialogFragment() {
         val params = mBinding.animationImage.layoutParams
         // Width and height both equal the screen width, so the image is a square as wide as the
         // screen.
-        params.width = ScreenUtils.getScreenWidth()
-        params.height = ScreenUtils.getScreenWidth()
+        params.width = ScreenUtils.screenWidth
+        params.height = ScreenUtils.screenWidth
         mBinding.animationImage.layoutParams = params
 
         // 动画获取

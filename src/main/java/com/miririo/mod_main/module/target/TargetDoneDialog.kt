@@ -41,7 +41,7 @@ class TargetDoneDialog : DialogFragment() {
         var isSingleClick = false
         // The first tap closes the dialog and ignores further taps for 600 ms. The coroutine runs
         // on the main thread, so reads and writes of the flag never overlap.
-        mBinding.ivClose.setOnClickListener {
+        mBinding.closeIcon.setOnClickListener {
             MainScope().launch {
                 if (isSingleClick) return@launch
                 dismissAllowingStateLoss()
@@ -54,7 +54,7 @@ class TargetDoneDialog : DialogFragment() {
         // 确认点击事件
         var isConfirmClick = false
         // Has its own flag, so a close tap does not block confirm taps.
-        mBinding.ivConfirm.setOnClickListener {
+        mBinding.confirmIcon.setOnClickListener {
             MainScope().launch {
                 if (isConfirmClick) return@launch
                 dismissAllowingStateLoss()

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.format.parseCents
-import app.ui.util2.KeyboardUtils
+import app.ui.util.showKeyboard
 import com.miririo.mod_main.R
 import com.miririo.mod_main.databinding.DialogSaveMoneyBinding
 import kotlinx.coroutines.MainScope
@@ -69,7 +69,7 @@ class TargetSaveMoneyDialog : DialogFragment() {
 
         // 点击内容区域关闭弹窗（600ms 内忽略重复点击）
         var isSingleClick = false
-        mBinding.clContent.setOnClickListener {
+        mBinding.contentLayout.setOnClickListener {
             MainScope().launch {
                 // The flag is set after dismissing, so further taps within 600 ms return early.
                 if (isSingleClick) return@launch
@@ -81,28 +81,28 @@ class TargetSaveMoneyDialog : DialogFragment() {
         }
 
         // 延迟唤起键盘
-        mBinding.etCurrentMoney.postDelayed({
-            KeyboardUtils.showKeyboard(mBinding.etCurrentMoney)
+        mBinding.moneyInput.postDelayed({
+            mBinding.moneyInput.showKeyboard()
         }, 200)
 
         // 输入后控制确定按钮可用状态
-        mBinding.etCurrentMoney.addTextChangedListener(object : TextWatcher {
+        mBinding.moneyInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val input = mBinding.etCurrentMoney.text.toString()
-                mBinding.tvConfirm.isEnabled = input.isNotEmpty() && input.parseCents() != 0L
+                val input = mBinding.moneyInput.text.toString()
+                mBinding.confirmText.isEnabled = input.isNotEmpty() && input.parseCents() != 0L
             }
         })
 
         // 确定按钮（600ms 内忽略重复点击）
         var isSingleClickConfirm = false
-        mBinding.tvConfirm.setOnClickListener {
+        mBinding.confirmText.setOnClickListener {
             MainScope().launch {
                 if (isSingleClickConfirm) return@launch
                 // The callback gets the parsed amount before the dialog closes. The button is
                 // enabled only for a non-empty input that parses to a non-zero amount.
-                onConfirm?.invoke(mBinding.etCurrentMoney.text.toString().parseCents())
+                onConfirm?.invoke(mBinding.moneyInput.text.toString().parseCents())
                 dismissAllowingStateLoss()
                 isSingleClickConfirm = true
                 delay(600)

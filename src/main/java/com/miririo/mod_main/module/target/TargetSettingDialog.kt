@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.format.formatCents
 import app.format.parseCents
-import app.ui.util2.KeyboardUtils
+import app.ui.util.showKeyboard
 import com.miririo.mod_main.R
 import com.miririo.mod_main.databinding.DialogTargetSettingBinding
 import kotlinx.coroutines.MainScope
@@ -31,13 +31,13 @@ class TargetSettingDialog : DialogFragment() {
      * watcher calls this, so the result never depends on which field changed.
      */
     private fun refreshConfirmState() {
-        val targetStr = mBinding.etTargetMoney.text.toString()
-        val currentStr = mBinding.currentMothInput.text.toString()
+        val targetStr = mBinding.targetMoneyInput.text.toString()
+        val currentStr = mBinding.currentMoneyInput.text.toString()
         val planDayStr = mBinding.planDayInput.text.toString()
 
         // 必填校验：三个输入框都必须有值
         if (targetStr.isEmpty() || currentStr.isEmpty() || planDayStr.isEmpty()) {
-            mBinding.tvConfirm.isEnabled = false
+            mBinding.confirmText.isEnabled = false
             mBinding.dailyMoneyText.visibility = View.INVISIBLE
             return
         }
@@ -48,7 +48,7 @@ class TargetSettingDialog : DialogFragment() {
 
         // Only the plan and target values are required to be nonzero; a current amount of zero
         // still allows confirming.
-        mBinding.tvConfirm.isEnabled = (planMonth != 0L) && (targetCent != 0L)
+        mBinding.confirmText.isEnabled = (planMonth != 0L) && (targetCent != 0L)
 
         // 计算每日存钱金额（target - current > 0 时显示）
         if (planMonth != 0L && targetCent - currentCent > 0) {
@@ -56,7 +56,7 @@ class TargetSettingDialog : DialogFragment() {
             // The quotient is truncated to a whole number before multiplying by 100, so the
             // fraction is dropped: a quotient of 33.7 becomes 33, then 3300.
             val dailyCents = (diff / planMonth).toInt() * 100
-            val mill = formatCents(dailyCents, withUnit = false)
+            val mill = dailyCents.formatCents(false)
             mBinding.dailyMoneyText.visibility = View.VISIBLE
             mBinding.dailyMoneyText.text = getString(R.string.target_per_money, mill)
         } else {
@@ -91,7 +91,7 @@ class TargetSettingDialog : DialogFragment() {
 
         // 关闭按钮：600ms 内忽略重复点击
         var closeSingleClick = false
-        mBinding.ivClose.setOnClickListener {
+        mBinding.closeIcon.setOnClickListener {
             // MainScope runs on the main thread, so checking and setting the flag cannot
             // interleave between two taps.
             MainScope().launch {
@@ -106,12 +106,12 @@ class TargetSettingDialog : DialogFragment() {
         }
 
         // 聚焦目标金额输入框并弹出软键盘
-        mBinding.etTargetMoney.postDelayed({
-            KeyboardUtils.showKeyboard(mBinding.etTargetMoney)
+        mBinding.targetMoneyInput.postDelayed({
+            mBinding.targetMoneyInput.showKeyboard()
         }, 200)
 
         // 三个输入框：监听输入变化并动态刷新确认按钮与提示文案
-        mBinding.etTargetMoney.addTextChangedListener(object : TextWatcher {
+        mBinding.targetMoneyInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -119,7 +119,7 @@ class TargetSettingDialog : DialogFragment() {
             }
         })
 
-        mBinding.currentMothInput.addTextChangedListener(object : TextWatcher {
+        mBinding.currentMoneyInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -137,17 +137,17 @@ class TargetSettingDialog : DialogFragment() {
 
         // 确认按钮：600ms 内忽略重复点击
         var confirmSingleClick = false
-        mBinding.tvConfirm.setOnClickListener {
+        mBinding.confirmText.setOnClickListener {
             // The flag is set only after the callback and dismiss, and it is cleared 600ms later.
             MainScope().launch {
                 if (confirmSingleClick) {
                     return@launch
                 }
-                val targetCent = mBinding.etTargetMoney.text.toString().parseCents() // 目标金额
+                val targetCent = mBinding.targetMoneyInput.text.toString().parseCents() // 目标金额
                 // Unlike the other two fields, the day field is read with toInt rather than
                 // parseCents.
                 val planDay = mBinding.planDayInput.text.toString().toInt()             // 计划天数（直接取整）
-                val currentCent = mBinding.currentMothInput.text.toString().parseCents()// 当前金额
+                val currentCent = mBinding.currentMoneyInput.text.toString().parseCents()// 当前金额
 
                 // 第一个参数为计划天数，后两个为目标金额与当前金额
                 onConfirm?.invoke(planDay, targetCent, currentCent)

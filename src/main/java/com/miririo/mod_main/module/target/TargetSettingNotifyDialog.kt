@@ -56,7 +56,7 @@ class TargetSettingNotifyDialog: DialogFragment() {
         // 点击空白处关闭弹窗
         // 600ms 内忽略重复点击
         var isContentSingleClick = false
-        binding.clContent.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             // Runs on the main thread, so the flag check and update cannot race; the flag stays
             // set for 600 ms after the first accepted tap.
             MainScope().launch {
@@ -69,7 +69,7 @@ class TargetSettingNotifyDialog: DialogFragment() {
         }
 
         var isCloseSingleClick = false
-        binding.tvClose.setOnClickListener {
+        binding.closeText.setOnClickListener {
             MainScope().launch {
                 if (isCloseSingleClick) return@launch
                 dismissAllowingStateLoss()
@@ -80,7 +80,7 @@ class TargetSettingNotifyDialog: DialogFragment() {
         }
 
         var isConfirmSingleClick = false
-        binding.tvConfirm.setOnClickListener {
+        binding.confirmText.setOnClickListener {
             MainScope().launch {
                 if (isConfirmSingleClick) return@launch
                 // Runs the callback before dismissing, while the dialog is still showing; with no

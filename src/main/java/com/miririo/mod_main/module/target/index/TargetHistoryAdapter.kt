@@ -2,9 +2,9 @@ package com.miririo.mod_main.module.target.index
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import format.formatCents
+import app.format.formatCents
 import app.util.TimeUtils
-import date.DateUtils
+import app.date.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.miririo.mod_base.widgets.FontTextView

@@ -3,16 +3,15 @@ package com.miririo.mod_main.module.target.index
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import api.ApiClient
-import api.ApiService
-import bus.AppEventBus
+import event.EventBus as AppEventBus
 import cache.TargetCache
 import com.miririo.mod_base.base.mvvm.BaseViewModel
 import com.miririo.mod_base.base.mvvm.BusMutableLiveData
 import com.miririo.mod_main.bean.TargetRemoteBean
 import com.miririo.mod_main.bean.TargetRemoteDateBean
 import event.RefreshEvent
-import format.daysBetween
-import format.formatCents
+import app.format.daysBetween
+import app.format.formatCents
 import app.bill4.SavingPlan
 import http.user.UserRequestParams
 
@@ -21,7 +20,7 @@ import http.user.UserRequestParams
  * postValue, so callbacks may run off the main thread.
  */
 class TargetIndexViewModel : BaseViewModel() {
-    private val apiService by lazy { ApiClient.create(ApiService::class.java) }
+    internal val apiService by lazy { ApiClient.getInstance() }
 
     // 当前目标(UI模型)
     val targetLiveData = BusMutableLiveData<SavingPlan>()
@@ -43,26 +42,26 @@ class TargetIndexViewModel : BaseViewModel() {
     /**
      * 将服务端目标数据映射为 UI 模型 SavingPlan
      */
-    private fun buildTargetUi(remote: TargetRemoteBean?): SavingPlan {
+    private fun buildTargetUi(remote: TargetRemoteBean?): SavingPlan? {
         val ui = SavingPlan()
-        // A missing target yields an empty SavingPlan rather than null.
+        // A missing target yields null, so the page offers to set one.
         if (remote == null) {
-            return ui
+            return null
         }
         // add_time is in seconds, so it is scaled to milliseconds; a target added today shows day
         // 1, e.g. "(1/30)".
-        val daysSince = daysBetween(remote.add_time * 1000, System.currentTimeMillis())
+        val daysSince = (remote.add_time * 1000).daysBetween(System.currentTimeMillis())
         ui.id = remote.id
         ui.targetDay = "(${daysSince + 1}/${remote.days})"
-        ui.targetMoney = formatCents(remote.plan_money, false)
-        ui.currentMoney = formatCents(remote.save_money, false)
+        ui.targetMoney = remote.plan_money.formatCents(false)
+        ui.currentMoney = remote.save_money.formatCents(false)
         ui.createTime = remote.add_time * 1000L
         val remainCent = remote.plan_money - remote.save_money
         // Integer cent division of the remaining amount by total days, e.g. plan 10000, saved
         // 2500, 30 days gives 7500/30 = 250; zero days gives 0.
-        ui.perDayMoney = formatCents(if (remote.days > 0) remainCent / remote.days else 0L, false)
+        ui.perDayMoney = (if (remote.days > 0) remainCent / remote.days else 0L).formatCents(false)
         // Done once saved money reaches or passes the plan.
-        ui.done = remainCent <= 0
+        ui.isDone = remainCent <= 0
         return ui
     }
 
@@ -189,10 +188,10 @@ class TargetIndexViewModel : BaseViewModel() {
         }, isShowDialog = false, isShowError = false)
     }
 
-    fun removeTarget(context: Context, targetId: Long) {
+    fun removeTarget(context: Context, money: Long) {
         launchOnlyResult({
-            apiService.dumpCoin(
-                targetId
+            targetSaveMoneyRemoteCoroutine(
+                money, this@TargetIndexViewModel
             )
         }, success = {
             getTargetP0(context)

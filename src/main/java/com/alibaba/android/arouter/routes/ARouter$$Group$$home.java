@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.miririo.mod_main.module.target.index.TargetIndexActivity;
+import java.util.Map;
+
+/** The /home routes, as ARouter's compiler would write them. */
+public class ARouter$$Group$$home implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/home/TargetIndexActivity", RouteMeta.build(RouteType.ACTIVITY, TargetIndexActivity.class,
+                "/home/TargetIndexActivity", "home", null, -1, -2147483648));
+    }
+}
