@@ -4,6 +4,7 @@ package appserver
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
@@ -194,14 +195,22 @@ class Actions(private val server: AppServer) {
             "cate_chart_income" to shares(1), "cate_chart_expenses" to shares(2))
     }
 
+    /** The search screen's filters: bill_type 1 expense, 2 income; date_type 1 this week, 2 this month, else start_date..end_date. */
     private fun search(c: Call): List<Row> {
         val p = c.p
         val books = if (p.long("ledger_id") == 0L) (store.live("book", c.uid) + sharedBooks(c.uid)).map { it.l("id") }.toSet()
         else scope(book(c, p.long("ledger_id")))
         val words = p.str("keywords").trim()
-        return bills(books).between(p.str("start_date"), p.str("end_date")).filter { b ->
+        val today = LocalDate.now(zone)
+        val (start, end) = when (p.int("date_type")) {
+            1 -> today.with(DayOfWeek.MONDAY).toString() to today.with(DayOfWeek.SUNDAY).toString()
+            2 -> today.withDayOfMonth(1).toString() to today.withDayOfMonth(today.lengthOfMonth()).toString()
+            else -> p.str("start_date") to p.str("end_date")
+        }
+        val type = mapOf(1L to 2L, 2L to 1L)[p.long("bill_type")]
+        return bills(books).between(start, end).filter { b ->
             (words.isEmpty() || b.s("title").contains(words) || store.all("category").any { it.l("id") == b.l("cate_id") && it.s("name").contains(words) }) &&
-                (p.long("bill_type") == 0L || b.l("type") == p.long("bill_type")) &&
+                (type == null || b.l("type") == type) &&
                 (p.long("cate_id") == 0L || b.l("cate_id") == p.long("cate_id")) &&
                 (p.long("account_id") == 0L || b.l("account_id") == p.long("account_id"))
         }

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.miririo.mod_main.module.bill.detail.BillDetailActivity;
+import com.miririo.mod_main.module.search.SearchActivity;
 import com.miririo.mod_main.module.target.index.TargetIndexActivity;
 import java.util.Map;
 
@@ -13,6 +14,8 @@ public class ARouter$$Group$$home implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/home/BillDetailActivity", RouteMeta.build(RouteType.ACTIVITY, BillDetailActivity.class,
                 "/home/BillDetailActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class,
+                "/home/SearchActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TargetIndexActivity", RouteMeta.build(RouteType.ACTIVITY, TargetIndexActivity.class,
                 "/home/TargetIndexActivity", "home", null, -1, -2147483648));
     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.AccountItemBean
-import format.formatCents
+import app.format.formatCents
 
 class AccountChoiceAdapter : BaseQuickAdapter<AccountItemBean, BaseViewHolder>(
     R.layout.item_account_choice
@@ -32,7 +32,7 @@ class AccountChoiceAdapter : BaseQuickAdapter<AccountItemBean, BaseViewHolder>(
 
         Glide.with(context)
             .load(item.image_url)
-            .x0(R.drawable.category_default)
+            .error(R.drawable.category_default)
             .into(ivIcon)
 
         item.type.toInt().let { type ->

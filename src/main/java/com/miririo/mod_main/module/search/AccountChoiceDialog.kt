@@ -70,20 +70,20 @@ class AccountChoiceDialog : BottomSheetDialogFragment() {
     private fun initAdapters() {
         // 现金账户
         cashAdapter = AccountChoiceAdapter().apply {
-            binding.cashAccountsList.layoutManager = LinearLayoutManager(this@AccountChoiceDialog.context)
-            binding.cashAccountsList.adapter = this
+            binding.rvCashAccounts.layoutManager = LinearLayoutManager(this@AccountChoiceDialog.context)
+            binding.rvCashAccounts.adapter = this
         }
 
         // 信用卡
         creditAdapter = AccountChoiceAdapter().apply {
-            binding.creditAccountsList.layoutManager = LinearLayoutManager(this@AccountChoiceDialog.context)
-            binding.creditAccountsList.adapter = this
+            binding.rvCreditAccounts.layoutManager = LinearLayoutManager(this@AccountChoiceDialog.context)
+            binding.rvCreditAccounts.adapter = this
         }
 
         // 充值账户
         rechargeAdapter = AccountChoiceAdapter().apply {
-            binding.rechargeAccountsList.layoutManager = LinearLayoutManager(this@AccountChoiceDialog.context)
-            binding.rechargeAccountsList.adapter = this
+            binding.rvRechargeAccounts.layoutManager = LinearLayoutManager(this@AccountChoiceDialog.context)
+            binding.rvRechargeAccounts.adapter = this
         }
     }
 
@@ -176,14 +176,14 @@ class AccountChoiceDialog : BottomSheetDialogFragment() {
     }
 
     private fun loadAccounts() {
-        val cashAccounts = AccountListCache.cashAccounts
-        val creditCardAccounts = AccountListCache.creditCardAccounts
-        val rechargeAccounts = AccountListCache.rechargeAccounts
+        val cashAccounts = AccountListCache.getCashAccounts()
+        val creditCardAccounts = AccountListCache.getCreditCardAccounts()
+        val rechargeAccounts = AccountListCache.getRechargeAccounts()
 
         // 加载现金账户
         if (cashAccounts.isNotEmpty()) {
             binding.llCashSection.visibility = View.VISIBLE
-            cashAdapter?.x1(cashAccounts)
+            cashAdapter?.setList(cashAccounts)
         } else {
             binding.llCashSection.visibility = View.GONE
         }
@@ -191,7 +191,7 @@ class AccountChoiceDialog : BottomSheetDialogFragment() {
         // 加载信用卡
         if (creditCardAccounts.isNotEmpty()) {
             binding.llCreditSection.visibility = View.VISIBLE
-            creditAdapter?.x1(creditCardAccounts)
+            creditAdapter?.setList(creditCardAccounts)
         } else {
             binding.llCreditSection.visibility = View.GONE
         }
@@ -199,7 +199,7 @@ class AccountChoiceDialog : BottomSheetDialogFragment() {
         // 加载充值账户
         if (rechargeAccounts.isNotEmpty()) {
             binding.llRechargeSection.visibility = View.VISIBLE
-            rechargeAdapter?.x1(rechargeAccounts)
+            rechargeAdapter?.setList(rechargeAccounts)
         } else {
             binding.llRechargeSection.visibility = View.GONE
         }

@@ -57,7 +57,7 @@ class BookChoiceAdapter(private var selectedBookId: Long = 0) :
                 notifyDataSetChanged()
             }
             rvLevel2.adapter = level2Adapter
-            level2Adapter.x1(item.children)
+            level2Adapter.setList(item.children)
         } else {
             // Rows are recycled, so the child list must be hidden explicitly when this item has no
             // children.

@@ -128,7 +128,7 @@ class BookChoiceDialog: BottomSheetDialogFragment() {
             // Only the first cached entry's list is shown, filtered to level-1 items. Deeper
             // levels come from each item's children.
             val firstLevelBooks = bookList.firstOrNull()?.list?: arrayListOf()
-            adapter?.x1(firstLevelBooks.filter { it.level == 1 })
+            adapter?.setList(firstLevelBooks.filter { it.level == 1 })
         }
     }
 

@@ -55,7 +55,7 @@ class BookChoiceLevel2Adapter(
                 onBookSelected(bookId)
             }
             rvLevel3.adapter = level3Adapter
-            level3Adapter.x1(item.children)
+            level3Adapter.setList(item.children)
         } else {
             // Both views are reset because a recycled holder may still show a previous item's
             // arrow and children.

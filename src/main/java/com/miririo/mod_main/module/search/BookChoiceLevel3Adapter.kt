@@ -34,7 +34,7 @@ class BookChoiceLevel3Adapter(
             // load on this recycled ImageView.
             Glide.with(context)
                 .load(item.imageUrl)
-                .y(R.drawable.book_image_default)
+                .placeholder(R.drawable.book_image_default)
                 .into(ivCover)
         } else {
             // 如果 imageUrl 为空，加载本地默认图标

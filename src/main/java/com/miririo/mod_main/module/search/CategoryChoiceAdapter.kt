@@ -27,7 +27,7 @@ class CategoryChoiceAdapter :
         // 加载网络图片
         Glide.with(context)
             .load(item.imageUrl)
-            .x0(R.drawable.category_default)
+            .error(R.drawable.category_default)
             .into(ivIcon)
         // bindingAdapterPosition是当前item在adapter中的位置，selectedPosition是选中的位置
         ivIcon.isSelected = holder.bindingAdapterPosition == selectedPosition

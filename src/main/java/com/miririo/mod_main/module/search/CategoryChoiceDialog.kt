@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
-import app.ui.util.PermissionUtils
+import app.util.DensityUtils
 
 class CategoryChoiceDialog : DialogFragment() {
 
@@ -138,7 +138,7 @@ class CategoryChoiceDialog : DialogFragment() {
                             requireContext(), com.lanrotro.basicmodule.R.color.colorWhiteTextFa
                         )
                     )
-                    textSize = PermissionUtils.toPx(requireContext(), 13f)
+                    textSize = DensityUtils.dpToPx(requireContext(), 13f).toFloat()
                     setOnClickListener {
                         // The page change reaches initTab's callback, which keeps selectedIndex in
                         // step with the visible tab.

@@ -75,7 +75,7 @@ class CategoryFragment : Fragment()
         recyclerView?.layoutManager = GridLayoutManager(context, 4) // 每行4个
         recyclerView?.adapter = adapter
         // 将分类数据设置到Adapter中
-        adapter?.x1(categoryList)
+        adapter?.setList(categoryList)
         // 添加ItemClick监听器来处理单选功能
         adapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
             adapter?.setSelectedPosition(i)

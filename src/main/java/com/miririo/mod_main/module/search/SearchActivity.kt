@@ -16,9 +16,10 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.miririo.mod_main.R
+import com.miririo.mod_main.bean.HomeBillListHeadBean
 import com.miririo.mod_main.databinding.ActivitySearchBinding
 import com.miririo.mod_main.module.main.home.HomeBillListHeadAdapter
-import format.formatCents
+import app.format.formatCents
 import app.search.SearchHistory
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -77,7 +78,7 @@ class SearchActivity : BaseViewMvvmActivity<ActivitySearchBinding, SearchViewMod
         reloadHistory()
 
         // 点击搜索历史
-        historyAdapter?.setOnKeywordClickListener { keyword ->
+        historyAdapter?.itemClickListener = { keyword ->
             mBinding.etKeyword.setText(keyword)
             // setText() runs afterTextChanged first, so the clear icon is already updated when the
             // search starts.
@@ -125,13 +126,16 @@ class SearchActivity : BaseViewMvvmActivity<ActivitySearchBinding, SearchViewMod
                 mBinding.ivClear.isVisible = text.isNotEmpty()
             }
         })
+    }
 
+    /** Observes the view model, which BaseActivity creates only after initView. */
+    override fun initData() {
         viewModel.billDayList.observe(this) {
             updateBillList(it)
         }
 
         // 统计信息
-        viewModel.statistics.observe(this)  {
+        viewModel.statisticsData.observe(this)  {
             updateSummary(it)
         }
 
@@ -149,9 +153,6 @@ class SearchActivity : BaseViewMvvmActivity<ActivitySearchBinding, SearchViewMod
         viewModel.hasMoreState.observe(this) {
             logHasMoreData(it)
         }
-    }
-
-    override fun initData() {
     }
 
     /**
@@ -235,14 +236,14 @@ class SearchActivity : BaseViewMvvmActivity<ActivitySearchBinding, SearchViewMod
         // These are the same fallbacks the filter dialog uses for unset fields, so a keyword
         // search made here drops any filter picked in the dialog.
         val params = SearchViewModel.SearchParams(
-            keyword = keyword,
-            billTypeCode = 0,
-            dateTypeCode = 0,
-            startTimeText = "",
-            endTimeText = "",
-            categoryItemId = 0L,
-            bookItemId = 0L,
-            accountItemId = 0L
+            keywords = keyword,
+            billType = 0,
+            dateType = 0,
+            startDate = "",
+            endDate = "",
+            cateId = 0L,
+            ledgerId = 0L,
+            accountId = 0L
         )
         viewModel.search(params)
     }
@@ -251,7 +252,7 @@ class SearchActivity : BaseViewMvvmActivity<ActivitySearchBinding, SearchViewMod
      * 重新加载搜索历史
      */
     private fun reloadHistory() {
-        historyAdapter?.x1(SearchHistory.getHistory(this))
+        historyAdapter?.setList(SearchHistory.getHistory(this))
     }
 
     /**
@@ -264,14 +265,14 @@ class SearchActivity : BaseViewMvvmActivity<ActivitySearchBinding, SearchViewMod
             val keyword = mBinding.etKeyword.text?.toString().orEmpty()
 
             val params = SearchViewModel.SearchParams(
-                keyword = keyword,
-                billTypeCode = filterParams.billTypeCode,
-                dateTypeCode = filterParams.dateTypeCode,
-                startTimeText = filterParams.startTimeText ?: "",
-                endTimeText = filterParams.endTimeText ?: "",
-                categoryItemId = filterParams.categoryItem?.id ?: 0L,
-                bookItemId = filterParams.bookItem?.id ?: 0L,
-                accountItemId = filterParams.accountItem?.id ?: 0L
+                keywords = keyword,
+                billType = filterParams.billType,
+                dateType = filterParams.dateType,
+                startDate = filterParams.startTime ?: "",
+                endDate = filterParams.endTime ?: "",
+                cateId = filterParams.category?.id ?: 0L,
+                ledgerId = filterParams.book?.id ?: 0L,
+                accountId = filterParams.account?.id ?: 0L
             )
 
             viewModel.search(params)
@@ -288,8 +289,8 @@ class SearchActivity : BaseViewMvvmActivity<ActivitySearchBinding, SearchViewMod
     /**
      * 更新账单列表
      */
-    private fun updateBillList(billDayList: List<ASBillDayStatistics>?) {
-        homeBillAdapter?.x1(billDayList)
+    private fun updateBillList(billDayList: List<HomeBillListHeadBean>?) {
+        homeBillAdapter?.setList(billDayList)
     }
 
     /**
@@ -305,8 +306,8 @@ class SearchActivity : BaseViewMvvmActivity<ActivitySearchBinding, SearchViewMod
             getString(R.string.search_pay_count_fmt, statistics.payCount)
         mBinding.tvIncomeCount.text =
             getString(R.string.search_income_count_fmt, statistics.incomeCount)
-        mBinding.tvPayAmount.text = formatCents(statistics.payAmount, false)
-        mBinding.tvIncomeAmount.text = formatCents(statistics.incomeAmount, false)
+        mBinding.tvPayAmount.text = statistics.payAmount.formatCents(false)
+        mBinding.tvIncomeAmount.text = statistics.incomeAmount.formatCents(false)
     }
 
     /**

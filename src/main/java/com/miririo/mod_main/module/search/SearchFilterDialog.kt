@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import aq.g_2
-import bq.c_2
 import com.miririo.mod_main.bean.AccountItemBean
 import com.miririo.mod_main.bean.BookItemBean
 import com.miririo.mod_main.bean.CategoryListBean
@@ -110,7 +108,7 @@ class SearchFilterDialog : DialogFragment() {
     private fun initListener() {
         // 不限
         var isDateUnlimitedFastClick = false
-        requireBinding.tvDateUnlimited.setOnClickListener {
+        requireBinding.dateUnlimitedText.setOnClickListener {
             // Clicks are debounced per button: a click within 600 ms of the last accepted one is
             // dropped. MainScope runs on the main thread, so this coroutine reaches delay() and
             // sets the flag before the next click's coroutine can run.
@@ -133,7 +131,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 本周
         var isDateWeekFastClick = false
-        requireBinding.tvDateWeek.setOnClickListener {
+        requireBinding.dateWeekText.setOnClickListener {
             MainScope().launch {
                 if (isDateWeekFastClick) return@launch
                 dateType = 1
@@ -149,7 +147,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 本月
         var isDateMonthFastClick = false
-        requireBinding.tvDateMonth.setOnClickListener {
+        requireBinding.dateMonthText.setOnClickListener {
             MainScope().launch {
                 if (isDateMonthFastClick) return@launch
                 dateType = 2
@@ -166,7 +164,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 自定义时间布局
         var isDiyTimeLayoutFastClick = false
-        requireBinding.llDiyTime.setOnClickListener {
+        requireBinding.diyTimeLayout.setOnClickListener {
             MainScope().launch {
                 if (isDiyTimeLayoutFastClick) return@launch
                 // Switching to custom keeps the previously picked start and end, so returning to
@@ -182,7 +180,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 开始时间
         var isStartTimeLayoutFastClick = false
-        requireBinding.llStartTime.setOnClickListener {
+        requireBinding.startTimeLayout.setOnClickListener {
             MainScope().launch {
                 if (isStartTimeLayoutFastClick) return@launch
                 // Opening a picker selects the custom tab first, even if the picker is then
@@ -200,7 +198,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 结束时间
         var isEndTimeLayoutFastClick = false
-        requireBinding.llEndTime.setOnClickListener {
+        requireBinding.endTimeLayout.setOnClickListener {
             MainScope().launch {
                 if (isEndTimeLayoutFastClick) return@launch
                 dateType = 3
@@ -215,7 +213,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 不限
         var isTypeUnlimitedTextFastClick = false
-        requireBinding.tvTypeUnlimited.setOnClickListener {
+        requireBinding.typeUnlimitedText.setOnClickListener {
             MainScope().launch {
                 if (isTypeUnlimitedTextFastClick) return@launch
                 billType = 0
@@ -229,7 +227,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 支出
         var isTypePayTextFastClick = false
-        requireBinding.tvTypePay.setOnClickListener {
+        requireBinding.typePayText.setOnClickListener {
             MainScope().launch {
                 if (isTypePayTextFastClick) return@launch
                 billType = 1
@@ -243,7 +241,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 收入
         var isTypeIncomeTextFastClick = false
-        requireBinding.tvTypeIncome.setOnClickListener {
+        requireBinding.typeIncomeText.setOnClickListener {
             MainScope().launch {
                 if (isTypeIncomeTextFastClick) return@launch
                 billType = 2
@@ -257,7 +255,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 分类选择
         var isCategoryLayoutFastClick = false
-        requireBinding.llCategory.setOnClickListener {
+        requireBinding.categoryLayout.setOnClickListener {
             MainScope().launch {
                 if (isCategoryLayoutFastClick) return@launch
                 showCategoryChoice()
@@ -270,7 +268,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 账本选择
         var isBookLayoutFastClick = false
-        requireBinding.llBook.setOnClickListener {
+        requireBinding.bookLayout.setOnClickListener {
             MainScope().launch {
                 if (isBookLayoutFastClick) return@launch
                 showBookChoice()
@@ -283,7 +281,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 账户选择
         var isAccountLayoutFastClick = false
-        requireBinding.llAccount.setOnClickListener {
+        requireBinding.accountLayout.setOnClickListener {
             MainScope().launch {
                 if (isAccountLayoutFastClick) return@launch
                 showAccountChoice()
@@ -296,7 +294,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 重置
         var isResetTextFastClick = false
-        requireBinding.tvReset.setOnClickListener {
+        requireBinding.resetText.setOnClickListener {
             MainScope().launch {
                 if (isResetTextFastClick) return@launch
                 resetFilters()
@@ -311,7 +309,7 @@ class SearchFilterDialog : DialogFragment() {
         
         // 确认
         var isConfirmTextFastClick = false
-        requireBinding.tvConfirm.setOnClickListener {
+        requireBinding.confirmText.setOnClickListener {
             MainScope().launch {
                 if (isConfirmTextFastClick) return@launch
                 // If validation fails the dialog stays open, but the debounce still applies.
@@ -355,8 +353,8 @@ class SearchFilterDialog : DialogFragment() {
     }
     
     private fun showBookChoice() {
-        val bookDialog = BookChoiceDialog.newInstance()
-        bookDialog.setListener { selectedBook ->
+        val bookDialog = BookChoiceDialog.createInstance()
+        bookDialog.setOnBookSelectedListener { selectedBook ->
             book = selectedBook
             requireBinding.bookSelectedText.text = selectedBook?.name ?: "不限制"
         }
@@ -364,7 +362,7 @@ class SearchFilterDialog : DialogFragment() {
     }
     
     private fun showAccountChoice() {
-        val accountDialog = AccountChoiceDialog.newInstance()
+        val accountDialog = AccountChoiceDialog.create()
         accountDialog.setListener { selectedAccount ->
             account = selectedAccount
             requireBinding.accountSelectedText.text = selectedAccount?.name ?: "不限制"
@@ -377,10 +375,9 @@ class SearchFilterDialog : DialogFragment() {
     private fun showStartDatePicker() {
         val startDatePickerView = BirthdayPicker(requireContext())
         startDatePickerView.show(
-            yearVisible = true,
-            scrollTime = 3,
-            dataTime = startTime.ifEmpty { "" },
-            dataFormat = "yyyy/MM/dd"
+            pickerType = 3,
+            defaultTime = startTime.ifEmpty { "" },
+            timeFormat = "yyyy/MM/dd"
         ).setOnTimeSelectListener { time, _, _ ->
             val timeSplit = time.split("/")
             // A result with fewer than three "/" parts is ignored, and any parts beyond the third
@@ -406,10 +403,9 @@ class SearchFilterDialog : DialogFragment() {
     private fun showEndDatePicker() {
         val endDatePickerView = BirthdayPicker(requireContext())
         endDatePickerView.show(
-            yearVisible = true,
-            scrollTime = 3,
-            dataTime = endTime.ifEmpty { "" },
-            dataFormat = "yyyy/MM/dd"
+            pickerType = 3,
+            defaultTime = endTime.ifEmpty { "" },
+            timeFormat = "yyyy/MM/dd"
         ).setOnTimeSelectListener { time, _, _ ->
             val timeSplit = time.split("/")
             if (timeSplit.size >= 3) {
@@ -433,10 +429,10 @@ class SearchFilterDialog : DialogFragment() {
      * any of them.
      */
     private fun updateDateViews() {
-        requireBinding.tvDateUnlimited.isSelected = dateType == 0
-        requireBinding.tvDateWeek.isSelected = dateType == 1
-        requireBinding.tvDateMonth.isSelected = dateType == 2
-        requireBinding.llDiyTime.isSelected = dateType == 3
+        requireBinding.dateUnlimitedText.isSelected = dateType == 0
+        requireBinding.dateWeekText.isSelected = dateType == 1
+        requireBinding.dateMonthText.isSelected = dateType == 2
+        requireBinding.diyTimeLayout.isSelected = dateType == 3
         
         // 显示/隐藏自定义时间
         if (startTime.isNotEmpty()) {
@@ -458,9 +454,9 @@ class SearchFilterDialog : DialogFragment() {
      * Exactly one type view is selected, the one matching billType (0, 1 or 2).
      */
     private fun updateTypeViews() {
-        requireBinding.tvTypeUnlimited.isSelected = billType == 0
-        requireBinding.tvTypePay.isSelected = billType == 1
-        requireBinding.tvTypeIncome.isSelected = billType == 2
+        requireBinding.typeUnlimitedText.isSelected = billType == 0
+        requireBinding.typePayText.isSelected = billType == 1
+        requireBinding.typeIncomeText.isSelected = billType == 2
     }
     
     /**
@@ -522,8 +518,8 @@ class SearchFilterDialog : DialogFragment() {
             val e = LocalDate.parse(end, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
             s.isAfter(e)
         } else {
-            val s = g_2.parse(start, c_2.p("yyyy-MM-dd"))
-            val e = g_2.parse(end, c_2.p("yyyy-MM-dd"))
+            val s = org.threeten.bp.LocalDate.parse(start, org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+            val e = org.threeten.bp.LocalDate.parse(end, org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd"))
             s.isAfter(e)
         }
     }

@@ -116,7 +116,7 @@ class SearchViewModel : BaseViewModel() {
                 }
             },
             isShowDialog = false,
-            isShowToast = false
+            isShowError = false
         )
     }
 
@@ -158,8 +158,8 @@ class SearchViewModel : BaseViewModel() {
             HomeBillListHeadBean(
                 day = day,
                 list = dayBills.sortedWith(BillComparator()),
-                totalIncome = totalIncome,
-                totalPay = totalPay
+                income = totalIncome,
+                pay = totalPay
             )
         }.sortedWith(BillDayComparator())
         
@@ -247,7 +247,7 @@ class SearchViewModel : BaseViewModel() {
                 // 统计加载失败时不做处理
             },
             isShowDialog = false,
-            isShowToast = false
+            isShowError = false
         )
     }
 
