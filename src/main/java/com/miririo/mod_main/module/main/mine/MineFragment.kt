@@ -1,194 +1,588 @@
 package com.miririo.mod_main.module.main.mine
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
-import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.viewModels
-import app.accessibility.KeyHolder
-import app.route.RouteNavigator
-import app.user.session.UserSessionManager
+import android.view.ViewGroup
+import ad.dispatch.AdDispatcher
 import me.AuthLoginHelper
+import app.accessibility.KeyHolder
+import com.miririo.lib_repository.po.UserPO
+import com.miririo.mod_base.base.app.BaseApplication
+import com.miririo.mod_base.base.mvvm.BaseMvvmFragment
+import com.miririo.mod_main.R
+import com.miririo.mod_main.databinding.FragmentMineBinding
+import com.miririo.mod_main.module.login.LoginDialog
+import app.items.ItemRegistry
+import dialog.DialogHelper
+import event.LoginEvent
+import event.UpdateEvent
+import image.ImageLoader
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ads.listener.AdRewardListener
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import oaid.OaidProvider as c_2
+import event.EventBus
+import event.RefreshEvent
+import app.route.RouteNavigator
+import app.util.ScreenUtils
+import android.widget.TextView
+import app.user.session.UserSessionManager
+import app.util.AppInfo
+import app.util.ChannelUtils
 
-class MineFragment : BaseFragment() {
-    val viewModel: MineViewModel by viewModels()
+class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
 
+    /**
+     * Set by mineInfoLiveData and null until the first loadMineInfo result arrives.
+     */
     var mineInfo: KeyHolder? = null
 
-    private var loginDialog: LoginDialog? = null
-    /**
-     * Each call replaces the held dialog with a new one, and its retry callback calls this again
-     * with the same arguments, so a retry always opens a fresh dialog.
-     */
-    var showLoginDialog: ((loginType: Int, isNeedShowBack: Boolean) -> Unit) = { loginType, isNeedShowBack ->
-        loginDialog = null
-        loginDialog = LoginDialog(
-            loginType,
-            isNeedShowBack,
-            { viewModel.submitText(it) },
-            { showLoginDialogStatic(loginType, isNeedShowBack) }
-        )
-        loginDialog?.let {
-            OtherUtils.checkPenetrateHide(it)
-            it.show(requireActivity().supportFragmentManager, "loginDialog")
+
+    private class PermissionRequestAction(private val fragment: MineFragment) : () -> Unit {
+        override fun invoke() {
+            // The second argument to showLoginDialog is true only when the callback value is 1,
+            // and the first is always 0.
+            AuthLoginHelper.showLogin(fragment.requireActivity(), { fragment.viewModel.oneKeyLogin(it) }, { fragment.showLoginDialog(0, it == 1) })
+        }
+    }
+
+    companion object {
+        /**
+         * Lets the nested listener classes and the dialog's retry reach showLoginDialog.
+         */
+        fun showLoginDialogStatic(fragment: MineFragment, state: Int, showPassword: Boolean) {
+            fragment.showLoginDialog(state, showPassword)
         }
     }
 
     /**
-     * Lets the nested listener classes and the dialog's retry reach the lambda property. Because
-     * the property is a var, reassigning it changes what both of them run.
+     * 显示登录弹窗
      */
-    private fun showLoginDialogStatic(loginType: Int, isNeedShowBack: Boolean) {
-        showLoginDialog(loginType, isNeedShowBack)
-    }
-
-    /**
-     * All listeners below share this click guard. Any listener given the same Ref is blocked while
-     * another's delay is running.
-     */
-    class LoginCheckClickListener(
-        private val isSingleClick: Ref.BooleanRef,
-        private val clickView: View,
-        private val delayMillis: Long,
-        private val fragment: MineFragment
-    ) : View.OnClickListener {
-        override fun onClick(v: View) {
-            MainScope().launch {
-                // A click is ignored while the flag is set.
-                if (isSingleClick.element) return@launch
-                if (UserSessionManager.isLoggedIn()) {
-                    fragment.viewModel.onLoggedInClick()
-            } else {
-                // Dialogs opened from here always get isNeedShowBack set to true.
-                AuthLoginHelper.startLogin(
-                    fragment.requireActivity(),
-                    { fragment.viewModel.submitText(it) },
-                    { type -> fragment.showLoginDialogStatic(type, true) }
-                )
-            }
-                // The flag is set only after the action, but nothing before this line suspends. So
-                // a second click queued on the main thread still finds it set.
-                isSingleClick.element = true
-                // Clicks stay blocked for delayMillis, then the guard reopens even if the action
-                // failed.
-                delay(delayMillis)
-                isSingleClick.element = false
-            }
+    fun showLoginDialog(loginType: Int, needShowBack: Boolean) {
+        val loginDialog = LoginDialog(loginType,needShowBack)
+        loginDialog.setOnShowLoading {
+            showLoading()
         }
-    }
-
-    class GroupJoinClickListener(
-        private val isSingleClick: Ref.BooleanRef,
-        private val clickView: View,
-        private val delayMillis: Long,
-        private val fragment: MineFragment
-    ) : View.OnClickListener {
-        override fun onClick(v: View) {
-            MainScope().launch {
-                if (isSingleClick.element) return@launch
-                // A missing holder or an empty key shows the first message and never tries to open
-                // the chat.
-                if (fragment.mineInfo == null || TextUtils.isEmpty(fragment.mineInfo!!.key)) {
-                    fragment.showMessage("\u7fa4\u53f7\u5f02\u5e38")
-                } else if (!fragment.openQqChat(fragment.mineInfo!!.key)) {
-                    fragment.showMessage("\u547c\u8d77\u5931\u8d25,\u672a\u5b89\u88c5\u624bQ\u6216\u5b89\u88c5\u7684\u7248\u672c\u4e0d\u652f\u6301")
+        loginDialog.setOnHideLoading {
+            hideLoading()
+        }
+        loginDialog.setOnConfirm {
+            AuthLoginHelper.startLogin(
+                requireActivity(),
+                object : AuthLoginHelper.TextSubmitHandler {
+                    override fun onTextSubmit(authCode: String?) {
+                        // onRefreshEvent in this fragment acts only on type 2, so this type 1
+                        // event does not reload the view here.
+                        EventBus.post(RefreshEvent(1))
+                    }
+                },
+                object : AuthLoginHelper.LoginTypeHandler {
+                    override fun otherLogin() {
+                        // Choosing another login method reopens the same dialog with the same type
+                        // and back-button flag.
+                        showLoginDialog(loginType,needShowBack)
+                    }
                 }
+            )
+        }
+        DialogHelper.showDialog(loginDialog, this)
 
-                isSingleClick.element = true
-                delay(delayMillis)  /**点击间隔时间 */
-                isSingleClick.element = false
+
+    }
+
+    override fun initResponseListener() {
+        super.initResponseListener()
+        viewModel.homeActivity.observe(this) {
+            it?.let {
+                // The activity address is opened with the user id, version code and channel added
+                // as query parameters.
+                val url = buildUrl(
+                    it.activity!!.address,
+                    UserSessionManager.getCurrentUser().user_id,
+                    AppInfo.getVersionCode(),
+                    ChannelUtils.getChannel(),
+                )
+                openUrl(requireContext(), url)
             }
+        }
+        viewModel.userProfile.observe(this) {
+
+            if (mBinding.refreshLayout.isRefreshing) {
+                mBinding.refreshLayout.finishRefresh()
+            }
+
+            updateUserView(it)
+
+
+        }
+        viewModel.qqGroup.observe(this){
+            mineInfo = it
+
         }
     }
 
-    class CategoryEditClickListener(
-        private val isSingleClick: Ref.BooleanRef,
-        private val clickView: View,
-        private val delayMillis: Long,
-        private val fragment: MineFragment
-    ) : View.OnClickListener {
-        override fun onClick(v: View) {
+    fun updateUserView(userPO: UserPO?) {
+        userPO?.let {
+            //显示头像
+            ImageLoader.loadAvatar(mBinding.ivAvatar, it.avatar, errorRes = R.drawable.avatar_default)
+            //显示会员
+            when(it.level){
+                // Levels 1 to 5 each pick their own logo and open-VIP image. Any other level
+                // leaves whatever images the views already show.
+                1->{
+                    mBinding.ivVipLogo.setImageResource(R.drawable.mine_vip_logo_v1)
+                    mBinding.ivVipOpen.setImageResource(R.drawable.mine_vip_v1)
+                }
+                2->{
+                    mBinding.ivVipLogo.setImageResource(R.drawable.mine_vip_logo_v2)
+                    mBinding.ivVipOpen.setImageResource(R.drawable.mine_vip_v2)
+                }
+                3->{
+                    mBinding.ivVipLogo.setImageResource(R.drawable.mine_vip_logo_v3)
+                    mBinding.ivVipOpen.setImageResource(R.drawable.mine_vip_v3)
+                }
+                4->{
+                    mBinding.ivVipLogo.setImageResource(R.drawable.mine_vip_logo_v4)
+                    mBinding.ivVipOpen.setImageResource(R.drawable.mine_vip_v4)
+                }
+                5->{
+                    mBinding.ivVipLogo.setImageResource(R.drawable.mine_vip_logo_v5)
+                    mBinding.ivVipOpen.setImageResource(R.drawable.mine_vip_v5)
+                }
+            }
+
+            // When this setting reports true, the level images set above are replaced and the
+            // nickname reads "未登录". The level block must therefore stay before this check.
+            if (UserSessionManager.getUserSettings().logout()){
+                mBinding.ivVipOpen.setImageResource(R.drawable.mine_vip_v1_login)
+                mBinding.ivVipLogo.setImageResource(R.drawable.mine_vip_logo_v1_login)
+                mBinding.tvNickname.setText("未登录")
+            }else{
+                // An empty nickname falls back to the mobile number.
+                if (it.nickname.length>0){
+                    mBinding.tvNickname.setText(it.nickname)
+                }else{
+                    mBinding.tvNickname.setText(it.mobile)
+                }
+            }
+
+
+
+            if (it.noread>0){
+                mBinding.tvNoRead.visibility=View.VISIBLE
+                var readNum = it.noread.toString()
+                // The badge is capped at three characters: 42 shows "42", while 150 shows "99+".
+                if (it.noread>99){
+                    readNum="99+"
+                }
+                mBinding.tvNoRead.setText(readNum)
+            }else{
+                mBinding.tvNoRead.visibility=View.GONE
+            }
+
+        }?:kotlin.run {
+            //显示用户昵称
+            mBinding.tvNickname.setText("未登录")
+            mBinding.ivVipLogo.setImageResource(R.drawable.mine_vip_logo_v1_login)
+            mBinding.ivAvatar.setImageResource(R.drawable.avatar_default)
+
+            mBinding.tvNoRead.visibility=View.GONE
+            mBinding.ivVipOpen.setImageResource(R.drawable.mine_vip_v1_login)
+        }
+    }
+
+    override fun initListener() {
+        // Each clickable view gets its own flag, so throttling is per view. The flag is checked
+        // first and set only after the action runs. It is cleared 600 ms later, so taps in that
+        // window are dropped. MainScope runs on the main thread, so the flag is read and written
+        // on one thread only.
+        var autoBillClicked = Ref.BooleanRef()
+        mBinding.flAutoBill.setOnClickListener {
             MainScope().launch {
-                if (isSingleClick.element) return@launch
-                RouteNavigator.navigateWithFallback(
+                if (autoBillClicked.element) return@launch
+                viewModel.reportHomeClick(7)
+                RouteNavigator.navigate(
+                    "/home/AutoBillConfigActivity",
+                    callback = PermissionRequestAction(this@MineFragment),
+                )
+                autoBillClicked.element = true
+                delay(600)
+                autoBillClicked.element = false
+            }
+        }
+        var inputBillClicked = Ref.BooleanRef()
+        mBinding.flInputBill.setOnClickListener {
+            MainScope().launch {
+                if (inputBillClicked.element) return@launch
+                viewModel.reportHomeClick(6)
+                RouteNavigator.navigate(
+                    "/home/InputBillTypeActivity",
+                    callback = PermissionRequestAction(this@MineFragment),
+                )
+                inputBillClicked.element = true
+                delay(600)
+                inputBillClicked.element = false
+            }
+        }
+        var activityClicked = Ref.BooleanRef()
+        mBinding.flActivity.setOnClickListener {
+            MainScope().launch {
+                if (activityClicked.element) return@launch
+                viewModel.reportHomeClick(1)
+                if (UserSessionManager.isLoggedIn()) {
+                    viewModel.loadHomeActivity()
+
+                } else {
+                    showLoginDialog(3,true)
+                }
+                activityClicked.element = true
+                delay(600)
+                activityClicked.element = false
+            }
+        }
+        var categoryClicked = Ref.BooleanRef()
+        mBinding.flCategory.setOnClickListener {
+            MainScope().launch {
+                if (categoryClicked.element) return@launch
+                viewModel.reportHomeClick(5)
+                RouteNavigator.navigate(
                     "/home/CategoryEditActivity",
-                    callback = ConfirmDialogAction(fragment),
+                    callback = PermissionRequestAction(this@MineFragment),
                 )
-
-                isSingleClick.element = true
-                delay(delayMillis)  /**点击间隔时间 */
-                isSingleClick.element = false
+                categoryClicked.element = true
+                delay(600)
+                categoryClicked.element = false
             }
         }
-    }
-
-    class InputBillClickListener(
-        private val isSingleClick: Ref.BooleanRef,
-        private val clickView: View,
-        private val delayMillis: Long,
-        private val fragment: MineFragment
-    ) : View.OnClickListener {
-        override fun onClick(v: View) {
+        var addGroupClicked = Ref.BooleanRef()
+        mBinding.llAddGroup.setOnClickListener {
             MainScope().launch {
-                if (isSingleClick.element) return@launch
-                RouteNavigator.navigateWithFallback(
-                    "/home/InputBillActivity",
-                    callback = SubmitTextAction(fragment),
-                )
+                if (addGroupClicked.element) return@launch
+                viewModel.reportHomeClick(1)
+                if (UserSessionManager.isLoggedIn()) {
+                    // The branch is chosen by the label text. Either copy label opens the info
+                    // dialog; any other label opens the chat with button_url. Nothing happens
+                    // while mineInfo is null.
+                    if ((mBinding.llAddGroup.getChildAt(0) as TextView).text.toString() in listOf("复制群号", "复制群Q号")) {
+                        mineInfo?.let { it ->
+                            DialogHelper.showMineInfo(it,this@MineFragment) {
+                                EventBus.post(RefreshEvent(2))
+                            }
+                        }
+                    } else {
+                        mineInfo?.let {
+                            openQqChat(mineInfo!!.button_url)
+                        }
 
-                isSingleClick.element = true
-                delay(delayMillis)  /**点击间隔时间 */
-                isSingleClick.element = false
+                    }
+                } else {
+                    showLoginDialog(7,true)
+                }
+                addGroupClicked.element = true
+                delay(600)
+                addGroupClicked.element = false
             }
         }
-    }
 
-    class InviteClickListener(
-        private val isSingleClick: Ref.BooleanRef,
-        private val clickView: View,
-        private val delayMillis: Long,
-        private val fragment: MineFragment
-    ) : View.OnClickListener {
-        override fun onClick(v: View) {
+        // This follows the same condition as onResume2. In the else branch no user load is
+        // requested, so the userLiveData observer never fires, and the layout call is made here
+        // directly.
+        mBinding.refreshLayout.setOnRefreshListener {
+            if (!UserSessionManager.getUserSettings().logout()) {
+                viewModel.loadUserProfile()
+            }else{
+                updateUserView(null)
+                mBinding.refreshLayout.finishRefresh()
+            }
+
+        }
+
+        var refreshClicked = Ref.BooleanRef()
+        mBinding.tvNickname.setOnClickListener {
             MainScope().launch {
-                if (isSingleClick.element) return@launch
-                RouteNavigator.navigateWithFallback(
-                    "/home/InviteActivity",
-                    callback = StoragePermissionAction(fragment),
-                )
-
-                isSingleClick.element = true
-                delay(delayMillis)  /**点击间隔时间 */
-                isSingleClick.element = false
+                if (refreshClicked.element) return@launch
+                viewModel.reportHomeClick(2)
+                if (UserSessionManager.isLoggedIn()) {
+                    RouteNavigator.navigate(
+                        "/home/UserInfoActivity",
+                        callback = PermissionRequestAction(this@MineFragment)
+                    )
+                } else {
+                    showLoginDialog(6,true)
+                }
+                refreshClicked.element = true
+                delay(600)
+                refreshClicked.element = false
             }
         }
-    }
 
-    class VipCenterClickListener(
-        private val isSingleClick: Ref.BooleanRef,
-        private val clickView: View,
-        private val delayMillis: Long,
-        private val fragment: MineFragment
-    ) : View.OnClickListener {
-        override fun onClick(v: View) {
+        var headClicked = Ref.BooleanRef()
+        mBinding.flAvatar.setOnClickListener {
             MainScope().launch {
-                if (isSingleClick.element) return@launch
-                // The bundle always carries VipResource = 1.
-                RouteNavigator.navigateWithFallback(
-                    "/vip/VipCenterActivity",/** VIP中心 */
-                    Bundle().apply { putInt("VipResource", 1) },
-                    CameraPermissionAction(fragment)
-                )
-
-                isSingleClick.element = true
-                delay(delayMillis)  /**点击间隔时间 */
-                isSingleClick.element = false
+                if (headClicked.element) return@launch
+                viewModel.reportHomeClick(2)
+                if (UserSessionManager.isLoggedIn()) {
+                    RouteNavigator.navigate(
+                        "/home/UserInfoActivity",
+                        callback = PermissionRequestAction(this@MineFragment)
+                    )
+                } else {
+                    showLoginDialog(6,true)
+                }
+                headClicked.element = true
+                delay(600)
+                headClicked.element = false
             }
+        }
+
+        var feedbackClicked = Ref.BooleanRef()
+        mBinding.llFeedback.setOnClickListener {
+            MainScope().launch {
+                if (feedbackClicked.element) return@launch
+                RouteNavigator.navigate(
+                    "/home/FeedbackActivity", null
+                )
+                feedbackClicked.element = true
+                delay(600)
+                feedbackClicked.element = false
+            }
+        }
+
+        var messageClicked = Ref.BooleanRef()
+        mBinding.llMessage.setOnClickListener {
+            MainScope().launch {
+                if (messageClicked.element) return@launch
+                // 上报 10
+                viewModel.reportHomeClick(10)
+                    RouteNavigator.navigate(
+                        "/home/MessageCenterActivity", null,
+                        callback = PermissionRequestAction(this@MineFragment)
+                    )
+                messageClicked.element = true
+                delay(600)
+                messageClicked.element = false
+            }
+        }
+
+        var settingClicked = Ref.BooleanRef()
+        mBinding.llSetting.setOnClickListener {
+            MainScope().launch {
+                if (settingClicked.element) return@launch
+                RouteNavigator.navigate(
+                    "/home/SettingActivity"
+                )
+                settingClicked.element = true
+                delay(600)
+                settingClicked.element = false
+            }
+        }
+
+        var vipOpenClicked = Ref.BooleanRef()
+        mBinding.ivVipOpen.setOnClickListener {
+            MainScope().launch {
+                if (vipOpenClicked.element) return@launch
+                viewModel.reportHomeClick(10)
+                    RouteNavigator.navigate("/user_module/VipCenterActivity", null)
+                vipOpenClicked.element = true
+                delay(600)
+                vipOpenClicked.element = false
+            }
+        }
+
+        var inviteClicked = Ref.BooleanRef()
+        mBinding.llInvite.setOnClickListener {
+            MainScope().launch {
+                if (inviteClicked.element) return@launch
+                if(UserSessionManager.isLoggedIn()){
+                    TipsManager.tipsDlg(true, this@MineFragment, "敬请期待")
+                }else{
+                    showLoginDialog(9,true)
+                }
+                inviteClicked.element = true
+                delay(600)
+                inviteClicked.element = false
+            }
+        }
+
+    }
+
+    /**
+     * User data follows the settings check, but mine info is reloaded on every resume either way.
+     */
+    override fun onResume2() {
+
+        if (!UserSessionManager.getUserSettings().logout()) {
+            viewModel.loadUserProfile()
+        }else{
+            updateUserView(null)
+        }
+        viewModel.loadQqGroup()
+    }
+
+
+    /**
+     * 构建带用户参数的地址
+     */
+    fun buildUrl(baseUrl: String, userId: Long, versionCode: Int, ext: String?): String {
+        // Parameters are appended after any query the base address already has, in the order
+        // user_id, versioncode, ext. The builder encodes each value. A null ext leaves that
+        // parameter out; an empty ext still adds it.
+        val builder = Uri.parse(baseUrl).buildUpon()
+            .appendQueryParameter("user_id", userId.toString())
+            .appendQueryParameter("versioncode", versionCode.toString())
+        if (ext != null) {
+            builder.appendQueryParameter("ext", ext)
+        }
+        return builder.build().toString()
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.fragment_mine
+    }
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): FragmentMineBinding {
+        return FragmentMineBinding.inflate(inflater, container, false)
+    }
+
+    /**
+     * These handlers touch views, so they are delivered on the main thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginStatusEvent(loginStatusEvent: LoginEvent) {
+        if (UserSessionManager.isLoggedIn()) {
+            viewModel.loadUserProfile()
+        }else{
+            updateUserView(null)
+        }
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPaySuccessEvent(paySuccessEvent: UpdateEvent) {
+        // The oaid is reported before the user reload starts. If the current user has an empty
+        // mobile, the login dialog opens with needShowBack false.
+        val oaid = getOrCreateOaid()
+        viewModel.uploadOaid(oaid,2)
+        viewModel.loadUserProfile()
+        if (UserSessionManager.getCurrentUser().mobile==""){
+            showLoginDialog(2,false)
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshEvent(event: RefreshEvent) {
+        // Only type 2 is handled: it reloads the user when logged in, otherwise it shows the
+        // logged-out view.
+        if (event.type == 2){
+            if (UserSessionManager.isLoggedIn()){
+                viewModel.loadUserProfile()
+            }else{
+                updateUserView(null)
+            }
+        }
+
+    }
+
+
+
+    /**
+     * The first non-empty value is stored in the user settings and reused on later calls. An empty
+     * result is stored as empty, so the next call fetches again.
+     */
+    fun getOrCreateOaid(): String {
+        var oaid = UserSessionManager.getUserSettings().getOaid()
+        if (oaid.isEmpty()) {
+            oaid = c_2.getOAID(BaseApplication.getInstance())
+            UserSessionManager.getUserSettings().setOaid(oaid)
+        }
+        return oaid
+    }
+
+
+    fun openQqChat(key: String?): Boolean {
+        val intent = Intent()
+        // The whole inner address is percent-encoded so it travels as the single url parameter,
+        // and the key is appended as its final k value.
+        intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D$key"))
+        // Returns false instead of throwing when startActivity fails, e.g. when nothing handles
+        // the scheme.
+        return try {
+            startActivity(intent)
+            true // 启动成功
+        } catch (e: Exception) {
+            false // 启动失败
+        }
+    }
+
+    fun openUrl(context: Context, url: String?) {
+        val intent = Intent()
+        intent.action = "android.intent.action.VIEW"
+        val contentUrl = Uri.parse(url)
+        intent.data = contentUrl
+
+        // 检查是否有其他浏览器
+        if (intent.resolveActivity(context.packageManager) != null) {
+            intent.resolveActivity(context.packageManager)
+            context.startActivity(Intent.createChooser(intent, "选择浏览器"))
+        } else {
+            // 没有安装浏览器
+            val bundle = Bundle()
+            bundle.putString("url", url)
+            RouteNavigator.navigate(
+                "/basic_module/H5Activity", bundle
+            )
+        }
+    }
+
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
+    fun loadBannerAd(){
+        // The ad is requested only when item 10 is visible, and its order comes from item 11.
+        if (ItemRegistry.isVisible(10)) {
+            AdDispatcher.showSplashAd(
+                requireActivity(),
+                mBinding.flBannerAd,
+                object : AdRewardListener {
+                    override fun onRewardVerify() {
+                        // Once the reward is verified, the ad container is hidden.
+                        mBinding.flBannerAd.visibility = View.GONE
+                    }
+
+                    override fun onAdClicked() {
+                    }
+
+                    override fun onAdShow() {
+                    }
+
+                    override fun onError(errorMessage: String) {
+                    }
+                },
+                ItemRegistry.getSortOrder(11),
+                showWidth = ScreenUtils.screenWidth,
+                showHeight = 0,
+                time = (ScreenUtils.screenWidth / 6.4f).toInt(),//(640*170)
+                itemId = 10
+            )
+        }
+    }
+
+    override fun initConfig() {
+    }
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {
+        // The banner is requested from onRestoreState only.
+        loadBannerAd()
+    }
 
 }

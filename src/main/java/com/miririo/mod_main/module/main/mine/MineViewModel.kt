@@ -12,11 +12,10 @@ import com.miririo.mod_main.base.BaseClickViewModel
 import device.DeviceUtils.getIMEI
 import event.EventBus
 import event.LoginEvent
-import refresh.RefreshEvent
+import event.RefreshEvent
 import http.user.UserRequestParams
 import app.user.session.UserSessionManager
 import app.share.UmengHelper
-import app.util.Md5Utils
 import app.util.RequestParams
 import app.util.ToastUtils
 
@@ -44,8 +43,8 @@ class MineViewModel : BaseClickViewModel(){
             {
 
             },
-            showLoading = true,
-            autoTemp = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -82,7 +81,7 @@ class MineViewModel : BaseClickViewModel(){
                 // true.
                 loginError.postValue(true)
             },
-            showLoading = false
+            isShowDialog = false
         )
     }
 
@@ -95,7 +94,7 @@ class MineViewModel : BaseClickViewModel(){
             {
                 val requestParams = HashMap<String,Any>()
                 requestParams["accessToken"] = token
-                requestParams["oaid"] = UserSessionManager.userSettings.oaid
+                requestParams["oaid"] = UserSessionManager.userSettings.getOaid()
                 requestParams["android_id"] = getAndroidId(BaseApplication.getInstance())
                 // umeng_id is sent only when an id is available; otherwise the key is left out.
                 UmengHelper.getUmid(BaseApplication.getInstance())?.let {
@@ -110,13 +109,13 @@ class MineViewModel : BaseClickViewModel(){
                 requestParams["imei"] = getIMEI(BaseApplication.getInstance())
                 // Every field must be put before this call, because sign receives the finished
                 // map.
-                userApi.login(Md5Utils.sign(requestParams))
+                userApi.login(RequestParams.buildParams(requestParams))
             },
             {
                 UserSessionManager.saveUser(it)//保存用户数据
                 ToastUtils.showToast("登录成功")
                 // The logged-out flag is cleared only after the user is saved.
-                UserSessionManager.userSettings.setLoggedOut(false)
+                UserSessionManager.userSettings.setLogoutFlag(false)
                 //登录一次 通知刷新
                 EventBus.post(LoginEvent(true))
                 EventBus.post(RefreshEvent(1))
@@ -124,8 +123,8 @@ class MineViewModel : BaseClickViewModel(){
             {
 
             },
-            showLoading = true,
-            autoTemp = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -140,8 +139,8 @@ class MineViewModel : BaseClickViewModel(){
             {
 
             },
-            showLoading = false,
-            autoTemp = false
+            isShowDialog = false,
+            isShowError = false
         )
     }
 
@@ -158,8 +157,8 @@ class MineViewModel : BaseClickViewModel(){
             {
 
             },
-            showLoading = false,
-            autoTemp = false
+            isShowDialog = false,
+            isShowError = false
         )
     }
 
