@@ -1,6 +1,9 @@
 package cache
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import app.bill4.SavingPlan
 import com.google.gson.Gson
 
@@ -17,5 +20,11 @@ object TargetCache {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putString(KEY_TARGET, target?.let { Gson().toJson(it) })
             .apply()
+    }
+
+    /** Asks the home-screen target widgets to load the current target again. */
+    fun refresh(context: Context) {
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(
+            ComponentName(context, "com.miririo.mod_main.widget_provider.WidgetTargetProvider")))
     }
 }

@@ -27,15 +27,15 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import overlay2.StatsNotifier
-import oaid.DeviceIdHelper
+import oaid.OaidProvider as DeviceIdHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshEvent
+import event.RefreshEvent
 import app.route.RouteNavigator
 import app.base.SyncStatusLogger
 import theme.ScreenUtils
-import toast.ToastUtils
-import ui.DialogHelper
+import app.util.ToastUtils
+import dialog.DialogHelper
 import update.UpdateBean
 import update.UpdateDialogHelper
 import app.user.session.UserSessionManager
@@ -164,13 +164,13 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
     }
 
     private fun loadOaid(): String {
-        var oaid = UserSessionManager.getUserSettings().oaid
+        var oaid = UserSessionManager.getUserSettings().getOaid()
         // The device id is looked up once and stored; later calls return the stored value without
         // querying again.
         if (oaid.isEmpty()) {
             val application = BaseApplication.getInstance()
             oaid = DeviceIdHelper.getOAID(application)
-            UserSessionManager.getUserSettings().saveOaid(oaid)
+            UserSessionManager.getUserSettings().setOaid(oaid)
         }
         return oaid
     }
@@ -190,7 +190,7 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginStatusEvent(loginStatusEvent: LoginEvent) {
-        if (loginStatusEvent.isLogin()) {
+        if (loginStatusEvent.isLogin) {
             val oaid = loadOaid()
             viewModel.uploadOaid(oaid, 1)
         }
@@ -224,7 +224,7 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: RefreshEvent) {
-        event.getRefreshType()
+        event.type
         TargetCache.refresh(this)
     }
 
@@ -240,8 +240,8 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
         // The callback keeps the tab bar highlight in step when the page changes from code.
         fragmentHelper = ViewPagerFragmentHelper(
             activity = this,
-            viewPager = mBinding.viewPager,
-            fragments = fragments
+            viewPager2 = mBinding.viewPager,
+            fragmentList = fragments
         ).initTab { position ->
             mBinding.tabView.setSelectItem(position)
         }
@@ -269,8 +269,8 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
     }
 
     private fun showLoginNotifyDialog() {
-        val needLogin = UserSessionManager.getUserSettings().needLogin()
-        val loginNotifyEnabled = UserSessionManager.getUserSettings().isLoginNotifyEnabled()
+        val needLogin = UserSessionManager.getUserSettings().logout()
+        val loginNotifyEnabled = UserSessionManager.getUserSettings().needShowAgreement()
         if (needLogin && loginNotifyEnabled) {
             val loginNotifyDialog = LoginNotifyDialog()
 
@@ -287,15 +287,15 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
     }
 
     override fun initListener() {
-        mBinding.tabView.setOnItemClick {
+        mBinding.tabView.onItemClick = {
             mBinding.viewPager.currentItem = it
         }
 
-        mBinding.tabView.setOnAddClick {
+        mBinding.tabView.onAddClick = {
             viewModel.reportHomeClick(12)
             // A logged-in user goes straight to the bill editor; otherwise the login flow starts
             // and the editor is not opened here.
-            if (!UserSessionManager.getUserSettings().needLogin()) {
+            if (!UserSessionManager.getUserSettings().logout()) {
                 val addBillIntent = Intent(this, BillEditActivity::class.java)
                 startActivity(addBillIntent)
                 overridePendingTransition(

@@ -6,7 +6,6 @@ import api.ApiClient
 import app.share.UmengHelper
 import app.user.session.UserSessionManager
 import app.util.RequestParams
-import app.util.SignUtils
 import app.util.ToastUtils
 import com.miririo.mod_base.base.app.BaseApplication
 import com.miririo.mod_main.base.BaseSyncViewModel
@@ -14,8 +13,8 @@ import device.DeviceUtils
 import event.EventBus
 import event.LoginEvent
 import http.user.UserRequestParams
-import login.UserApi
-import refresh.RefreshEvent
+import account.UserApi
+import event.RefreshEvent
 import update.UpdateBean
 
 class MainViewModel : BaseSyncViewModel() {
@@ -35,11 +34,11 @@ class MainViewModel : BaseSyncViewModel() {
      */
     fun createAccount() {
         launchOnlyResult(
-            call = {
+            block = {
                 loginService.createAccount(
                     RequestParams.buildParams(
                         hashMapOf<String, Any>().apply {
-                            put("oaid", UserSessionManager.getUserSettings().oaid)
+                            put("oaid", UserSessionManager.getUserSettings().getOaid())
                             put("android_id", getAndroidId(BaseApplication.getInstance()))
                             // getUmid may return null, and this map takes only non-null values, so
                             // umeng_id is left out rather than sent empty.
@@ -78,12 +77,12 @@ class MainViewModel : BaseSyncViewModel() {
      */
     fun oneKeyLogin(token: String) {
         launchOnlyResult(
-            call = {
+            block = {
                 loginService.oneKeyLogin(
-                    SignUtils.sign(
-                        hashMapOf<String, Any?>().apply {
+                    RequestParams.buildParams(
+                        hashMapOf<String, Any>().apply {
                             put("accessToken", token)
-                            put("oaid", UserSessionManager.getUserSettings().oaid)
+                            put("oaid", UserSessionManager.getUserSettings().getOaid())
                             put("android_id", getAndroidId(BaseApplication.getInstance()))
                             // Here the map allows null values, but umeng_id is still left out when
                             // getUmid returns null, so both requests send the same keys.
@@ -108,7 +107,7 @@ class MainViewModel : BaseSyncViewModel() {
                     // isFirstLogin is cleared only when the login succeeds, so a failed attempt
                     // leaves it set.
                     saveUser(it)
-                    getUserSettings().isFirstLogin = false
+                    getUserSettings().setLogoutFlag(false)
                 }
                 ToastUtils.showToast("登录成功")
                 EventBus.post(LoginEvent(true))
@@ -125,7 +124,7 @@ class MainViewModel : BaseSyncViewModel() {
     fun updateIndex() {
         // Failures are ignored, so indexLiveData keeps its previous value.
         launchOnlyResult(
-            call = {
+            block = {
                 indexService.fetchVipInfo(
                     RequestParams.buildParams(hashMapOf<String, Any>())
                 )
@@ -141,7 +140,7 @@ class MainViewModel : BaseSyncViewModel() {
 
     fun uploadOaid(oaid: String, type: Int) {
         launchOnlyResult(
-            call = {
+            block = {
                 indexService.transferBook(
                     UserRequestParams.addUserParams(hashMapOf<String, Any?>().apply {
                         put("type", type)

@@ -113,7 +113,7 @@ class MainTabBottomView @JvmOverloads constructor(context: Context, attrs: Attri
                 // 播放结束后等待指定时间再执行
                 handler.postDelayed({
                     gifDrawable.stop()
-                    gifDrawable.r()
+                    gifDrawable.startFromFirstFrame()
                 }, animationDelay)
             }
         })

@@ -1,0 +1,50 @@
+package me
+
+import api.ApiClient
+import app.bill4.StringPair
+import app.user.session.UserSessionManager
+import http.user.UserRequestParams
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import overlay2.StatsNotifier
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Data for the app's menu entries outside its screens (the stats notification). */
+object MenuLauncher {
+
+    /**
+     * Today's bills of the current book from the server, summed into the two texts the stats
+     * notification shows, one a slot as the notification settings choose: 1 today's income,
+     * 2 today's expense, 0 nothing. A failed request leaves the notification as it is.
+     */
+    fun fetchStats(onStats: (StringPair) -> Unit) {
+        MainScope().launch {
+            try {
+                val result = ApiClient.getInstance().listBillsByCategory(
+                    UserRequestParams.addUserParams(hashMapOf<String, Any>(
+                        "bill_date" to SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()),
+                        "ledger_id" to UserSessionManager.getUserPreferences().getUserId(),
+                        "lastid" to "0",
+                        "limit" to 1000
+                    ))
+                )
+                if (!result.isSuccess()) return@launch
+                val bills = result.data.items
+                fun slot(type: Int) = when (type) {
+                    1 -> "今日收入" + StatsNotifier.formatCentsAsYuan(bills.filter { it.type == 1 }.sumOf { it.money }.toInt())
+                    2 -> "今日支出" + StatsNotifier.formatCentsAsYuan(bills.filter { it.type == 2 }.sumOf { it.money }.toInt())
+                    else -> ""
+                }
+                val settings = UserSessionManager.getUserSettings()
+                onStats(StringPair().apply {
+                    first = slot(settings.getTheme())
+                    second = slot(settings.getDefaultType())
+                })
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}
