@@ -32,7 +32,7 @@ fun showToast(msg: CharSequence, duration: Int = LENGTH_SHORT) {
     }
 
     val application: Context = BaseApplication.getInstance().applicationContext ?: return
-    val toast = Toast.makeText(application, null, duration)
+    val toast = Toast.makeText(application, "", duration)
     toast.setText(msg)
     toast.show()
 
