@@ -89,7 +89,7 @@ class BillDetailActivity : BaseViewMvvmActivity<ActivityBillDetailBinding, BillD
         }
     }
 
-    override fun onDestroy2() {
+    override fun initListener() {
         mBinding.editText.setOnClickListener {
             val args = Bundle().apply {
                 putString("editType", "change_category")
@@ -123,7 +123,7 @@ class BillDetailActivity : BaseViewMvvmActivity<ActivityBillDetailBinding, BillD
         }
     }
 
-    override fun onResume2() {
+    override fun initData() {
         setTitle(getString(R.string.bill_detail))
         viewModel.loadBillDetail(billId)
     }
