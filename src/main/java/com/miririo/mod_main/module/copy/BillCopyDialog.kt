@@ -174,10 +174,10 @@ class BillCopyDialog: DialogFragment() {
         fromDate = "${yesterday.first}-$month-$day"
 
         // The initial labels show unpadded numbers, for example "3/7" rather than "03/07".
-        mBinding.toMonthDayText.text = "${today.second}/${today.third}"
-        mBinding.toYearText.text = "${today.first}"
-        mBinding.fromMonthDayText.text = "${yesterday.second}/${yesterday.third}"
-        mBinding.fromYearText.text = "${yesterday.first}"
+        mBinding.tvToMonthDay.text = "${today.second}/${today.third}"
+        mBinding.tvToYear.text = "${today.first}"
+        mBinding.tvFromMonthDay.text = "${yesterday.second}/${yesterday.third}"
+        mBinding.tvFromYear.text = "${yesterday.first}"
 
         var fromSingleClick = false
         mBinding.flFromDate.setOnClickListener {
@@ -194,28 +194,28 @@ class BillCopyDialog: DialogFragment() {
                         when(classifyDate(time)) {
                             1 -> {
                                 mBinding.apply {
-                                    fromDateContainer.visibility = View.GONE
-                                    yesterdayText.visibility = View.VISIBLE
-                                    yesterdayText.text = "今天"
+                                    llFromDate.visibility = View.GONE
+                                    tvYesterday.visibility = View.VISIBLE
+                                    tvYesterday.text = "今天"
                                 }
                             }
                             2 -> {
                                 mBinding.apply {
-                                    fromDateContainer.visibility = View.GONE
-                                    yesterdayText.visibility = View.VISIBLE
-                                    yesterdayText.text = "昨天"
+                                    llFromDate.visibility = View.GONE
+                                    tvYesterday.visibility = View.VISIBLE
+                                    tvYesterday.text = "昨天"
                                 }
                             }
                             else -> {
                                 mBinding.apply {
-                                    fromDateContainer.visibility = View.VISIBLE
-                                    yesterdayText.visibility = View.GONE
+                                    llFromDate.visibility = View.VISIBLE
+                                    tvYesterday.visibility = View.GONE
                                 }
                                 // This relies on the picked time being "yyyy-MM-dd": index 0 is
                                 // year, 1 is month, 2 is day.
                                 val list = fromDate.split("-")
-                                mBinding.fromMonthDayText.text = "${list[1]}/${list[2]}"
-                                mBinding.fromYearText.text = "${list[0]}"
+                                mBinding.tvFromMonthDay.text = "${list[1]}/${list[2]}"
+                                mBinding.tvFromYear.text = "${list[0]}"
                             }
                         }
 
@@ -242,26 +242,26 @@ class BillCopyDialog: DialogFragment() {
                         when(classifyDate(time)) {
                             1 -> {
                                 mBinding.apply {
-                                    toDateContainer.visibility = View.GONE
-                                    todayText.visibility = View.VISIBLE
-                                    todayText.text = "今天"
+                                    llToDate.visibility = View.GONE
+                                    tvToday.visibility = View.VISIBLE
+                                    tvToday.text = "今天"
                                 }
                             }
                             2 -> {
                                 mBinding.apply {
-                                    toDateContainer.visibility = View.GONE
-                                    todayText.visibility = View.VISIBLE
-                                    todayText.text = "昨天"
+                                    llToDate.visibility = View.GONE
+                                    tvToday.visibility = View.VISIBLE
+                                    tvToday.text = "昨天"
                                 }
                             }
                             else -> {
                                 mBinding.apply {
-                                    toDateContainer.visibility = View.VISIBLE
-                                    todayText.visibility = View.GONE
+                                    llToDate.visibility = View.VISIBLE
+                                    tvToday.visibility = View.GONE
                                 }
                                 val list = toDate.split("-")
-                                mBinding.toMonthDayText.text = "${list[1]}/${list[2]}"
-                                mBinding.toYearText.text = "${list[0]}"
+                                mBinding.tvToMonthDay.text = "${list[1]}/${list[2]}"
+                                mBinding.tvToYear.text = "${list[0]}"
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package com.miririo.mod_main.module.main.home
 
-import user.UserApi
+import account.UserApi
 
 /**
  * 获取 UserApi 实例

@@ -20,7 +20,7 @@ internal class CalendarClickListener(
         MainScope().launch {
             // A second click within delayMillis of an accepted one is dropped here.
             if (isSingleClick.element) return@launch
-            fragment.getViewModel().recordAction(10)
+            fragment.viewModel.reportHomeClick(10)
             RouteNavigator.navigateTo("/home/CalendarActivity", callback = ShowPickerActionY(fragment))
             // The lock is set after recordAction(10) and navigation, so each accepted click
             // records once.

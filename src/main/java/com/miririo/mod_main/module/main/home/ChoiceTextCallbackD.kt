@@ -11,6 +11,6 @@ class ChoiceTextCallbackD(private val fragment: HomeFragment) : (String) -> Unit
 
     override fun invoke(it: String) {
         // The chosen text goes to the ViewModel unchanged.
-        fragment.viewModel.onChoiceSelected(it)
+        fragment.viewModel.oneKeyLogin(it)
     }
 }

@@ -28,7 +28,7 @@ class HideViewClickListener(
                 return@launch
             }
             // GONE, unlike INVISIBLE, also removes the floating layout's space from the layout.
-            fragment.binding.floatingLayout.visibility = View.GONE
+            fragment.mBinding.llActivity.visibility = View.GONE
             // The lockout starts after hiding; further clicks within delayMillis are ignored.
             isSingleClick.element = true
             delay(delayMillis)

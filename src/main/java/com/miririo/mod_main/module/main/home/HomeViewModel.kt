@@ -17,7 +17,10 @@ import app.util.RequestParams
 import bean.BaseListBean
 import com.miririo.mod_base.base.mvvm.BusMutableLiveData
 import com.miririo.mod_main.base.BaseClickViewModel
+import com.miririo.mod_main.bean.BookListBean
+import com.miririo.mod_main.bean.BookListCache
 import com.miririo.mod_main.bean.CalendarStatisticsBean
+import com.miririo.mod_main.bean.CategoryListCache
 import com.miririo.mod_main.bean.HomeBannerBean
 import com.miririo.mod_main.bean.HomeBillListBean
 import com.miririo.mod_main.bean.HomeBillListHeadBean
@@ -27,8 +30,8 @@ import http.user.UserRequestParams
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import target.TargetCache
-import user.UserApi
+import account.UserApi
+import cache.TargetCache
 
 /**
  * 首页 ViewModel
@@ -37,9 +40,9 @@ import user.UserApi
 class HomeViewModel : BaseClickViewModel() {
 
     /**
-     * ApiClient.instance is read once, on first use, and reused after that.
+     * ApiClient.getInstance() is read once, on first use, and reused after that.
      */
-    private val apiClientLazy = lazy { ApiClient.instance }
+    private val apiClientLazy = lazy { ApiClient.getInstance() }
 
     private val userApiLazy = lazy { UserApi.getInstance() }
 
@@ -79,6 +82,12 @@ class HomeViewModel : BaseClickViewModel() {
     private val _qqGroupLive = MutableLiveData<KeyHolder>()
     val qqGroupLive: MutableLiveData<KeyHolder> = _qqGroupLive
 
+    // 账本名称与账本列表结果
+    private val _bookNameLive = MutableLiveData<String>()
+    val bookNameLive: MutableLiveData<String> = _bookNameLive
+    private val _bookListLive = MutableLiveData<BaseListBean<BookListBean>>()
+    val bookListLive: MutableLiveData<BaseListBean<BookListBean>> = _bookListLive
+
     // 加载状态
     private val _loadingLive = MutableLiveData<Boolean>()
     val loadingLive: MutableLiveData<Boolean> = _loadingLive
@@ -106,6 +115,25 @@ class HomeViewModel : BaseClickViewModel() {
     }
 
     /**
+     * 基础数据：分类与账户缓存（同步完成后也会重新加载）。
+     */
+    fun loadBaseData(context: Context) {
+        loadAllCategories()
+        getAccountList()
+    }
+
+    // The request helpers of this package (BillReuseRequest.kt …) reach the clients through these.
+    fun apiClientOf(): ApiClient = getApiClient()
+
+    fun ledgerIdOf(): Long = ledgerId
+
+    fun userApiOf(): UserApi = getUserApi()
+
+    companion object {
+        fun apiServiceOf(viewModel: HomeViewModel): ApiClient = viewModel.getApiClient()
+    }
+
+    /**
      * 获取用户相关接口。
      */
     private fun getUserApi(): UserApi {
@@ -117,14 +145,14 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun getHomeBanner() {
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = RequestParams.buildParams(hashMapOf())
                 getApiClient().listBanners(params)
             },
-            onSuccess = { bannerListBean ->
+            success = { bannerListBean ->
                 _bannerLive.postValue(bannerListBean.items)
             },
-            onFailure = {},
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -135,14 +163,14 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun getSystemConfig() {
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = RequestParams.buildParams(hashMapOf())
                 getApiClient().getServiceConfig(params)
             },
-            onSuccess = { serviceConfigBean ->
+            success = { serviceConfigBean ->
                 _serviceConfigLive.postValue(serviceConfigBean)
             },
-            onFailure = {},
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -153,14 +181,14 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun getHomeActivity() {
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = RequestParams.buildParams(hashMapOf())
                 getApiClient().getExportInfo(params)
             },
-            onSuccess = { activityHolder ->
+            success = { activityHolder ->
                 _activityLive.postValue(activityHolder)
             },
-            onFailure = { /* 静默 */ },
+            error = { /* 静默 */ },
             isShowDialog = false,
             isShowError = false
         )
@@ -173,16 +201,16 @@ class HomeViewModel : BaseClickViewModel() {
         // On success the converted target is saved to TargetCache before being posted. On failure
         // null is posted so observers can clear the target card.
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = UserRequestParams.addUserParams(hashMapOf())
                 getApiClient().getTargetDate(params)
             },
-            onSuccess = { remoteData ->
+            success = { remoteData ->
                 val target = convertTarget(remoteData.target)
-                TargetCache.saveTarget(context, target)
+                TargetCache.save(context, target)
                 _targetLive.postValue(target)
             },
-            onFailure = {
+            error = {
                 _targetLive.postValue(null)
             },
             isShowDialog = false,
@@ -195,7 +223,7 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun addTargetMoney(context: Context, targetId: Long, money: Long, type: Int) {
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = mapOf(
                     "target_id" to targetId,
                     "money" to money,
@@ -203,11 +231,11 @@ class HomeViewModel : BaseClickViewModel() {
                 )
                 getApiClient().addTargetMoney(params)
             },
-            onSuccess = {
+            success = {
                 // 添加完成后重新拉取一次目标，保证首页目标卡片与数据一致
                 getTargetP0(context)
             },
-            onFailure = {},
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -218,14 +246,14 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun saveTargetMoney(context: Context, targetId: Long) {
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = mapOf("target_id" to targetId)
                 getApiClient().saveTargetMoney(params)
             },
-            onSuccess = {
+            success = {
                 getTargetP0(context)
             },
-            onFailure = {},
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -240,14 +268,14 @@ class HomeViewModel : BaseClickViewModel() {
         // The local record is removed only after the remote delete succeeds. A failed request
         // leaves both copies in place.
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = mapOf("id" to aid)
                 getApiClient().deleteTarget(params)
             },
-            onSuccess = {
+            success = {
                 forceDeleteTarget(aid)
             },
-            onFailure = {},
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -258,12 +286,12 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun targetWithdrawRemote(context: Context) {
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = UserRequestParams.addUserParams(hashMapOf())
                 getApiClient().submitFeedback(params)
             },
-            onSuccess = { getTargetP0(context) },
-            onFailure = {},
+            success = { getTargetP0(context) },
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -274,14 +302,14 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun qqGroup() {
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = UserRequestParams.addUserParams(hashMapOf())
                 getApiClient().fetchGroupInfo(params)
             },
-            onSuccess = { qqGroup ->
+            success = { qqGroup ->
                 _qqGroupLive.postValue(qqGroup)
             },
-            onFailure = {},
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -292,12 +320,12 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun oneKeyLogin(token: String) {
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = UserRequestParams.addUserParams(hashMapOf<String, Any>("token" to token))
                 getUserApi().oneKeyLogin(params)
             },
-            onSuccess = {},
-            onFailure = {},
+            success = LoginSuccessHandler,
+            error = {},
             isShowDialog = true,
             isShowError = true
         )
@@ -312,8 +340,8 @@ class HomeViewModel : BaseClickViewModel() {
         // A local delete failure is reported through showMsg rather than silently dropped.
         launch(
             "forceDeleteTarget",
-            loadAction = { getTargetDao().clearTarget(aid) },
-            onFailure = { showMsg.postValue(it.message) }
+            action = { getTargetDao().forceDeleteTarget(aid) },
+            fail = { showMsg.postValue(it.message) }
         )
     }
 
@@ -325,8 +353,8 @@ class HomeViewModel : BaseClickViewModel() {
     fun setTargetSyncComplete(id: String) {
         launch(
             "setTargetSyncComplete",
-            loadAction = { getTargetDao().setSyncComplete(id) },
-            onFailure = { showMsg.postValue(it.message) }
+            action = { getTargetDao().setTargetSyncComplete(id) },
+            fail = { showMsg.postValue(it.message) }
         )
     }
 
@@ -337,26 +365,25 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun loadCategoryList(type: Int) {
         launchOnlyResult(
-            loadData = {
-                val params = mapOf("type" to type)
-                getApiClient().getCategoryList(params)
+            block = {
+                categoryListRequest(type, this@HomeViewModel)
             },
-            onSuccess = { serverCategories ->
+            success = { serverCategories ->
                 when (type) {
                     // Type 2 replaces the pay icons and every other type replaces the income
                     // icons. Each set is deleted before the server list is inserted, so old
                     // entries do not mix with new ones.
                     2 -> {
-                        KeepAccountDataRepository.deletePayIconFromDb()
-                        KeepAccountDataRepository.insertPayIconToDb(serverCategories)
+                        CategoryListCache.clear(2)
+                        CategoryListCache.cache(2, serverCategories.items)
                     }
                     else -> {
-                        KeepAccountDataRepository.deleteIncomeIconFromDb()
-                        KeepAccountDataRepository.insertIncomeIconToDb(serverCategories)
+                        CategoryListCache.clear(1)
+                        CategoryListCache.cache(1, serverCategories.items)
                     }
                 }
             },
-            onFailure = {},
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -375,12 +402,12 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun getAccountList() {
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = UserRequestParams.addUserParams(hashMapOf())
                 getApiClient().listAccountItems(params)
             },
-            onSuccess = {},
-            onFailure = {},
+            success = AccountCacheHandler,
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -391,12 +418,16 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun getBookList() {
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = UserRequestParams.addUserParams(hashMapOf())
                 getApiClient().listBooks(params)
             },
-            onSuccess = {},
-            onFailure = {},
+            success = {
+                BookListSuccessHandler(it)
+                _bookNameLive.postValue(BookListCache.getBookNameById())
+                _bookListLive.postValue(it)
+            },
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -427,7 +458,7 @@ class HomeViewModel : BaseClickViewModel() {
      * 清除本地存钱目标缓存。
      */
     fun clearTargetCache(context: Context) {
-        TargetCache.clear(context)
+        TargetCache.save(context, null)
     }
 
     /**
@@ -435,12 +466,11 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun reportBannerClick(bannerId: Int) {
         launchOnlyResult(
-            loadData = {
-                val params = mapOf("id" to bannerId)
-                getApiClient().clickBanner(params)
+            block = {
+                bannerClickRequest(bannerId)
             },
-            onSuccess = {},
-            onFailure = {},
+            success = {},
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -451,12 +481,12 @@ class HomeViewModel : BaseClickViewModel() {
      */
     fun reuseBill(old_date: String, new_date: String) {
         launchOnlyResult(
-            loadData = {
-                val params = mapOf("old_date" to old_date, "new_date" to new_date)
-                getApiClient().batchReuse(params)
+            block = {
+                billReuseRequest(old_date, new_date)
             },
-            onSuccess = {},
-            onFailure = {},
+            // RefreshEvent(1): Home reloads the month.
+            success = EventPostHandler,
+            error = {},
             isShowDialog = false,
             isShowError = false
         )
@@ -533,8 +563,7 @@ class HomeViewModel : BaseClickViewModel() {
         // A null target returns a default SavingPlan, which getTargetP0 still caches and posts.
         remoteData ?: return target
 
-        val days = daysBetween(
-            remoteData.add_time * 1000,
+        val days = (remoteData.add_time * 1000).daysBetween(
             System.currentTimeMillis()
         )
 
@@ -542,8 +571,8 @@ class HomeViewModel : BaseClickViewModel() {
         // The day count is shifted by one so the creation day counts as day 1. If daysBetween
         // gives 2 for a 30-day plan, this shows "(3/30)".
         target.targetDay = "(${days + 1}/${remoteData.days})"
-        target.targetMoney = formatCents(remoteData.plan_money, false)
-        target.currentMoney = formatCents(remoteData.save_money, false)
+        target.targetMoney = remoteData.plan_money.formatCents(false)
+        target.currentMoney = remoteData.save_money.formatCents(false)
         // add_time is in seconds. It is stored in milliseconds, matching the value passed to
         // daysBetween above.
         target.createTime = remoteData.add_time * 1000
@@ -553,9 +582,9 @@ class HomeViewModel : BaseClickViewModel() {
         val remaining = remoteData.plan_money - remoteData.save_money
         // A days value of zero or less gives 0 instead of dividing by zero.
         val perDay = if (remoteData.days > 0) remaining / remoteData.days else 0L
-        target.perDayMoney = formatCents(perDay, false)
+        target.perDayMoney = perDay.formatCents(false)
         // The plan counts as done once saved money reaches or exceeds the planned amount.
-        target.done = remaining <= 0
+        target.isDone = remaining <= 0
         return target
     }
 
@@ -566,7 +595,7 @@ class HomeViewModel : BaseClickViewModel() {
         isLoadingMore = true
         _loadingLive.postValue(true)
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = mapOf(
                     "ledger_id" to ledgerId,
                     "month" to billDate,
@@ -574,7 +603,7 @@ class HomeViewModel : BaseClickViewModel() {
                 )
                 getApiClient().getBillList(params)
             },
-            onSuccess = { data: BaseListBean<HomeBillListBean> ->
+            success = { data: BaseListBean<HomeBillListBean> ->
                 isLoadingMore = false
                 _loadingLive.postValue(false)
 
@@ -603,7 +632,7 @@ class HomeViewModel : BaseClickViewModel() {
 
                 convertRemoteBills(ArrayList(billList), billDate)
             },
-            onFailure = {
+            error = {
                 isLoadingMore = false
                 _loadingLive.postValue(false)
             },
@@ -612,18 +641,14 @@ class HomeViewModel : BaseClickViewModel() {
         )
     }
 
-    fun loadMonthBalance(month: String, bookId: Long = 0L) {
+    fun loadMonthTotals(month: String, bookId: Long = 0L) {
         // A non-positive bookId is sent as ledger 0.
         val targetBookId = if (bookId > 0) bookId else 0L
         launchOnlyResult(
-            loadData = {
-                val params = mapOf(
-                    "ledger_id" to targetBookId,
-                    "month" to month
-                )
-                getApiClient().getCalendarSta(params)
+            block = {
+                loadMonthBalanceRequest(month, targetBookId)
             },
-            onSuccess = { calendarBean: CalendarStatisticsBean ->
+            success = { calendarBean: CalendarStatisticsBean ->
                 val totals = AccountTotals().apply {
                     income = calendarBean.totalIncome
                     pay = calendarBean.totalExpenses
@@ -631,7 +656,7 @@ class HomeViewModel : BaseClickViewModel() {
                 }
                 _statsLive.postValue(totals)
             },
-            onFailure = {
+            error = {
                 _loadFailed.postValue(true)
             },
             isShowDialog = false,
@@ -672,14 +697,14 @@ class HomeViewModel : BaseClickViewModel() {
         // bills are grouped. On failure the first page still loads, and every day header shows
         // 0/0.
         launchOnlyResult(
-            loadData = {
+            block = {
                 val params = mapOf(
                     "ledger_id" to this@HomeViewModel.ledgerId,
                     "month" to month
                 )
                 getApiClient().getCalendarSta(params)
             },
-            onSuccess = { calendarBean: CalendarStatisticsBean ->
+            success = { calendarBean: CalendarStatisticsBean ->
                 val totals = AccountTotals().apply {
                     income = calendarBean.totalIncome
                     pay = calendarBean.totalExpenses
@@ -691,7 +716,7 @@ class HomeViewModel : BaseClickViewModel() {
 
                 loadBillListPage(this.ledgerId, month, "0", false)
             },
-            onFailure = {
+            error = {
                 _loadFailed.postValue(true)
                 loadBillListPage(this.ledgerId, month, "0", false)
             },

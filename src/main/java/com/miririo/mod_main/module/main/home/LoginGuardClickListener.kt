@@ -22,7 +22,7 @@ internal class LoginGuardClickListener(
             val userSettings = UserSessionManager.getUserSettings()
             // Signed-in users get the book manager dialog; guests are sent to login, with
             // LoginSuccessCallback and LoginFailureCallback handling the result.
-            if (!userSettings.isGuest()) {
+            if (!userSettings.logout()) {
                 // 非临时用户弹出管账本弹窗
                 HomeFragment.callShowBookManagerDialog(fragment)
             } else {
@@ -30,8 +30,8 @@ internal class LoginGuardClickListener(
                 val currentFragment = fragment
                 AuthLoginHelper.startLogin(
                     activity = currentFragment.requireActivity(),
-                    onSuccess = LoginSuccessCallback(currentFragment),
-                    onFailure = LoginFailureCallback(currentFragment),
+                    onSuccess = HomeFragment.LoginSuccessCallback(currentFragment),
+                    onFailure = HomeFragment.LoginFailureCallback(currentFragment),
                 )
             }
             // Both branches take the lock, keeping repeat clicks out for delayMillis.

@@ -5,7 +5,7 @@ import app.util.ToastUtils
 import com.miririo.lib_repository.po.UserPO
 import event.EventBus
 import event.LoginEvent
-import message.RefreshEvent
+import event.RefreshEvent
 
 /**
  * 登录成功处理器
@@ -18,7 +18,7 @@ internal object LoginSuccessHandler : (UserPO) -> Unit {
         // can already read the new session.
         UserSessionManager.saveUser(user)
         ToastUtils.showToast("登录成功")
-        UserSessionManager.getUserSettings().loggedIn = false
+        UserSessionManager.getUserSettings().setLogoutFlag(false)
         EventBus.post(LoginEvent(true))
         EventBus.post(RefreshEvent(1))
     }

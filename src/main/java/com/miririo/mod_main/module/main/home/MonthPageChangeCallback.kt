@@ -16,7 +16,7 @@ internal class MonthPageChangeCallback(
         val monthKey = monthAdapter?.monthKeyAt(position) ?: return
 
         // 更新月份key
-        fragment.setMonthKey(monthKey)
+        fragment.monthKey = monthKey
 
         // 更新月份标题
         HomeFragment.callSetupMonthTitle(fragment)
@@ -24,9 +24,9 @@ internal class MonthPageChangeCallback(
         // 如果是非临时用户，切换月份时重新获取数据
         val userSettings = UserSessionManager.getUserSettings()
         // Guests only see the title change; month data is loaded just for signed-in users.
-        if (!userSettings.isGuest()) {
+        if (!userSettings.logout()) {
             val userId = UserSessionManager.getUserPreferences().getUserId()
-            fragment.getViewModel().loadMonthData(monthKey, userId)
+            fragment.viewModel.loadMonthTotals(monthKey, userId)
         }
     }
 }

@@ -10,6 +10,6 @@ class MonthSelectedAction(private val fragment: HomeFragment) : (String, Boolean
         val position = fragment.monthBillAdapter?.positionForMonthKey(fragment.monthKey)
         // If the adapter gives no position, this falls back to the centre page.
         val targetPosition = position ?: fragment.monthBillAdapter!!.getCenterMonthOffset()
-        fragment.binding.monthPager.setCurrentItem(targetPosition, true)
+        fragment.mBinding.vpMonthBills.setCurrentItem(targetPosition, true)
     }
 }

@@ -3,7 +3,7 @@ package com.miririo.mod_main.module.main.home
 import android.os.Build
 import app.share.UmengHelper
 import app.user.session.UserSessionManager
-import app.util.Md5Utils
+import app.util.RequestParams
 import com.miririo.lib_repository.po.UserPO
 import com.miririo.mod_base.base.app.BaseApplication
 import com.miririo.mod_base.http.IBaseResponse
@@ -18,7 +18,7 @@ internal suspend fun oneKeyLoginRequest(token: String, model: HomeViewModel): IB
     val context = BaseApplication.getInstance()
     val params = HashMap<String, Any>()
     params["accessToken"] = token
-    params["oaid"] = UserSessionManager.getUserSettings().oaid
+    params["oaid"] = UserSessionManager.getUserSettings().getOaid()
     params["android_id"] = model.getAndroidId(context)
     // umeng_id is added only when a non-null id comes back. On null the key is left out of the
     // map.
@@ -32,5 +32,5 @@ internal suspend fun oneKeyLoginRequest(token: String, model: HomeViewModel): IB
     params["imei"] = DeviceUtils.getIMEI(context)
     // All fields must be put into the map before this point, because the whole map is handed to
     // sign at once.
-    return model.userApiOf().oneKeyLogin(Md5Utils.sign(params))
+    return model.userApiOf().oneKeyLogin(RequestParams.buildParams(params))
 }

@@ -5,6 +5,6 @@ package com.miririo.mod_main.module.main.home
  */
 class PickerTextCallbackV0(private val fragment: HomeFragment) : (String) -> Unit {
     override fun invoke(it: String) {
-        fragment.viewModel.handleLoginResult(it)
+        fragment.viewModel.oneKeyLogin(it)
     }
 }

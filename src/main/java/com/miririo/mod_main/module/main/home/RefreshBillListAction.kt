@@ -3,8 +3,8 @@ package com.miririo.mod_main.module.main.home
 class RefreshBillListAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         // Without a target plan, this action does nothing.
-        if (fragment.targetPlan != null) {
-            fragment.viewModel.refreshTargetPlan(fragment.requireContext())
+        if (fragment.target != null) {
+            fragment.viewModel.getTargetP0(fragment.requireContext())
         }
     }
 }

@@ -30,10 +30,10 @@ class SearchNavClickListener(
             if (isSingleClick.element){
                 return@launch
             }
-            fragment.viewModel.reportClick(15)
+            fragment.viewModel.reportHomeClick(15)
             RouteNavigator.navigate(
                 "/home/SearchActivity",
-                callback = SearchNavCallback(fragment)
+                callback = ShowPickerAction(fragment)
             )
             // The flag is set after navigate returns and cleared after delayMillis, so taps during
             // that window are ignored.

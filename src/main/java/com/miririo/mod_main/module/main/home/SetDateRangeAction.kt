@@ -5,6 +5,6 @@ package com.miririo.mod_main.module.main.home
  */
 class SetDateRangeAction(private val fragment: HomeFragment) : (String, String) -> Unit {
     override fun invoke(fromDate: String, toDate: String) {
-        fragment.viewModel.setDateRange(fromDate, toDate)
+        fragment.viewModel.reuseBill(fromDate, toDate)
     }
 }

@@ -34,13 +34,13 @@ class ShareClickListener(
             fragment.floatingAd?.let { floatingAd ->
                 // 拼接 URL
                 val activity = floatingAd.activity!!
-                // The link combines the activity address with the current user id and both channel
-                // values.
-                val url = fragment.buildUrlWithParams(
-                    baseAddress = activity.address,
-                    userId = UserSessionManager.getCurrentUser().user_id,
-                    channelId = AppInfo.getChannelId(),
-                    channelName = ChannelUtils.getChannel()
+                // The link combines the activity address with the current user id, the version code
+                // and the channel (ext), as the request parameters carry them.
+                val url = fragment.buildUrl(
+                    activity.address,
+                    UserSessionManager.getCurrentUser().user_id,
+                    AppInfo.getVersionCode(),
+                    ChannelUtils.getChannel()
                 )
                 // requireContext throws unless the fragment is attached when the click runs.
                 fragment.openUrl(fragment.requireContext(), url)

@@ -24,7 +24,7 @@ internal class ShareOrVipClickListener(
             if (currentUser.level >= 5) {
                 RouteNavigator.navigateTo("/home/ShareManagerActivity")
             } else {
-                fragment.showMessage("多人记账仅限V5会员专享，快去升级吧~")
+                fragment.showToast("多人记账仅限V5会员专享，快去升级吧~")
                 RouteNavigator.navigateTo("/vip/VipCenterActivity", callback = ShowPickerActionZ(fragment))
             }
 

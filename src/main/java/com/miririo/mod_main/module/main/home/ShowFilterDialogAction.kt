@@ -9,7 +9,7 @@ internal class ShowFilterDialogAction(
         // Login success goes to the view model; failure mode 1 shows the dialog with true.
         AuthLoginHelper.startLogin(
             fragment.requireActivity(),
-            onSuccess = { result -> fragment.getViewModel().handleLoginResult(result) },
+            onSuccess = { result -> fragment.viewModel.oneKeyLogin(result) },
             onFailure = { mode -> HomeFragment.callShowLoginDialog(fragment, 0, mode == 1) },
         )
     }

@@ -9,7 +9,7 @@ internal class ShowFilterDialogAltAction(
         // Failure mode 1 passes true to the login dialog, any other mode false.
         AuthLoginHelper.startLogin(
             fragment.requireActivity(),
-            onSuccess = { result -> fragment.getViewModel().handleLoginResult(result) },
+            onSuccess = { result -> fragment.viewModel.oneKeyLogin(result) },
             onFailure = { mode -> HomeFragment.callShowLoginDialog(fragment, 0, mode == 1) },
         )
     }

@@ -9,7 +9,7 @@ internal class ShowFilterDialogSecondAction(
         // Failure mode 1 maps to true for the login dialog; other modes map to false.
         AuthLoginHelper.startLogin(
             fragment.requireActivity(),
-            onSuccess = { result -> fragment.getViewModel().handleLoginResult(result) },
+            onSuccess = { result -> fragment.viewModel.oneKeyLogin(result) },
             onFailure = { mode -> HomeFragment.callShowLoginDialog(fragment, 0, mode == 1) },
         )
     }

@@ -9,7 +9,7 @@ internal class ShowFilterDialogThirdAction(
         // Only failure mode 1 gives true to the login dialog; success goes to handleLoginResult.
         AuthLoginHelper.startLogin(
             fragment.requireActivity(),
-            onSuccess = { result -> fragment.getViewModel().handleLoginResult(result) },
+            onSuccess = { result -> fragment.viewModel.oneKeyLogin(result) },
             onFailure = { mode -> HomeFragment.callShowLoginDialog(fragment, 0, mode == 1) },
         )
     }

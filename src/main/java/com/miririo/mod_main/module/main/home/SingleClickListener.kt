@@ -20,7 +20,7 @@ class SingleClickListener(
     override fun onClick(v: View?) {
         MainScope().launch {
             if (isSingleClick.element) return@launch
-            RouteNavigator.navigate("/home/TargetIndexActivity", callback = TargetIndexRouteCallback(fragment))
+            RouteNavigator.navigate("/home/TargetIndexActivity", callback = OpenPickerAction(fragment))
             // The flag is set only after navigate returns, so if navigate throws, it stays false.
             isSingleClick.element = true
             delay(delayMillis)

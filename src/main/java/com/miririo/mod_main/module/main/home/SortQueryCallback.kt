@@ -5,6 +5,6 @@ package com.miririo.mod_main.module.main.home
  */
 class SortQueryCallback(private val fragment: HomeFragment) : (String) -> Unit {
     override fun invoke(query: String) {
-        fragment.viewModel.setQuery(query)
+        fragment.viewModel.oneKeyLogin(query)
     }
 }

@@ -20,7 +20,7 @@ class TargetIndexClickListener(
     override fun onClick(v: View?) {
         MainScope().launch {
             if (isSingleClick.element) return@launch
-            RouteNavigator.navigate("/home/TargetIndexActivity", callback = TargetIndexRouteCallbackAlt(fragment))
+            RouteNavigator.navigate("/home/TargetIndexActivity", callback = SortPickerAction(fragment))
             isSingleClick.element = true
             delay(delayMillis)
             isSingleClick.element = false

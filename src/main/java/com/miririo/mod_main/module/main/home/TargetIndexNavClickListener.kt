@@ -32,7 +32,7 @@ class TargetIndexNavClickListener(
             }
             RouteNavigator.navigate(
                 "/home/TargetIndexActivity",
-                callback = TargetIndexNavCallback(fragment)
+                callback = FilterPickerAction(fragment)
             )
             // The flag is set only after navigate returns and cleared after delayMillis, so repeat
             // taps in that window are dropped.

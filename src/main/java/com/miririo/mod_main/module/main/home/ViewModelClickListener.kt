@@ -17,8 +17,8 @@ class ViewModelClickListener(
             if (isSingleClick.element) return@launch
             fragment.viewModel.reportHomeClick(4)
             // The plan is reloaded only when one is already set; the dialog is shown either way.
-            if (fragment.targetPlan != null) {
-                fragment.viewModel.loadTargetPlan(fragment.requireContext())
+            if (fragment.target != null) {
+                fragment.viewModel.getTargetP0(fragment.requireContext())
             }
             fragment.showTargetDoneAnimalDialog()
             // Set only after the actions run, so repeats are blocked for delayMillis.
