@@ -665,9 +665,8 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
 
     internal fun showBookManagerDialog() {
         val dialog = BookManagerDialog.newInstance()
-        dialog.setOnBookChanged {
-            loadBookAndBalance()
-        }
+        // A book picked or taken into the totals posts BookChangeEvent, which reloads the balance.
+        dialog.listener = HomeBookManagerListener(this)
         DialogHelper.show(dialog, this)
     }
 
