@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.miririo.mod_main.module.bill.detail.BillDetailActivity;
+import com.miririo.mod_main.module.bill.statistics.BillStatisticsActivity;
+import com.miririo.mod_main.module.calendar.CalendarActivity;
+import com.miririo.mod_main.module.category_bill.CategoryBillActivity;
 import java.util.Map;
 
 /** The /home routes, as ARouter's compiler would write them. */
@@ -12,5 +15,11 @@ public class ARouter$$Group$$home implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/home/BillDetailActivity", RouteMeta.build(RouteType.ACTIVITY, BillDetailActivity.class,
                 "/home/BillDetailActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/BillStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, BillStatisticsActivity.class,
+                "/home/BillStatisticsActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, CalendarActivity.class,
+                "/home/CalendarActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/CategoryBillActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryBillActivity.class,
+                "/home/CategoryBillActivity", "home", null, -1, -2147483648));
     }
 }

@@ -65,7 +65,7 @@ class CategoryBillActivity : BaseViewMvvmActivity<ActivityCategoryBillBinding, C
     
     private fun onBillListChanged(list: List<HomeBillListHeadBean>) {
         // The list is dropped if this arrives before initRecyclerView has created the adapter.
-        headAdapter?.x1(list)
+        headAdapter?.setList(list)
     }
     
     private fun logLoadingMore(isLoadingMore: Boolean?) {

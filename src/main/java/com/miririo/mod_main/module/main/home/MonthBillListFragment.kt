@@ -24,7 +24,7 @@ class MonthBillListFragment : BaseMvvmFragment<FragmentMonthBillListBinding, Mon
         fun onBalanceUpdate(monthKey: String, balance: AccountTotals)
     }
 
-    override val layout = R.layout.fragment_month_bill_list
+    override fun getLayout() = R.layout.fragment_month_bill_list
 
     private var monthKey = ""
     private val headAdapter = HomeBillListHeadAdapter()
