@@ -1,0 +1,71 @@
+package com.miririo.mod_main.module
+
+import account.UserApi
+import api.ApiClient
+import app.user.session.UserSessionManager
+import app.util.Encryptor
+import appserver.AppServer
+import appserver.l
+import com.miririo.lib_repository.po.UserPO
+import com.miririo.mod_base.http.BaseResult
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDateTime
+import java.time.ZoneId
+
+/**
+ * A user logged in by SMS code on the replacement server and kept in the session as LoginDialog
+ * keeps it, with the main book current as the home screen's book list makes it; bills are added
+ * through the app's client as the bill editor sends them.
+ */
+class TestSession(mobile: String) {
+    val server = AppServer.shared
+    private val api = ApiClient.getInstance()
+    val user: UserPO
+    val bookId: Long
+
+    init {
+        user = runBlocking {
+            val users = UserApi.getInstance()
+            val guest = users.createAccount(hashMapOf("unique_id" to "device-$mobile")).ok()
+            users.sendSmsCode(hashMapOf("mobile" to Encryptor.encrypt(mobile))).ok()
+            users.login(hashMapOf("user_id" to guest.user_id, "token" to guest.token,
+                "mobile" to Encryptor.encrypt(mobile), "smscode" to server.smsCode(mobile)!!)).ok()
+        }
+        UserSessionManager.saveUser(user)
+        UserSessionManager.getUserSettings().setLogoutFlag(false)
+        bookId = server.store.live("book", user.user_id).first { it.l("level") == 1L }.l("id")
+        UserSessionManager.getUserPreferences().setUserId(bookId)
+    }
+
+    private fun params(vararg fields: Pair<String, Any>) = hashMapOf("user_id" to user.user_id, "token" to user.token, *fields)
+
+    /** The user's first categories of a type (1 income, 2 expense), as the editor lists them. */
+    fun categories(type: Int) = runBlocking { api.listCategories(params("type" to type)).ok().items.map { it.id to it.name } }
+
+    /** A counted bill at the given local time ("2024-03-05T12:00"); its id. */
+    fun bill(type: Int, cateId: Long, money: Long, time: String, title: String = "") = runBlocking {
+        val seconds = LocalDateTime.parse(time).atZone(ZoneId.systemDefault()).toEpochSecond()
+        api.addBill(params("title" to title, "money" to money, "bill_time" to seconds, "cate_id" to cateId, "type" to type,
+            "ledger_id" to bookId, "account_id" to 0L, "is_statistics" to 1)).ok().bill_id
+    }
+
+    companion object {
+        fun <T> BaseResult<T>.ok(): T {
+            assertTrue(msg, isSuccess())
+            return data
+        }
+
+        /** Runs the main looper until the condition holds (the client answers on its own threads). */
+        fun waitUntil(what: String, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (true) {
+                ShadowLooper.idleMainLooper()
+                if (condition()) return
+                if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+                Thread.sleep(20)
+            }
+        }
+    }
+}
