@@ -165,11 +165,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, LifecycleListener {
         initParams()
         initView()
         setupPresenterOrViewModel()
-        initData()
         onRestoreState(savedInstanceState)
         initListener()
         onDestroy2()
         initResponseListener()
+        initData()
         onResume2()
     }
 

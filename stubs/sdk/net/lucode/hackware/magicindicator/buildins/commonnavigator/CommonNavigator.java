@@ -1,5 +1,7 @@
 // Stand-in for MagicIndicator's CommonNavigator (net.lucode.hackware.magicindicator, served by no registry):
 // a row of the adapter's titles over its indicator, which follows the pager and marks the selected title.
+// The row is built from the adapter when the navigator is first measured, so a screen may fill its titles
+// after setting the adapter.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -22,6 +24,7 @@ public class CommonNavigator extends FrameLayout {
     private int position;
     private float offset;
     private int scrollState;
+    private boolean built;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -34,7 +37,7 @@ public class CommonNavigator extends FrameLayout {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        rebuild();
+        if (built) rebuild();
     }
 
     public boolean isAdjustMode() {
@@ -44,10 +47,17 @@ public class CommonNavigator extends FrameLayout {
     /** Adjust mode gives every title an equal share of the width; otherwise titles take their own width. */
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
-        rebuild();
+        if (built) rebuild();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (!built) rebuild();
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private void rebuild() {
+        built = true;
         removeAllViews();
         titleRow.removeAllViews();
         indicator = null;

@@ -1,0 +1,47 @@
+package com.miririo.mod_main.module.category_bill
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.widget.NestedScrollView
+import com.miririo.mod_main.R
+import com.miririo.mod_main.module.TestSession
+import com.miririo.mod_main.module.TestSession.Companion.waitUntil
+import com.miririo.mod_main.module.main.home.HomeBillListHeadAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CategoryBillActivityTest {
+
+    /** The extras StatisticsDetailFragment sends for a category row of a month. */
+    private fun open(categoryId: Long, month: String) = Robolectric.buildActivity(CategoryBillActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), CategoryBillActivity::class.java).putExtras(Bundle().apply {
+            putLong("categoryId", categoryId)
+            putString("categoryName", "")
+            putInt("type", 0)
+            putString("time", month)
+            putInt("billType", 2)
+        })).setup().get()
+
+    private fun CategoryBillActivity.heads() = mBinding.rvList.adapter as HomeBillListHeadAdapter
+
+    @Test
+    fun pagesOnWhenTheListIsScrolledToItsEnd() {
+        val session = TestSession("13900000301")
+        val food = session.categories(2).first().first
+        val ids = (1..25).map { session.bill(2, food, it * 100L, "2024-05-%02dT12:00".format(it)) }
+
+        val activity = open(food, "2024-05")
+        waitUntil("the first page") { activity.heads().data.size == 20 }
+        val scroll = activity.findViewById<NestedScrollView>(R.id.nestedScrollView)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        waitUntil("the second page") { activity.heads().data.size == 25 }
+
+        assertEquals(ids.reversed(), activity.heads().data.map { it.list.single().billId })
+        assertEquals(2500L, activity.heads().data.first().pay)
+    }
+}
