@@ -7,6 +7,7 @@ import com.miririo.mod_main.module.bill.detail.BillDetailActivity;
 import com.miririo.mod_main.module.bill.statistics.BillStatisticsActivity;
 import com.miririo.mod_main.module.calendar.CalendarActivity;
 import com.miririo.mod_main.module.category_bill.CategoryBillActivity;
+import com.miririo.mod_main.module.target.index.TargetIndexActivity;
 import java.util.Map;
 
 /** The /home routes, as ARouter's compiler would write them. */
@@ -21,5 +22,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/CalendarActivity", "home", null, -1, -2147483648));
         atlas.put("/home/CategoryBillActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryBillActivity.class,
                 "/home/CategoryBillActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/TargetIndexActivity", RouteMeta.build(RouteType.ACTIVITY, TargetIndexActivity.class,
+                "/home/TargetIndexActivity", "home", null, -1, -2147483648));
     }
 }
