@@ -5,6 +5,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.miririo.mod_main.module.bill.detail.BillDetailActivity;
 import com.miririo.mod_main.module.search.SearchActivity;
+import com.miririo.mod_main.module.bill.statistics.BillStatisticsActivity;
+import com.miririo.mod_main.module.calendar.CalendarActivity;
+import com.miririo.mod_main.module.category_bill.CategoryBillActivity;
 import com.miririo.mod_main.module.target.index.TargetIndexActivity;
 import java.util.Map;
 
@@ -16,6 +19,12 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/BillDetailActivity", "home", null, -1, -2147483648));
         atlas.put("/home/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class,
                 "/home/SearchActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/BillStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, BillStatisticsActivity.class,
+                "/home/BillStatisticsActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, CalendarActivity.class,
+                "/home/CalendarActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/CategoryBillActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryBillActivity.class,
+                "/home/CategoryBillActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TargetIndexActivity", RouteMeta.build(RouteType.ACTIVITY, TargetIndexActivity.class,
                 "/home/TargetIndexActivity", "home", null, -1, -2147483648));
     }
