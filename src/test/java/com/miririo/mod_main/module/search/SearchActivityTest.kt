@@ -1,22 +1,16 @@
 package com.miririo.mod_main.module.search
 
-import account.UserApi
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
 import app.search.SearchHistory
-import app.user.session.UserSessionManager
-import app.util.Encryptor
-import appserver.AppServer
-import appserver.l
-import com.miririo.mod_base.http.BaseResult
 import com.miririo.mod_main.R
+import com.miririo.mod_main.bean.CategoryListBean
 import com.miririo.mod_main.bean.CategoryListCache
+import com.miririo.mod_main.module.TestSession
+import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.module.main.home.HomeBillListHeadAdapter
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,41 +21,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.ZoneId
 
 /** Job 14: the search screen against the replacement server, as a logged-in user with bills. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
-    private val server = AppServer.shared
-    private val api = ApiClient.getInstance()
-
-    private fun <T> BaseResult<T>.ok(): T = data.also { assertTrue(msg, isSuccess()) }
-
-    /** A user logged in by SMS code and kept in the session as LoginDialog keeps it. */
-    private inner class User(mobile: String) {
-        val po = runBlocking {
-            val users = UserApi.getInstance()
-            val guest = users.createAccount(hashMapOf("unique_id" to "device-$mobile")).ok()
-            users.sendSmsCode(hashMapOf("mobile" to Encryptor.encrypt(mobile))).ok()
-            users.login(hashMapOf("user_id" to guest.user_id, "token" to guest.token,
-                "mobile" to Encryptor.encrypt(mobile), "smscode" to server.smsCode(mobile)!!)).ok()
-        }.also {
-            UserSessionManager.saveUser(it)
-            UserSessionManager.getUserSettings().setLogoutFlag(false)
-        }
-        val book = server.store.live("book", po.user_id).first { it.l("level") == 1L }.l("id")
-        private fun params(vararg fields: Pair<String, Any>) = hashMapOf("user_id" to po.user_id, "token" to po.token, *fields)
-        fun categories(type: Int) = runBlocking { api.listCategories(params("type" to type)).ok().items }
-
-        /** A bill as the editor sends it, at a local time such as "2024-03-05T12:00". */
-        fun bill(type: Int, cateId: Long, money: Long, time: String, title: String) = runBlocking {
-            val seconds = LocalDateTime.parse(time).atZone(ZoneId.systemDefault()).toEpochSecond()
-            api.addBill(params("title" to title, "money" to money, "bill_time" to seconds, "cate_id" to cateId, "type" to type,
-                "ledger_id" to book, "account_id" to 0L, "is_statistics" to 1)).ok().bill_id
-        }
-    }
-
     private fun open() = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
 
     private fun SearchActivity.search(keyword: String) {
@@ -73,20 +36,9 @@ class SearchActivityTest {
 
     private fun SearchActivity.history() = (mBinding.rvHistory.adapter as SearchHistoryAdapter).data.toList()
 
-    /** Runs the main looper until the condition holds (the client answers on its own threads). */
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
-
     /** Taps a view; the screens' click handlers run in MainScope, so the looper is run after. */
-    private fun tap(view: View) {
-        assertTrue(view.performClick())
+    private fun tap(view: View?) {
+        assertTrue(view!!.performClick())
         ShadowLooper.idleMainLooper()
     }
 
@@ -96,12 +48,10 @@ class SearchActivityTest {
         tap(findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    private inline fun <reified T : Fragment> Fragment.child(tag: String) = childFragmentManager.findFragmentByTag(tag) as T
-
     @Test
     fun keywordListsTheMatchingBillsByDayWithTheServersTotals() {
-        val user = User("13900000801")
-        val (food, salary) = user.categories(2).first().id to user.categories(1).first().id
+        val user = TestSession("13900000801")
+        val (food, salary) = user.categories(2).first().first to user.categories(1).first().first
         val lunch = user.bill(2, food, 1200, "2024-03-05T12:00", "午饭")
         val dinner = user.bill(2, food, 800, "2024-03-05T19:00", "午饭加餐")
         val refund = user.bill(1, salary, 500, "2024-03-06T09:00", "午饭报销")
@@ -124,14 +74,14 @@ class SearchActivityTest {
 
     @Test
     fun filterNarrowsTheResultByTypeCategoryAndPeriod() {
-        val user = User("13900000802")
+        val user = TestSession("13900000802")
         val (food, other) = user.categories(2).let { it[0] to it[1] }
         val now = LocalDate.now().atTime(12, 0).toString()
-        val wanted = user.bill(2, food.id, 1000, now, "早餐")
-        user.bill(2, other.id, 2000, now, "早餐")
-        user.bill(1, user.categories(1).first().id, 3000, now, "早餐")
-        user.bill(2, food.id, 4000, LocalDate.now().minusYears(1).atTime(12, 0).toString(), "早餐")
-        CategoryListCache.cache(2, ArrayList(user.categories(2)))
+        val wanted = user.bill(2, food.first, 1000, now, "早餐")
+        user.bill(2, other.first, 2000, now, "早餐")
+        user.bill(1, user.categories(1).first().first, 3000, now, "早餐")
+        user.bill(2, food.first, 4000, LocalDate.now().minusYears(1).atTime(12, 0).toString(), "早餐")
+        CategoryListCache.cache(2, ArrayList(user.categories(2).map { CategoryListBean(it.first, it.second) }))
 
         val activity = open()
         activity.mBinding.etKeyword.setText("早餐")
@@ -141,12 +91,11 @@ class SearchActivityTest {
         tap(sheet.findViewById(R.id.tvTypePay))
         tap(sheet.findViewById(R.id.tvDateMonth))
         tap(sheet.findViewById(R.id.llCategory))
-        val categories = filter.child<CategoryChoiceDialog>("CategoryChoiceDialog")
-        val page = categories.childFragmentManager.fragments.ifEmpty { categories.requireActivity().supportFragmentManager.fragments }
-            .filterIsInstance<CategoryFragment>().first()
+        val categories = filter.childFragmentManager.findFragmentByTag("CategoryChoiceDialog") as CategoryChoiceDialog
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().first()
         page.requireView().findViewById<RecyclerView>(R.id.rvCategory).tapItem(0)
         tap(categories.requireView().findViewById(R.id.tvConfirm))
-        assertEquals(food.name, sheet.findViewById<TextView>(R.id.tvCategorySelected).text.toString())
+        assertEquals(food.second, sheet.findViewById<TextView>(R.id.tvCategorySelected).text.toString())
         tap(sheet.findViewById(R.id.tvConfirm))
 
         waitUntil("the filtered result") { activity.days().isNotEmpty() && activity.mBinding.tvTotalCount.text.isNotEmpty() }
@@ -157,8 +106,8 @@ class SearchActivityTest {
 
     @Test
     fun historyKeepsKeywordsNewestFirstSearchesAgainOnTapAndClears() {
-        val user = User("13900000803")
-        val bill = user.bill(2, user.categories(2).first().id, 900, "2024-03-05T12:00", "咖啡")
+        val user = TestSession("13900000803")
+        val bill = user.bill(2, user.categories(2).first().first, 900, "2024-03-05T12:00", "咖啡")
         val activity = open()
         fun settle() = waitUntil("the answer") { activity.viewModel.loadingState.value == false }
         for (keyword in listOf("咖啡", "奶茶", "咖啡")) activity.search(keyword).also { settle() }
@@ -179,7 +128,7 @@ class SearchActivityTest {
 
     @Test
     fun blankKeywordNeitherSearchesNorEntersTheHistory() {
-        User("13900000804")
+        TestSession("13900000804")
         val activity = open()
         activity.search("   ")
         ShadowLooper.idleMainLooper()
@@ -190,8 +139,8 @@ class SearchActivityTest {
 
     @Test
     fun loadMoreAppendsTheNextPage() {
-        val user = User("13900000805")
-        val food = user.categories(2).first().id
+        val user = TestSession("13900000805")
+        val food = user.categories(2).first().first
         val ids = (1..12).map { user.bill(2, food, 100L * it, "2024-04-%02dT12:00".format(it), "夜宵") }
         val activity = open()
         activity.search("夜宵")
@@ -205,7 +154,7 @@ class SearchActivityTest {
 
     @Test
     fun customPeriodRejectsAnEndBeforeTheStartAndNeedsBothEnds() {
-        User("13900000806")
+        TestSession("13900000806")
         val activity = open()
         tap(activity.mBinding.ivFilter)
         val filter = activity.supportFragmentManager.findFragmentByTag("SearchFilterDialog") as SearchFilterDialog
