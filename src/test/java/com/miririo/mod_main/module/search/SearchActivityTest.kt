@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.search.SearchHistory
+import app.user.session.UserSessionManager
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.CategoryListBean
 import com.miririo.mod_main.bean.CategoryListCache
@@ -12,6 +13,7 @@ import com.miririo.mod_main.module.TestSession
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.module.main.home.HomeBillListHeadAdapter
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,13 @@ import java.time.LocalDate
 /** Job 14: the search screen against the replacement server, as a logged-in user with bills. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
+    /** The session outlives the test's application: log out so later tests start as a guest. */
+    @After
+    fun logOut() {
+        UserSessionManager.getUserSettings().setLogoutFlag(true)
+        UserSessionManager.logout()
+    }
+
     private fun open() = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
 
     private fun SearchActivity.search(keyword: String) {
