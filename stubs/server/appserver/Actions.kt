@@ -62,11 +62,26 @@ class Actions(private val server: AppServer) {
     private fun jsonList(p: Params, key: String): List<Row> =
         Gson().fromJson(p.str(key).ifEmpty { "[]" }, object : TypeToken<List<MutableMap<String, Any?>>>() {}.type)
 
-    /** Sync upload: the row with this aid if the user owns it, else a new one. */
+    /** Sync upload: the row with this aid if the user owns it, else a new one that keeps the app's aid. */
     private fun upsert(c: Call, table: String, aid: String, values: Map<String, Any?>): Row {
-        val row = aid.toLongOrNull()?.let { store.find(table, it) }?.takeIf { it.l("uid") == c.uid }
-            ?: store.add(table, mutableMapOf("uid" to c.uid))
+        val row = synced(c, table, aid) ?: store.add(table, mutableMapOf("uid" to c.uid, "aid" to aid))
         return store.touch(row, *values.toList().toTypedArray())
+    }
+
+    /** The user's row with this aid: the server's id, or the app's own id it was uploaded under. */
+    private fun synced(c: Call, table: String, aid: String): Row? =
+        (aid.toLongOrNull()?.let { store.find(table, it) } ?: store.all(table).find { aid.isNotEmpty() && it.s("aid") == aid && it.l("deleted") == 0L })
+            ?.takeIf { it.l("uid") == c.uid }
+
+    /** Sync upload of save records: each log once, under its plan or target, whose uploaded row already holds the money. */
+    private fun saveLogs(c: Call, table: String, missing: String): Any? {
+        jsonList(c.p, "log_data").forEach { r ->
+            val owner = synced(c, table, r.s("aid")) ?: fail(missing)
+            if (store.all("save_log").none { it.s("log_id") == r.s("log_id") }) {
+                store.add("save_log", mutableMapOf("uid" to c.uid, "owner" to owner["id"], "money" to r.l("money"), "log_id" to r.s("log_id"), "save_time" to now()))
+            }
+        }
+        return null
     }
 
     // ---- users ----
@@ -237,11 +252,10 @@ class Actions(private val server: AppServer) {
 
     private fun ongoingTarget(uid: Long) = store.live("target", uid).lastOrNull { it.l("status") == 0L }
 
-    /** Adds a deposit to a plan or target (once per log_id) and marks it done when it is full. */
-    private fun deposit(row: Row, money: Long, logId: String = "") {
+    /** Adds a deposit to a plan or target and marks it done when it is full. */
+    private fun deposit(row: Row, money: Long) {
         if (money <= 0) return
-        if (logId.isNotEmpty() && store.all("save_log").any { it.s("log_id") == logId }) return
-        store.add("save_log", mutableMapOf("uid" to row["uid"], "owner" to row["id"], "money" to money, "log_id" to logId, "save_time" to now()))
+        store.add("save_log", mutableMapOf("uid" to row["uid"], "owner" to row["id"], "money" to money, "log_id" to "", "save_time" to now()))
         store.touch(row, "save_money" to row.l("save_money") + money)
         if (row.l("save_money") >= row.l("plan_money") && row.l("finish_time") == 0L) {
             store.touch(row, "finish_time" to now(), "status" to 1L)
@@ -794,7 +808,7 @@ class Actions(private val server: AppServer) {
             }
             null
         },
-        "V1.Plan.BatchSaveMoney" to { jsonList(p, "log_data").forEach { r -> deposit(own(this, "plan", r.l("aid"), "计划不存在"), r.l("money"), r.s("log_id")) }; null },
+        "V1.Plan.BatchSaveMoney" to { saveLogs(this, "plan", "计划不存在") },
         "V1.Target.SyncToApp" to {
             syncRows(this, "target") { targetJson(it) - "id" - "add_time" + mapOf("aid" to it.s("id"), "update_time" to it.l("update_time")) }
         },
@@ -805,7 +819,7 @@ class Actions(private val server: AppServer) {
             }
             null
         },
-        "V1.Target.BatchSaveMoney" to { jsonList(p, "log_data").forEach { r -> deposit(own(this, "target", r.l("aid"), "目标不存在"), r.l("money"), r.s("log_id")) }; null },
+        "V1.Target.BatchSaveMoney" to { saveLogs(this, "target", "目标不存在") },
     )
 
     private fun Call.report(kind: String): Any? {

@@ -39,7 +39,7 @@ object SyncStatusLogger {
         // 获取同步状态
         val hasSynced = if (userId > 0) {
             try {
-                UserSessionManager.getUserSettings().isSynced(userId)
+                UserSessionManager.getUserSettings().isDataSynced(userId)
             } catch (e: Exception) {
                 "获取同步标记失败: " + e.message
                 false
@@ -54,7 +54,7 @@ object SyncStatusLogger {
     fun resetSyncFlag(userId: Long) {
         try {
             // Failures are caught here and never reach the caller.
-            UserSessionManager.getUserSettings().setSynced(userId, false)
+            UserSessionManager.getUserSettings().markDataSynced(userId, false)
             "已重置用户 $userId 的同步标记"
         } catch (e: Exception) {
             "重置同步标记失败: " + e.message

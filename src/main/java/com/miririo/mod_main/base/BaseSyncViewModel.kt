@@ -1,7 +1,7 @@
 package com.miririo.mod_main.base
 
-import data.ApiService
-import bus.AppEventBus
+import app.category3.ApiService
+import event.EventBus as AppEventBus
 import event.RefreshEvent
 
 open class BaseSyncViewModel: BaseClickViewModel() {
@@ -12,14 +12,14 @@ open class BaseSyncViewModel: BaseClickViewModel() {
                 if(hasPendingBudget()){
                 }
                 // A RefreshEvent(1) is posted on every run that reaches this line.
-                AppEventBus.instance.post(RefreshEvent(1))
+                AppEventBus.post(RefreshEvent(1))
             }
-        }, error = {
+        }, fail = {
             showMsg.postValue(it.message)
         })
     }
 
     private val localDataSource
-        get() = ApiService.getInstance().budgetDao()
+        get() = ApiService.getInstance().budgetDao
 
 }

@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import api.ApiClient
-import bus.EventDispatcher
+import event.EventBus as EventDispatcher
 import app.bill4.CategoryRecord
 import com.google.gson.Gson
 import com.miririo.lib_repository.po.BookPO
@@ -17,8 +17,8 @@ import app.dao.CategoryDao
 import app.dao.PlanDao
 import app.dao.PlanSaveMoneyDao
 import app.dao.TargetDao
-import app.dao.TargetSaveMoneyDao
-import app.imagepicker2.ComponentHolder
+import app.service.TargetSaveRecordService as TargetSaveMoneyDao
+import app.category3.ApiService as ComponentHolder
 import entity.BillRecord
 import entity.SaveLog
 import entity.SavingGoal
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.RepositoryModule
+import app.category3.CategoryData as RepositoryModule
 import app.user.session.UserSessionManager
 import app.sync.SyncService2
 
@@ -54,8 +54,10 @@ class SyncService : Service() {
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
+    @get:JvmName("targetApiLazy")
     private val targetApi: ApiClient by lazy { StoreInstanceProvider() }
 
+    @get:JvmName("httpApiLazy")
     private val httpApi: SyncService2 by lazy { ServiceInstanceProvider() }
 
 
@@ -117,10 +119,10 @@ class SyncService : Service() {
                     return@launch
                 }
                 
-                val currentUserId = UserSessionManager.getCurrentUserFromLogin().user_id
+                val currentUserId = UserSessionManager.getCurrentUser().user_id
             
                 if (currentUserId > 0) {
-                    val isLocalDataSynced = UserSessionManager.localDataStore.isLocalDataSynced(currentUserId)
+                    val isLocalDataSynced = UserSessionManager.getUserSettings().isDataSynced(currentUserId)
 
                     if (!isLocalDataSynced) {
                         try {
@@ -172,8 +174,8 @@ class SyncService : Service() {
         syncTargetRecordListFromLocal(1)
         
         // 3. 标记用户已同步
-        val userId = UserSessionManager.getCurrentUserFromLogin().user_id
-        UserSessionManager.localDataStore.setLocalDataSynced(userId, true)
+        val userId = UserSessionManager.getCurrentUser().user_id
+        UserSessionManager.getUserSettings().markDataSynced(userId, true)
         
         // 4. 发送刷新事件
         EventDispatcher.post(RefreshEvent(1))
@@ -186,10 +188,10 @@ class SyncService : Service() {
      * 确保始终有一个账本被选中
      */
     private suspend fun checkAndEnsureUsingBook() {
-        val currentUserId = UserSessionManager.getCurrentUserFromLogin().user_id
+        val currentUserId = UserSessionManager.getCurrentUser().user_id
         
         // 检查当前用户是否有账本被选中
-        val books = getBookDao().getBooksByNewUser(false)
+        val books = getBookDao().getBooksByNewUser(false).filterNotNull()
             .filter { it.userId == currentUserId && it.deleted == 0 }
         
         if (books.isEmpty()) {
@@ -241,7 +243,7 @@ class SyncService : Service() {
 
         
         // 查询需要上传到服务端的计划
-        val existingPlans = getPlanDao().getPlanSummaries(serverPlanIds)
+        val existingPlans = getPlanDao().getMissingPlans(serverPlanIds)
 
         
         if (existingPlans.isEmpty()) {
@@ -265,7 +267,7 @@ class SyncService : Service() {
 
         
         // 查询需要上传到服务端的目标
-        val existingTargets = getTargetDao().getTargetSummaries(serverTargetIds)
+        val existingTargets = getTargetDao().getMissingTargets(serverTargetIds).orEmpty()
 
         
         if (existingTargets.isEmpty()) {
@@ -298,7 +300,7 @@ class SyncService : Service() {
             val fullParams = UserRequestParams.addUserParams(params)
             val result = getHttpApi().syncBillToApp(fullParams)
             
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 val list = result.data().items
                 
                 list.forEach { item ->
@@ -317,7 +319,7 @@ class SyncService : Service() {
 
                     var userId = item.user_id
                     if (userId == 0L) {
-                        userId = UserSessionManager.getCurrentUserFromLogin().user_id
+                        userId = UserSessionManager.getCurrentUser().user_id
                     }
                     
                     val bill = EntityFactory.createBill(
@@ -370,7 +372,7 @@ class SyncService : Service() {
             val fullParams = UserRequestParams.addUserParams(params)
             val result = getHttpApi().syncPlanToApp(fullParams)
             
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 val list = result.data().items
                 
                 list.forEach { item ->
@@ -390,7 +392,7 @@ class SyncService : Service() {
 
 
                     if(item.`is_delete`() ==1){
-                        getPlanDao().completePlan(item.aid)
+                        getPlanDao().forceDeletePlan(item.aid)
                     }
 
                 }
@@ -422,7 +424,7 @@ class SyncService : Service() {
             val fullParams = UserRequestParams.addUserParams(params)
             val result = getHttpApi().syncTargetToApp(fullParams)
             
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 val list = result.data().items
                 
                 list.forEach { item ->
@@ -442,7 +444,7 @@ class SyncService : Service() {
 
                     // 目标已删除
                     if (item.`is_delete`() == 1) {
-                        getTargetDao().clearTarget(item.aid)
+                        getTargetDao().forceDeleteTarget(item.aid)
                     }
                 }
                 
@@ -477,7 +479,7 @@ class SyncService : Service() {
             // 使用 UserRequestParams 添加用户相关参数
             val fullParams = UserRequestParams.addUserParams(params)
             val result = getHttpApi().syncTargetToApp(fullParams)
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 val list = result.data().items
                 for (item in list){
                     val target = EntityFactory.createTarget(
@@ -492,7 +494,7 @@ class SyncService : Service() {
                     target.syncStatus = 2
                     if(item.`is_delete`()   == 1){
                         //目标已删除
-                        getTargetDao().clearTarget(item.aid)
+                        getTargetDao().forceDeleteTarget(item.aid)
                     }
                 }
                 if(list.isNotEmpty()){
@@ -520,7 +522,7 @@ class SyncService : Service() {
             // 使用 UserRequestParams 添加用户相关参数
             val fullParams = UserRequestParams.addUserParams(params)
             val result = getHttpApi().syncPlanToApp(fullParams)
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 val list = result.data().items
                 for (item in list){
                     val plan = EntityFactory.createPlan(
@@ -534,7 +536,7 @@ class SyncService : Service() {
                     plan.syncStatus = 2
                     if(item.`is_delete`()   == 1){
                         //计划已删除
-                        getPlanDao().completePlan(item.aid)
+                        getPlanDao().forceDeletePlan(item.aid)
                     }
                 }
                 if(list.isNotEmpty()){
@@ -556,7 +558,7 @@ class SyncService : Service() {
     }
 
     private suspend  fun getNoSyncPlanListFromLocal(int: Int) {
-        val savePlanList = getPlanDao().getPlanSummariesPage(int)
+        val savePlanList = getPlanDao().getAllNoSyncPlan(int)
         if(savePlanList.isNullOrEmpty()){
             return
         }else{
@@ -567,7 +569,7 @@ class SyncService : Service() {
     }
 
     private suspend  fun getNoSyncTargetListFromLocal(int: Int) {
-        val savePlanList = getTargetDao().getTargetSummariesPage(int)
+        val savePlanList = getTargetDao().getAllNoSyncTarget(int)
         if(savePlanList.isNullOrEmpty()){
             return
         }else{
@@ -602,7 +604,7 @@ class SyncService : Service() {
             getHttpApi().syncBillToServer(UserRequestParams.addUserParams(param))
 
             savePlanList.forEach { billReq ->
-                billReq.aid?.let { getBillDao().deleteBill(it) }
+                billReq.aid?.let { getBillDao().removeBill(it) }
             }
         }catch (e: Exception){
         }
@@ -618,7 +620,7 @@ class SyncService : Service() {
             
             // 删除已同步的计划记录
             savePlanList.forEach { planReq ->
-                planReq.aid?.let { getPlanDao().clearPlan(it) }
+                planReq.aid?.let { getPlanDao().setPlanSyncComplete(it) }
             }
         }catch (e: Exception){
 
@@ -635,7 +637,7 @@ class SyncService : Service() {
             
             // 删除已同步的目标记录
             savePlanList.forEach { targetReq ->
-                targetReq.aid?.let { getTargetDao().deleteTarget(it) }
+                targetReq.aid?.let { getTargetDao().setTargetSyncComplete(it) }
             }
         }catch (e: Exception){
 
@@ -657,7 +659,7 @@ class SyncService : Service() {
             
             // 删除已同步的记录
             list.forEach { planReq ->
-                planReq.log_id?.let { getPlanSaveMoneyDao().deletePlanRecord(it) }
+                planReq.log_id?.let { getPlanSaveMoneyDao().setPlanSaveRecordSyncComplete(it) }
             }
             
         }catch (e: Exception){
@@ -673,7 +675,7 @@ class SyncService : Service() {
             val fullParams = UserRequestParams.addUserParams(params)
             val result = getHttpApi().syncLedgerToApp(fullParams)
             
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 val list = result.data().items
 
                 
@@ -696,6 +698,7 @@ class SyncService : Service() {
                     existingBook.border_url = item.border_url
                     existingBook.level = item.level
                     existingBook.nickname = item.nickname
+                    getBookDao().saveBook(existingBook)
 
                     if (item.`is_delete`() == 1) {
 
@@ -719,7 +722,7 @@ class SyncService : Service() {
             val fullParams = UserRequestParams.addUserParams(params)
             val result = getHttpApi().syncBillAccountToApp(fullParams)
             
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 val list = result.data().items
 
                 
@@ -738,6 +741,7 @@ class SyncService : Service() {
                     capitalPO.createTime = bean.create_time
                     capitalPO.updateTime = bean.update_time
                     capitalPO.syncStatus = 2
+                    ComponentHolder.instance.getCapitalRepository().updateCapital(capitalPO)
                 }
                 
 
@@ -761,7 +765,7 @@ class SyncService : Service() {
             val fullParams = UserRequestParams.addUserParams(params)
             val result = getHttpApi().syncBillCategoryToApp(fullParams)
             
-            if (result.isSuccess()) {
+            if (result != null && result.isSuccess()) {
                 val list = result.data().items
 
                 
@@ -788,32 +792,33 @@ class SyncService : Service() {
                     categoryPO.name = bill.name
                     categoryPO.deleted = bill.deleted
                     categoryPO.sortOrder = bill.sortOrder
+                    getCategoryDao().insertOrUpdateCategory(categoryPO)
 
                 }
                 
                 // 确保存在默认分类
-                val defaultExpenditure = getCategoryDao().getDefaultCategory(2)
+                val defaultExpenditure = getCategoryDao().getFirstCategory(2)
                 if (defaultExpenditure == null) {
-                    CategoryPO().apply {
+                    getCategoryDao().insertCategory(CategoryPO().apply {
                         id = "1"
                         name = ""
                         type = 2
                         icon = ""
                         localRes = "1"
                         deleted = 0
-                    }
+                    })
                 }
                 
-                val defaultIncome = getCategoryDao().getDefaultCategory(1)
+                val defaultIncome = getCategoryDao().getFirstCategory(1)
                 if (defaultIncome == null) {
-                    CategoryPO().apply {
+                    getCategoryDao().insertCategory(CategoryPO().apply {
                         id = "34"
                         name = ""
                         type = 1
                         icon = ""
                         localRes = "1"
                         deleted = 0
-                    }
+                    })
                 }
                 
                 // 上传分类到服务端
@@ -832,7 +837,7 @@ class SyncService : Service() {
             withContext(Dispatchers.IO) {
                 val params = hashMapOf<String, Any>()
                 params["category_data"] = Gson().toJson(categoryList)
-                getHttpApi().syncCategoryToServer(UserRequestParams.addUserParams(params))
+                getHttpApi().syncBillCategoryToServer(UserRequestParams.addUserParams(params))
             }
         } catch (e: Throwable) {
         }
@@ -840,7 +845,7 @@ class SyncService : Service() {
 
 
     private suspend fun syncPlanRecordListFromLocal(int: Int) {
-        val savePlanList = getPlanSaveMoneyDao().getPlanRecordsPage(int)
+        val savePlanList = getPlanSaveMoneyDao().getAllNoSyncPlanRecord(int)
         if(savePlanList.isNullOrEmpty()){
             return
         }else{
@@ -863,7 +868,7 @@ class SyncService : Service() {
             
             // 删除已同步的记录
             list.forEach { targetReq ->
-                targetReq.log_id?.let { getTargetRecordDao().deleteTargetRecord(it) }
+                targetReq.log_id?.let { getTargetRecordDao().setTargetSaveRecordSyncComplete(it) }
             }
         }catch (e: Exception){
 
@@ -874,7 +879,7 @@ class SyncService : Service() {
      * 同步目标记录列表
      */
     private suspend fun syncTargetRecordListFromLocal(int: Int) {
-        val saveTargetList = getTargetRecordDao().getTargetRecordsPage(int)
+        val saveTargetList = getTargetRecordDao().getAllNoSyncTargetRecord(int)
         if(saveTargetList.isNullOrEmpty()){
             return
         }else{
@@ -887,7 +892,7 @@ class SyncService : Service() {
      * 更新分类到服务端
      */
     suspend fun updateCategoryToServer() {
-        val categoryTree = getCategoryDao().getCategoryTree()
+        val categoryTree = getCategoryDao().getCategoryListContainsDeleted()
         syncCategoryToServiceSuspend(categoryTree)
 
     }
