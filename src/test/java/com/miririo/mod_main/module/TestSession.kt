@@ -52,6 +52,12 @@ class TestSession(mobile: String) {
     }
 
     companion object {
+        /** Ends the session as logging out does, so the next test starts logged out. */
+        fun end() {
+            UserSessionManager.getUserSettings().setLogoutFlag(true)
+            UserSessionManager.logout()
+        }
+
         fun <T> BaseResult<T>.ok(): T {
             assertTrue(msg, isSuccess())
             return data

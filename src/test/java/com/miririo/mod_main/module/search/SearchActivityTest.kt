@@ -29,10 +29,7 @@ import java.time.LocalDate
 class SearchActivityTest {
     /** The session outlives the test's application: log out so later tests start as a guest. */
     @After
-    fun logOut() {
-        UserSessionManager.getUserSettings().setLogoutFlag(true)
-        UserSessionManager.logout()
-    }
+    fun logOut() = TestSession.end()
 
     private fun open() = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
 
