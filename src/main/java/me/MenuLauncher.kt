@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Data for the app's menu entries outside its screens (the stats notification). */
+/** Data for the app's menu entries outside its screens (the stats notification, the auto-bill mark on Home). */
 object MenuLauncher {
 
     /**
@@ -46,5 +46,14 @@ object MenuLauncher {
                 e.printStackTrace()
             }
         }
+    }
+
+    /**
+     * How many payment apps have automatic bookkeeping switched on (the WeChat 1 and Alipay 2
+     * switches of the auto-bill settings). It is read on the device, so guests get it too.
+     */
+    fun queryAutoBillCount(onCount: (Int) -> Unit) {
+        val settings = UserSessionManager.getUserSettings()
+        onCount(listOf(1, 2).count { settings.isTypeEnabled(it) })
     }
 }
