@@ -16,10 +16,10 @@ import com.miririo.mod_main.module.bill.statistics_detail.StatisticsDetailFragme
 import com.miririo.mod_main.module.book.BookManagerDialog
 import com.miririo.mod_main.module.login.LoginDialog
 import com.miririo.mod_main.module.main.mine.MineViewModel
-import event.EventSender
+import event.EventBus as EventSender
 import event.LoginEvent
 import event.UpdateEvent
-import book.BookChangeEvent
+import event.BookChangeEvent
 import app.route.RouteNavigator
 import app.user.session.UserSessionManager
 import app.util.DensityUtils
@@ -108,7 +108,7 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
         super.initResponseListener()
         // Each emission reruns setupVipLevelView, which hides the overlay again and reattaches its
         // click listeners.
-        viewModel.r().observe(this) {
+        viewModel.userProfile.observe(this) {
             setupVipLevelView()
         }
     }
@@ -136,11 +136,11 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
 
     private fun setupVipLevelView() {
         // 默认隐藏VipLevel视图
-        mBinding.vipLevelOpean.rootLayout.visibility = View.GONE
+        mBinding.vipLevelOpean.root.visibility = View.GONE
         
         // 设置按钮点击事件，600ms 内忽略重复点击
         var isCancelSingleClick = false
-        mBinding.vipLevelOpean.tvCancel.setOnClickListener {
+        mBinding.vipLevelOpean.cancelText.setOnClickListener {
             MainScope().launch {
                 if (isCancelSingleClick) return@launch
                 val bundle = Bundle()
@@ -151,7 +151,7 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
                 ) {
                     AuthLoginHelper.startLogin(
                         requireActivity(),
-                        { viewModel.s(it) },
+                        { viewModel.oneKeyLogin(it) },
                         { showLoginDialog(0, it == 1) }
                     )
                 }
@@ -161,7 +161,7 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
             }
         }
         var isConfirmSingleClick = false
-        mBinding.vipLevelOpean.flConfirm.setOnClickListener {
+        mBinding.vipLevelOpean.confirmLayout.setOnClickListener {
             MainScope().launch {
                 if (isConfirmSingleClick) return@launch
                 // 跳转到会员档位选择页面
@@ -190,7 +190,7 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
     fun onLoginStatusEvent(event: LoginEvent) {
         if (event.isLogin) {
             mBinding.tvBook.text = BookListCache.getBookNameById()
-            viewModel.p()
+            viewModel.loadUserProfile()
 
         } else {
             // With no session, a fixed default book label is shown instead of a cached name.
@@ -203,7 +203,7 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
         // The same check gates the book dialog in initListener. A true result from logout() is
         // handled as having no session, so p() only runs when it is false.
         if (!UserSessionManager.getUserSettings().logout()) {
-            viewModel.p()
+            viewModel.loadUserProfile()
 
         }
     }
@@ -211,14 +211,14 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
     private fun setupViewPager() {
         // Page order must match pageTitles from initData (month, year, custom). The title view
         // reads pageTitles by the same index. Pages 0 and 2 take yearMonth and page 1 takes year.
-        fragments.add(StatisticsDetailFragment.factory.create(0, yearMonth))
-        fragments.add(StatisticsDetailFragment.factory.create(1, year))
-        fragments.add(StatisticsDetailFragment.factory.create(2, yearMonth))
+        fragments.add(StatisticsDetailFragment.newInstance(0, yearMonth))
+        fragments.add(StatisticsDetailFragment.newInstance(1, year))
+        fragments.add(StatisticsDetailFragment.newInstance(2, yearMonth))
 
         viewPagerHelper = ViewPagerFragmentHelper(
             fragment = this,
-            viewPager = mBinding.viewPager,
-            fragments = fragments
+            viewPager2 = mBinding.viewPager,
+            fragmentList = fragments
         ).initTab { }
 
         viewPagerHelper.setUserInputEnabled(true)
@@ -273,23 +273,23 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
      */
     private fun showBookManagerDialog() {
         val dialog = BookManagerDialog.newInstance()
-        dialog.setListener(object : BookManagerDialog.BookManagerListener {
-            override fun onBookSelected(bookId: Long, bookName: String) {
+        dialog.listener = object : BookManagerDialog.BookManagerListener {
+            override fun onBookSelect(bookId: Long, bookName: String) {
                 // Both selection and check post BookChangeEvent. refreshBookChangeEvent here then
                 // updates the book title.
                 EventSender.post(BookChangeEvent())
             }
 
-            override fun onBookChecked(bookId: Long, isChecked: Boolean) {
+            override fun onBookCheckChange(bookId: Long, isChecked: Boolean) {
                 EventSender.post(BookChangeEvent())
             }
 
-            override fun onClosed() {
+            override fun onClickOutside() {
                 RouteNavigator.navigateTo("/home/BookManagerActivity", null) {
                     showLoginDialog(0, false)
                 }
             }
-        })
+        }
         DialogHelper.show(dialog, this)
     }
 
@@ -303,7 +303,7 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
         dialog.setOnConfirm {
             AuthLoginHelper.startLogin(
                 requireActivity(),
-                { viewModel.s(it) },
+                { viewModel.oneKeyLogin(it) },
                 { showLoginDialog(loginType, isNeedShowBack) }
             )
         }
