@@ -10,6 +10,7 @@ import com.miririo.lib_repository.po.UserPO
 import com.miririo.mod_base.http.BaseResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -26,6 +27,10 @@ class TestSession(mobile: String) {
     val bookId: Long
 
     init {
+        // ARouter is set up once per JVM and keeps the first test's Application to start screens
+        // from; each test has its own.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         user = runBlocking {
             val users = UserApi.getInstance()
             val guest = users.createAccount(hashMapOf("unique_id" to "device-$mobile")).ok()

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.miririo.mod_main.module.bill.detail.BillDetailActivity;
 import com.miririo.mod_main.module.bill.statistics.BillStatisticsActivity;
+import com.miririo.mod_main.module.bill.statistics_detail.BillStatisticsDetailActivity;
 import com.miririo.mod_main.module.calendar.CalendarActivity;
 import com.miririo.mod_main.module.category_bill.CategoryBillActivity;
 import com.miririo.mod_main.module.target.index.TargetIndexActivity;
@@ -18,6 +19,8 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/BillDetailActivity", "home", null, -1, -2147483648));
         atlas.put("/home/BillStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, BillStatisticsActivity.class,
                 "/home/BillStatisticsActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/BillStatisticsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, BillStatisticsDetailActivity.class,
+                "/home/BillStatisticsDetailActivity", "home", null, -1, -2147483648));
         atlas.put("/home/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, CalendarActivity.class,
                 "/home/CalendarActivity", "home", null, -1, -2147483648));
         atlas.put("/home/CategoryBillActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryBillActivity.class,
