@@ -1,6 +1,10 @@
 package com.miririo.mod_main.module
 
 import account.UserApi
+import android.app.Activity
+import android.view.View
+import com.contrarywind.view.WheelView
+import com.miririo.mod_main.R
 import api.ApiClient
 import app.user.session.UserSessionManager
 import app.util.Encryptor
@@ -11,8 +15,13 @@ import com.miririo.mod_base.http.BaseResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
 import java.time.LocalDateTime
+import java.util.concurrent.TimeUnit
 import java.time.ZoneId
 
 /**
@@ -57,9 +66,33 @@ class TestSession(mobile: String) {
     }
 
     companion object {
+        /** Logs the user out as the settings screen does, so the next test starts as a guest. */
+        fun logOut() {
+            UserSessionManager.getUserSettings().setLogoutFlag(true)
+            UserSessionManager.logout()
+        }
+
+
         fun <T> BaseResult<T>.ok(): T {
             assertTrue(msg, isSuccess())
             return data
+        }
+
+        /** The screen the last navigation started. */
+        fun <T : Activity> started(type: Class<T>): T =
+            Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+
+        /** Picks a day in the date picker (BirthdayPicker) that the tapped view opens. */
+        fun pick(view: View, date: LocalDate) {
+            view.performClick()
+            ShadowLooper.idleMainLooper()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<WheelView>(R.id.year).currentItem = date.year - 1970
+            dialog.findViewById<WheelView>(R.id.month).currentItem = date.monthValue - 1
+            dialog.findViewById<WheelView>(R.id.day).currentItem = date.dayOfMonth - 1
+            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+            // The tapped view takes no second tap for 600 ms.
+            ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
         }
 
         /** Runs the main looper until the condition holds (the client answers on its own threads). */

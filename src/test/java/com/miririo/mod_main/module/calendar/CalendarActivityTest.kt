@@ -12,6 +12,7 @@ import com.miririo.mod_main.module.TestSession
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.module.main.home.HomeBillListItemAdapter
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,9 @@ import java.time.YearMonth
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
 class CalendarActivityTest {
+    @After
+    fun logOut() = TestSession.logOut()
+
 
     /** The amounts the month view writes under its days. */
     private fun amountsDrawn(month: View): List<String> {

@@ -8,6 +8,7 @@ import com.miririo.mod_main.module.TestSession
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.module.main.home.HomeBillListHeadAdapter
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryBillActivityTest {
+    @After
+    fun logOut() = TestSession.logOut()
+
 
     /** The extras StatisticsDetailFragment sends for a category row of a month. */
     private fun open(categoryId: Long, month: String) = Robolectric.buildActivity(CategoryBillActivity::class.java,

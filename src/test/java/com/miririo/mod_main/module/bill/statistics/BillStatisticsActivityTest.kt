@@ -7,6 +7,7 @@ import com.miririo.mod_main.module.TestSession
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.module.bill.statistics.month.MonthStatisticsFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,9 @@ import java.time.Year
 
 @RunWith(RobolectricTestRunner::class)
 class BillStatisticsActivityTest {
+    @After
+    fun logOut() = TestSession.logOut()
+
 
     @Test
     fun monthListShowsEachMonthsTotalsFromTheServer() {

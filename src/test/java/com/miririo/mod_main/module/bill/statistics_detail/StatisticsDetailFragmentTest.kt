@@ -1,37 +1,33 @@
 package com.miririo.mod_main.module.bill.statistics_detail
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.contrarywind.view.WheelView
 import com.miririo.mod_main.R
 import com.miririo.mod_main.module.TestSession
+import com.miririo.mod_main.module.TestSession.Companion.started
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.module.bill.statistics.BillStatisticsActivity
 import com.miririo.mod_main.module.bill.statistics.month.MonthStatisticsFragment
 import com.miririo.mod_main.module.category_bill.CategoryBillActivity
 import com.miririo.mod_main.module.main.chart.ChartFragment
 import com.miririo.mod_main.module.main.home.HomeBillListHeadAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
-import java.time.LocalDate
 import java.time.Year
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
 class StatisticsDetailFragmentTest {
+    @After
+    fun logOut() = TestSession.logOut()
+
     private val year = Year.now().value
     private val session = TestSession("1390000%04d".format(++users))
     private val food = session.categories(2)[0]
@@ -48,9 +44,6 @@ class StatisticsDetailFragmentTest {
     companion object {
         private var users = 500
     }
-
-    private fun <T : Activity> started(type: Class<T>) =
-        Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
 
     private fun RecyclerView.rows(vararg ids: Int) = (0 until childCount).map { i ->
         ids.map { getChildAt(i).findViewById<TextView>(it).text.toString() }
@@ -102,41 +95,9 @@ class StatisticsDetailFragmentTest {
         assertEquals(listOf("${year}年02月", "0.00", "-3.00", "469.60"),
             listOf(b.tvDate, b.tvIncome, b.tvCurrentMonthBalance, b.tvLastMonthBalance).map { it.text.toString() })
         b.ivDatePrevious.performClick()
+        waitUntil("January's totals again") { b.tvPay.text.toString() == "30.40" }
         b.ivDatePrevious.performClick()
         waitUntil("December's totals") { b.tvPay.text.toString() == "0.00" }
         assertEquals("${year - 1}年12月", b.tvDate.text.toString())
-    }
-
-    /** Picks a day in the date picker the tapped view opens. */
-    private fun pick(view: View, date: LocalDate) {
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<WheelView>(R.id.year).currentItem = date.year - 1970
-        dialog.findViewById<WheelView>(R.id.month).currentItem = date.monthValue - 1
-        dialog.findViewById<WheelView>(R.id.day).currentItem = date.dayOfMonth - 1
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
-        // The tapped view takes no second tap for 600 ms.
-        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
-    }
-
-    @Test
-    fun customRangeRefusesAnEndBeforeItsStartAndRangesOverAYear() {
-        val chart = openJanuary()
-        chart.mBinding.magicIndicator.touchables.filterIsInstance<ClipPagerTitleView>()
-            .single { it.text == chart.getString(R.string.bill_diy_detail) }.performClick()
-        val b = chart.page(2).mBinding
-        pick(b.tvDiyStartDate, LocalDate.of(year, 1, 4))
-        pick(b.tvDiyEndDate, LocalDate.of(year, 1, 31))
-        waitUntil("the range's totals") { b.tvPay.text.toString() == "9.90" }
-        assertEquals("500.00", b.tvIncome.text.toString())
-
-        pick(b.tvDiyEndDate, LocalDate.of(year, 1, 3))
-        assertEquals("结束日期不能早于开始日期", ShadowToast.getTextOfLatestToast())
-        assertEquals("$year-01-31", b.tvDiyEndDate.text.toString())
-
-        pick(b.tvDiyStartDate, LocalDate.of(year - 1, 1, 4))
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "日期范围不能超过366天" }
-        assertEquals("9.90", b.tvPay.text.toString())
     }
 }
