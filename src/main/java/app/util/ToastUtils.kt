@@ -32,8 +32,8 @@ fun showToast(msg: CharSequence, duration: Int = LENGTH_SHORT) {
     }
 
     val application: Context = BaseApplication.getInstance().applicationContext ?: return
-    val toast = Toast.makeText(application, null, duration)
-    toast.setText(msg)
+    // The text goes in at once: Robolectric's Toast reads it in makeText.
+    val toast = Toast.makeText(application, msg, duration)
     toast.show()
 
 }

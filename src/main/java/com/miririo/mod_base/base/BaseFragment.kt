@@ -56,6 +56,7 @@ abstract class BaseFragment : Fragment(), BaseView, LifecycleListener {
         initEventBus()
         initConfig()
         setupPresenterOrViewModel()
+        initView(savedInstanceState)
         onRestoreState(savedInstanceState)
         initListener()
         initResponseListener()

@@ -12,5 +12,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
         routes.put("basic_module", ARouter$$Group$$basic_module.class);
+        routes.put("home", ARouter$$Group$$home.class);
     }
 }

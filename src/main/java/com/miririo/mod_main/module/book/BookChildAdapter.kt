@@ -24,30 +24,30 @@ class BookChildAdapter(
         val ivUsing = holder.getView<ImageView>(R.id.ivUsing)
         val ivChildCover = holder.getView<ImageView>(R.id.ivChildCover)
 
-        tvChildName.text = node.readName()
-        ImageLoader.loadImage(ivChildCover, node.imageUrl, R.drawable.book_image_default, R.drawable.book_image_default)
+        tvChildName.text = node.name
+        ImageLoader.load(ivChildCover, node.imageUrl, R.drawable.book_image_default, R.drawable.book_image_default)
         ivChildChange.setOnClickListener { onSelectClick(node, it) }
 
         // The include toggle appears only for children of the selected node; GONE leaves no gap in
         // the row.
-        if (node.readChildOfSelected()) {
+        if (node.isChildOfSelected) {
             ivChildInclude.visibility = View.VISIBLE
         } else {
             ivChildInclude.visibility = View.GONE
         }
 
-        if (node.readInUse()) {
+        if (node.isInUse) {
             ivUsing.visibility = View.VISIBLE
         } else {
             ivUsing.visibility = View.GONE
         }
 
-        ivChildInclude.isSelected = node.isIncluded()
+        ivChildInclude.isSelected = node.isIncluded
         ivChildInclude.setOnClickListener { onToggleIncludeClick(node, ivChildInclude, holder, it) }
     }
 
     private fun onSelectClick(item: BookManagerViewModel.BookNode, view: View) {
-        onSelectCurrent.invoke(item.readNodeId(), item.readName())
+        onSelectCurrent.invoke(item.id, item.name)
     }
 
     private fun onToggleIncludeClick(
@@ -58,10 +58,10 @@ class BookChildAdapter(
     ) {
         // Flip the node's include state, show it on the icon at once, report it, then rebind the
         // row at its current layout position.
-        val included = !item.isIncluded()
-        item.setSelected(included)
+        val included = !item.isIncluded
+        item.isIncluded = included
         ivChildInclude.isSelected = included
-        onToggleInclude.invoke(item.readNodeId(), included)
+        onToggleInclude.invoke(item.id, included)
         notifyItemChanged(holder.layoutPosition)
     }
 }

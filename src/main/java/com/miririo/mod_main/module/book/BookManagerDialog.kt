@@ -54,9 +54,9 @@ class BookManagerDialog : DialogFragment() {
     private fun observeViewModel() {
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed, even
         // if the ViewModel outlives it.
-        viewModel.titleItemsLive.observe(viewLifecycleOwner) { titleAdapter.x1(it) }
-        viewModel.levelOneItemsLive.observe(viewLifecycleOwner) { treeAdapter.x1(it) }
-        viewModel.eventsLive.observe(viewLifecycleOwner) { handleEvent(it) }
+        viewModel.titleItems.observe(viewLifecycleOwner) { titleAdapter.setList(it) }
+        viewModel.levelOneItems.observe(viewLifecycleOwner) { treeAdapter.setList(it) }
+        viewModel.events.observe(viewLifecycleOwner) { handleEvent(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class BookManagerDialog : DialogFragment() {
         // before they are assigned would throw.
         initView()
         observeViewModel()
-        viewModel.refreshBooks()
+        viewModel.loadBooksFromRemote()
     }
 
     private fun initView() {
@@ -106,16 +106,16 @@ class BookManagerDialog : DialogFragment() {
         // Single selection: every title is cleared, then the tapped one is marked, and the whole
         // list is redrawn.
         titleAdapter = BookTitleAdapter { titleItem ->
-            for (item in titleAdapter.W()) {
+            for (item in titleAdapter.data) {
                 // Every adapter item is expected to be a BookTitleItem. Any other type throws
                 // ClassCastException.
                 val adapterItem = item as BookManagerViewModel.BookTitleItem
-                adapterItem.selected = false
+                adapterItem.isSelected = false
             }
-            titleItem.selected = true
+            titleItem.isSelected = true
             titleAdapter.notifyDataSetChanged()
 
-            viewModel.selectUser(titleItem.itemId)
+            viewModel.selectUser(titleItem.id)
         }
 
         binding.rvBookTitle.apply {

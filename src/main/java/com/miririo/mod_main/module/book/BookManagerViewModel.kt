@@ -447,8 +447,8 @@ class BookManagerViewModel : BaseViewModel() {
             error = {
                 _events.value = BookEvent.ShowError(it.message ?: "加载账本失败")
             },
-            showLoading = false,
-            showErrorToast = false
+            isShowDialog = false,
+            isShowError = false
         )
     }
 
@@ -491,8 +491,8 @@ class BookManagerViewModel : BaseViewModel() {
                 shareDeletedState.postValue(true)
             },
             error = {},
-            showLoading = true,
-            showErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -509,8 +509,8 @@ class BookManagerViewModel : BaseViewModel() {
                 shareEditedState.postValue(true)
             },
             error = {},
-            showLoading = true,
-            showErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.miririo.mod_main.R
-import od.ImageLoader
+import image.ImageLoader
 
 /**
  * Renders level-two nodes. Each row hosts its own nested list of children in a BookChildAdapter,
@@ -33,33 +33,33 @@ class BookParentAdapter(
         val ivParentIcon = holder.getView<ImageView>(R.id.ivParentIcon)
         val ivUsing = holder.getView<ImageView>(R.id.ivUsing)
 
-        tvParentName.text = node.readName()
+        tvParentName.text = node.name
         ivParentChange.setOnClickListener {
-            onSelectCurrent(node.readNodeId(), node.readName())
+            onSelectCurrent(node.id, node.name)
         }
         // The include toggle appears only for nodes whose readChildOfSelected() is true.
-        ivParentInclude.isVisible = node.readChildOfSelected()
-        ivUsing.isVisible = node.readInUse()
+        ivParentInclude.isVisible = node.isChildOfSelected
+        ivUsing.isVisible = node.isInUse
         
-        ivParentInclude.isSelected = node.included
-        // Flips node.included in place and updates the icon directly, so the row is not rebound.
+        ivParentInclude.isSelected = node.isIncluded
+        // Flips node.isIncluded in place and updates the icon directly, so the row is not rebound.
         // The callback receives the new state.
         ivParentInclude.setOnClickListener {
-            val newState = !node.included
-            node.included = newState
+            val newState = !node.isIncluded
+            node.isIncluded = newState
             ivParentInclude.isSelected = newState
-            onToggleInclude(node.readNodeId(), newState)
+            onToggleInclude(node.id, newState)
         }
 
         ImageLoader.load(ivParentIcon, item.node.imageUrl, R.drawable.book_image_default, R.drawable.book_image_default)
         llContainer.setOnClickListener {
             // Expansion is stored on the node, so it survives recycling. notifyItemChanged re-runs
             // convert to swap the arrow and the child list visibility.
-            item.node.expanded = !item.node.expanded
+            item.node.isExpanded = !item.node.isExpanded
             notifyItemChanged(holder.layoutPosition)
         }
 
-        if (item.node.expanded) {
+        if (item.node.isExpanded) {
             ivParentArrow.setImageResource(R.drawable.book_up)
             rvLevel3.visibility = View.VISIBLE
         } else {
@@ -71,7 +71,7 @@ class BookParentAdapter(
         rvLevel3.layoutManager = LinearLayoutManager(holder.itemView.context)
         val adapter = BookChildAdapter(onSelectCurrent, onToggleInclude)
         rvLevel3.adapter = adapter
-        adapter.x1(node.readChildren())
+        adapter.setList(node.children)
 
     }
 }

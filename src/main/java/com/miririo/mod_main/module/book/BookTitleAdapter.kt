@@ -14,8 +14,8 @@ class BookTitleAdapter(private val onItemClick: (BookManagerViewModel.BookTitleI
 
     override fun convert(holder: BaseViewHolder, item: BookManagerViewModel.BookTitleItem) {
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
-        tvTitle.text = item.readTitle()
-        tvTitle.isSelected = item.readSelected()
+        tvTitle.text = item.name
+        tvTitle.isSelected = item.isSelected
 
         tvTitle.setOnClickListener {
             onItemClick(item)

@@ -25,8 +25,8 @@ class BookTreeAdapter(private val onSelectCurrent: (Long, String) -> Unit, priva
         val rvLevel2 = holder.getView<RecyclerView>(R.id.rvLevel2)
         val ivChange = holder.getView<ImageView>(R.id.ivChange)
 
-        tvMainBookName.text = node.readName()
-        ivMainUsing.isVisible = node.readInUse()
+        tvMainBookName.text = node.name
+        ivMainUsing.isVisible = node.isInUse
 
         // Setup Level 2 RecyclerView
         rvLevel2.layoutManager = LinearLayoutManager(holder.itemView.context)
@@ -35,15 +35,15 @@ class BookTreeAdapter(private val onSelectCurrent: (Long, String) -> Unit, priva
         
         // New wrappers are made on every bind. Expansion still persists because it lives on the
         // wrapped node.
-        val level2Items = node.readChildren().map { BookManagerViewModel.LevelTwoItem(it) }
-        parentAdapter.x1(level2Items)
+        val level2Items = node.children.map { BookManagerViewModel.LevelTwoItem(it) }
+        parentAdapter.setList(level2Items)
 
         // Ignore repeated clicks for 600 ms
         var isSingleClick = false
         ivChange.setOnClickListener {
             MainScope().launch {
                 if (isSingleClick) return@launch
-                onSelectCurrent(node.readNodeId(), node.readName())
+                onSelectCurrent(node.id, node.name)
                 isSingleClick = true
                 delay(600)
                 isSingleClick = false

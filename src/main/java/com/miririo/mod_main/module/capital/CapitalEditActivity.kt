@@ -12,7 +12,7 @@ import com.miririo.mod_main.databinding.ActivityCapitalEditBinding
 import com.miririo.mod_main.module.dialog.CapitalCalendarChoiceDialog
 import com.miririo.mod_main.module.dialog.CapitalIconChoiceDialog
 import image.ImageLoader
-import dialogs.DialogHelper
+import dialog.DialogHelper
 
 @Route(path = "/home/CapitalEditActivity")
 class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, CapitalEditViewModel>() {
@@ -25,24 +25,24 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
     // 2 表示信用账户
     private var accountTypeCode: Int = 1
     private fun refreshHeader() {
-        mBinding.capitalType.text = accountTypeName
+        mBinding.tvCapitalType.text = accountTypeName
         iconBean?.let { ImageLoader.load(mBinding.ivIconMain, it.image_url, 0, 0) }
     }
 
     private fun submitAccount() {
-        val name = mBinding.capitalName.text?.toString()?.trim().orEmpty()
+        val name = mBinding.tvCapitalName.text?.toString()?.trim().orEmpty()
         if (name.isEmpty()) {
             Toast.makeText(this, "请输入账户名称", Toast.LENGTH_SHORT).show()
             return
         }
-        val remark = mBinding.remark.text?.toString()?.trim().orEmpty()
+        val remark = mBinding.tvRemark.text?.toString()?.trim().orEmpty()
         if (accountTypeCode == 2) {
-            val totalStr = mBinding.totalLimit.text?.toString()?.trim().orEmpty()
+            val totalStr = mBinding.tvTotalLimit.text?.toString()?.trim().orEmpty()
             if (totalStr.isEmpty()) {
                 Toast.makeText(this, "请输入信用额度", Toast.LENGTH_SHORT).show()
                 return
             }
-            val remainStr = mBinding.remainLimit.text?.toString()?.trim().orEmpty()
+            val remainStr = mBinding.tvRemainLimit.text?.toString()?.trim().orEmpty()
             if (remainStr.isEmpty()) {
                 Toast.makeText(this, "请输入剩余额度", Toast.LENGTH_SHORT).show()
                 return
@@ -65,10 +65,10 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
                 return
             }
             viewModel.addAccount(
-                capitalName = name,
+                name = name,
                 remark = remark,
                 balance = 0,
-                totalLimit = totalCents,
+                creditLimit = totalCents,
                 remainLimit = remainCents,
                 billDay = billDay,
                 repayDay = repayDay,
@@ -82,10 +82,10 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
                 return
             }
             viewModel.addAccount(
-                capitalName = name,
+                name = name,
                 remark = remark,
                 balance = parseAmountToCents(balanceStr),
-                totalLimit = 0,
+                creditLimit = 0,
                 remainLimit = 0,
                 billDay = billDay,
                 repayDay = repayDay,
@@ -113,7 +113,7 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
         }
     }
 
-    override fun initParam() {
+    override fun initParams() {
         intent?.extras?.let {
             // API 33 and later use the typed getSerializable overload; older versions cast the
             // result.
@@ -136,14 +136,14 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
         // observer opens the chooser once the list arrives. Later taps reuse the cached list.
         mBinding.ivIconMain.setOnClickListener {
             if (iconParents.isEmpty()) {
-                viewModel.loadAccountIcons(true)
+                viewModel.getAccountIcon(true)
             } else {
                 showIconChoice()
             }
         }
-        mBinding.startCalendar.setOnClickListener { showDatePicker(isBill = true) }
-        mBinding.endCalendar.setOnClickListener { showDatePicker(isBill = false) }
-        mBinding.save.setOnClickListener {
+        mBinding.tvStartCalendar.setOnClickListener { showDatePicker(isBill = true) }
+        mBinding.tvEndCalendar.setOnClickListener { showDatePicker(isBill = false) }
+        mBinding.tvSave.setOnClickListener {
             submitAccount()
         }
     }
@@ -166,12 +166,12 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
             daySelectedListener = { day ->
                 if (isBill) {
                     billDay = day
-                    mBinding.startCalendarText.text = "每月${day}日"
-                    mBinding.startCalendarText.hint = ""
+                    mBinding.tvStartCalendarText.text = "每月${day}日"
+                    mBinding.tvStartCalendarText.hint = ""
                 } else {
                     repayDay = day
-                    mBinding.endCalendarText.text = "每月${day}日"
-                    mBinding.endCalendarText.hint = ""
+                    mBinding.tvEndCalendarText.text = "每月${day}日"
+                    mBinding.tvEndCalendarText.hint = ""
                 }
             }
         }
@@ -186,8 +186,8 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
                 ImageLoader.load(
                     mBinding.ivIconMain, iconBean.image_url, 0, 0
                 )
-                mBinding.iconName.text = iconBean.name
-                mBinding.capitalType.text = typeDetailName
+                mBinding.tvIconName.text = iconBean.name
+                mBinding.tvCapitalType.text = typeDetailName
                 updateFormForType(iconBean.type)
             }
         }
@@ -206,8 +206,8 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
         mBinding.rowRemainLimit.visibility = creditExtraVis
         mBinding.rowBillDay.visibility = creditExtraVis
         mBinding.rowRepayDay.visibility = creditExtraVis
-        mBinding.lineCredit.visibility = creditExtraVis
-        mBinding.remainLimitLine.visibility = creditExtraVis
+        mBinding.viewLineCredit.visibility = creditExtraVis
+        mBinding.viewRemainLimit.visibility = creditExtraVis
         mBinding.rowName.visibility = View.VISIBLE
         mBinding.rowRemark.visibility = View.VISIBLE
 
@@ -215,10 +215,10 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
         // stale bill and repay days would still be sent by the non-credit branch of submitAccount.
         // Switching to credit clears the balance instead.
         if (!isCredit) {
-            mBinding.totalLimit.setText("")
-            mBinding.remainLimit.setText("")
-            mBinding.startCalendarText.setText("")
-            mBinding.endCalendarText.setText("")
+            mBinding.tvTotalLimit.setText("")
+            mBinding.tvRemainLimit.setText("")
+            mBinding.tvStartCalendarText.setText("")
+            mBinding.tvEndCalendarText.setText("")
             billDay = 0
             repayDay = 0
         } else {
@@ -232,7 +232,7 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
             iconParents = result.accountIconList
             // The chooser opens only when the load came from a tap, not from a load that has no
             // show flag.
-            if (result.isNeedShow) {
+            if (result.needShow) {
                 showIconChoice()
             }
         }
@@ -243,7 +243,7 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
-        mBinding.title.text = "创建账户"
+        mBinding.tvTitle.text = "创建账户"
         refreshHeader()
         // The visible fields follow the type from the intent until another icon is picked.
         updateFormForType(accountTypeCode)

@@ -164,7 +164,7 @@ class CapitalCalendarChoiceDialog : DialogFragment() {
         if (selectedIndex < 0) {
             selectedIndex = 0
         }
-        com.lanrotro.basicmodule.R(selectedIndex)
+        binding.wheelView.currentPosition = selectedIndex
 
         // Separate flags, so cancel and confirm are each throttled on their own for 600 ms.
         btnCancel?.setOnClickListener(DismissClickListener(BooleanRef(), btnCancel, 600L, this))

@@ -17,7 +17,7 @@ import image.ImageLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import money.format
+import app.format.formatCents
 
 /**
  * 资金账户选择 Adapter，基于 DiffUtil 的 ListAdapter
@@ -73,11 +73,11 @@ class CapitalChoiceAdapter : ListAdapter<AccountItemBean, CapitalChoiceAdapter.V
         } else {
             // 普通账户：显示余额
             holder.moneyText.visibility = View.VISIBLE
-            holder.moneyText.text = item.balance.format(isShowIcon = false)
+            holder.moneyText.text = item.balance.formatCents(false)
 
             if (item.type == 2) {
                 holder.limitText.visibility = View.VISIBLE
-                holder.limitText.text = "额度 " + item.credit_limit.format(isShowIcon = false)
+                holder.limitText.text = "额度 " + item.credit_limit.formatCents(false)
             } else {
                 holder.limitText.visibility = View.GONE
             }
@@ -185,7 +185,7 @@ class CapitalChoiceAdapter : ListAdapter<AccountItemBean, CapitalChoiceAdapter.V
     private fun closeSwipeMenu(vh: VH) {
         // Any exception is swallowed so that binding and click handling carry on.
         try {
-            vh.swipeLayout.g()
+            vh.swipeLayout.closeMenu()
         } catch (e: Exception) {
             // 忽略
         }

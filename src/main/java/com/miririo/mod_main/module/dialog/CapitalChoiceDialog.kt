@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.miririo.mod_main.bean.AccountItemBean
 import com.miririo.mod_main.bean.AccountListCache
 import com.miririo.mod_main.databinding.DialogCapitalChoiceBinding
-import wl.g0_2
 
 /**
  * Bottom dialog that lists the cached accounts and reports the tapped one through onItemClick, or
@@ -70,8 +69,8 @@ class CapitalChoiceDialog : DialogFragment() {
     private fun updateSelectedId(selectedAccountId: Long) {
         selectedId = selectedAccountId
         if (::adapter.isInitialized) {
-            adapter.selectedAccountId = selectedAccountId
-            adapter.submitList(g0_2.Q5(accounts))
+            adapter.updateSelectedAccountId(selectedAccountId)
+            adapter.submitList(accounts.toList())
         }
     }
 
@@ -115,29 +114,29 @@ class CapitalChoiceDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadAccounts()
-        adapter = CapitalChoiceAdapter().apply {
+        adapter = CapitalChoiceAdapter().apply choice@{
             binding.rvList.apply {
                 layoutManager = LinearLayoutManager(this@CapitalChoiceDialog.context)
-                adapter = this@apply
+                adapter = this@choice
             }
-            onItemClickListener {
+            onItemClickListener = {
                 updateSelectedId(it.id)
                 this@CapitalChoiceDialog.onItemClick?.invoke(it)
                 // Dismisses after the callback runs, so the callback sees the dialog still
                 // attached.
                 dismiss()
             }
-            selectedAccountId = selectedId
+            updateSelectedAccountId(selectedId)
             // The callback fires before the local removal. The removal drops every entry with that
             // id, and the shared cache is not changed here.
-            onDeleteListener {
+            onDeleteListener = {
                 this@CapitalChoiceDialog.onItemChange?.invoke(it)
                 accounts.removeAll { item ->
                     item.id == it.id
                 }
-                submitList(g0_2.Q5(accounts))
+                submitList(accounts.toList())
             }
-            submitList(g0_2.Q5(accounts))
+            submitList(accounts.toList())
         }
 
     }

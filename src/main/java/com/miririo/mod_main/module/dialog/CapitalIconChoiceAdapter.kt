@@ -35,7 +35,7 @@ class CapitalIconChoiceAdapter :
             }
         }
 
-        ImageLoader.loadImage(
+        ImageLoader.load(
             ivIcon,
             item.image_url,
             com.miririo.lib_repository.R.drawable.capital_icon_1_3,

@@ -65,14 +65,14 @@ class CapitalIconChoiceDialog : DialogFragment() {
     }
 
     private fun setupAdapter() {
-        mAdapter = CapitalIconChoiceParentAdapter().apply {
+        mAdapter = CapitalIconChoiceParentAdapter().apply parents@{
             binding.rvList.apply {
                 layoutManager = LinearLayoutManager(context)
-                adapter = this@apply
+                adapter = this@parents
                 // RecyclerView skips relayout of itself when adapter contents change.
                 this.setHasFixedSize(true)
             }
-            x1(parentItems)
+            setList(parentItems)
             // Dismissing with state loss allowed avoids an IllegalStateException if the selection
             // lands after the state is saved.
             onIconSelected = { title, icon ->

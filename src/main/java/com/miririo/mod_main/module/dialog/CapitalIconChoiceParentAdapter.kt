@@ -16,7 +16,7 @@ class CapitalIconChoiceParentAdapter :
      */
     override fun convert(holder: VH, item: AccountIconParentItem) {
         holder.titleView.text = item.title
-        holder.adapter.A1(item.item)
+        holder.adapter.setNewInstance(item.item)
         holder.adapter.onIconClick = {
             onIconSelected?.invoke(item.title, it)
         }

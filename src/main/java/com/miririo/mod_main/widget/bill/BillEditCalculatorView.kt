@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
-import format.formatCents
-import format.parseCents
-import util.KeyboardUtils
-import util.ToastUtils
+import app.format.formatCents
+import app.format.parseCents
+import app.ui.util.showKeyboard
+import app.util.ToastUtils
 import app.user.session.UserSessionManager
 import com.miririo.mod_main.R
 import com.miririo.mod_main.databinding.WidgetBillEditCalculatorBinding
@@ -28,7 +28,7 @@ class BillEditCalculatorView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyle) {
     private val binding: WidgetBillEditCalculatorBinding = WidgetBillEditCalculatorBinding.bind(LayoutInflater.from(context)
         .inflate(R.layout.widget_bill_edit_calculator, this))
-    private var loginRequired = UserSessionManager.getUserSettings().isLoginRequired()
+    private var loginRequired = UserSessionManager.getUserSettings().logout()
     private var showInFloat = false
     private val calcText: StringBuilder = StringBuilder()
     /**
@@ -52,7 +52,7 @@ class BillEditCalculatorView @JvmOverloads constructor(
         binding.contentLayout.setOnClickListener { _ -> }
         // repeated clicks within 600 ms are ignored
         var lastBookClickTime = 0L
-        binding.tvBook.setOnClickListener {
+        binding.bookText.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastBookClickTime > 600L) {
                 lastBookClickTime = now
@@ -62,7 +62,7 @@ class BillEditCalculatorView @JvmOverloads constructor(
         // Each button keeps its own last-click time, so the debounce on one button never blocks
         // another.
         var lastInputTotalClickTime = 0L
-        binding.tvInputTotal.setOnClickListener {
+        binding.inputTotalText.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastInputTotalClickTime > 600L) {
                 lastInputTotalClickTime = now
@@ -74,7 +74,7 @@ class BillEditCalculatorView @JvmOverloads constructor(
             }
         }
         var lastCapitalClickTime = 0L
-        binding.ivCapital.setOnClickListener {
+        binding.capitalImage.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastCapitalClickTime > 600L) {
                 lastCapitalClickTime = now
@@ -127,15 +127,15 @@ class BillEditCalculatorView @JvmOverloads constructor(
             onKeyPressed(5, "")
         }
         binding.moneyText.setOnClickListener {
-            KeyboardUtils.focus(binding.etRemark)
+            binding.remarkEditText.showKeyboard()
         }
         binding.timeContainer.setOnClickListener {
             // The tip is shown, but the picker still opens.
-            if (UserSessionManager.getUserSettings().isLoginRequired()) {
+            if (UserSessionManager.getUserSettings().logout()) {
                 LoginNotice.showTip(context)
             }
             // Assigning time goes through its setter, which refreshes the date labels.
-            BirthdayPicker(context).show(true, binding.etRemark, isShowInFloat = showInFloat).setOnTimeSelectListener { selectedTime ->
+            BirthdayPicker(context).show(true, binding.remarkEditText, isShowInFloat = showInFloat).setOnTimeSelectListener { _, _, selectedTime ->
                 time = selectedTime
             }
         }
@@ -147,13 +147,13 @@ class BillEditCalculatorView @JvmOverloads constructor(
             true
         }
         binding.moneyContainer.setOnClickListener {
-            KeyboardUtils.focus(binding.etRemark)
+            binding.remarkEditText.showKeyboard()
         }
     }
 
     private fun showKeyboard() {
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(
-            binding.etRemark, InputMethodManager.SHOW_IMPLICIT
+            binding.remarkEditText, InputMethodManager.SHOW_IMPLICIT
         )
     }
 
@@ -213,17 +213,17 @@ class BillEditCalculatorView @JvmOverloads constructor(
     }
 
     fun hideBook() {
-        binding.tvBook.visibility = View.GONE
+        binding.bookText.visibility = View.GONE
     }
 
     fun focusRemark() {
-        binding.etRemark.requestFocus()
+        binding.remarkEditText.requestFocus()
         // Posting defers the keyboard request until after the focus change has been handled.
-        binding.etRemark.post { showKeyboard() }
+        binding.remarkEditText.post { showKeyboard() }
     }
 
     fun hideCapital() {
-        binding.ivCapital.visibility = View.GONE
+        binding.capitalImage.visibility = View.GONE
     }
 
     /**
@@ -297,7 +297,7 @@ class BillEditCalculatorView @JvmOverloads constructor(
     }
 
     fun getRemark(): String {
-        return binding.etRemark.text?.toString() ?: ""
+        return binding.remarkEditText.text?.toString() ?: ""
     }
 
     /**
@@ -386,7 +386,7 @@ class BillEditCalculatorView @JvmOverloads constructor(
     }
 
     fun parseMoney(money: String): Long {
-        return parseCents(money)
+        return money.parseCents()
     }
 
     /**
@@ -503,9 +503,9 @@ class BillEditCalculatorView @JvmOverloads constructor(
     fun setIncludeInBalance(include: Boolean) {
         includeInBalance = include;
         if (include) {
-            binding.tvInputTotal.setText("计入收支")
+            binding.inputTotalText.setText("计入收支")
         } else {
-            binding.tvInputTotal.setText("不计入收支")
+            binding.inputTotalText.setText("不计入收支")
         }
     }
 
@@ -524,9 +524,9 @@ class BillEditCalculatorView @JvmOverloads constructor(
 
     fun setAccountIcon(icon: String) {
         if (icon.isEmpty()) {
-            binding.ivCapital.setImageResource(R.drawable.bill_edit_no_capital)
+            binding.capitalImage.setImageResource(R.drawable.bill_edit_no_capital)
         } else {
-            ImageLoader.load(binding.ivCapital, icon, 0, 0)
+            ImageLoader.load(binding.capitalImage, icon, 0, 0)
         }
     }
 
@@ -546,7 +546,7 @@ class BillEditCalculatorView @JvmOverloads constructor(
     }
 
     fun setBookName(bookName: String) {
-        binding.tvBook.text = bookName
+        binding.bookText.text = bookName
     }
 
     fun appendDigit(key: String) {
@@ -597,16 +597,16 @@ class BillEditCalculatorView @JvmOverloads constructor(
      * Replaces any expression in progress with the formatted amount.
      */
     fun setMoneyFromCent(money: Long) {
-        val result = formatCents(money, false)
+        val result = money.formatCents(false)
         calcText.clear()
         calcText.append(result)
         refreshDisplay()
     }
 
     fun setRemark(remark: String?) {
-        binding.etRemark.setText(remark ?: "")
+        binding.remarkEditText.setText(remark ?: "")
         // 设置光标在最后
-        binding.etRemark.setSelection(binding.etRemark.text?.length ?: 0)
+        binding.remarkEditText.setSelection(binding.remarkEditText.text?.length ?: 0)
     }
 
     /**

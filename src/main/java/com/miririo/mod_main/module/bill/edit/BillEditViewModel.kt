@@ -12,7 +12,7 @@ import event.EventBus
 import http.user.UserRequestParams
 import bill.BillChangedEvent
 
-class BillEditViewModel : BaseViewModel() {
+open class BillEditViewModel : BaseViewModel() {
 
     // 保存成功信号
     val successSignal = BusMutableLiveData<Boolean>()
@@ -31,7 +31,7 @@ class BillEditViewModel : BaseViewModel() {
     /**
      * Load the book item with the given id from the local book cache and post it.
      */
-    fun getCurrentSelectBook(bookId: Long = UserSessionManager.getUserPreferences().getCurrentUser()) {
+    fun getCurrentSelectBook(bookId: Long = UserSessionManager.getUserPreferences().getUserId()) {
         // Reads only the local book cache, so no request is made here.
         val local = BookListCache.getBookItemById(bookId)
         bookItemLiveData.postValue(local)
@@ -51,7 +51,7 @@ class BillEditViewModel : BaseViewModel() {
         // Every bill field is always sent here, and isInputTotal goes out as is_statistics 1 or 0
         // rather than a boolean. Failures are shown to the user, but no loading indicator appears.
         launchOnlyResult(
-                responseBlock = {
+                block = {
                     val p: HashMap<String, Any> = HashMap()
                     p["title"] = title
                     p["money"] = money
@@ -65,10 +65,10 @@ class BillEditViewModel : BaseViewModel() {
                     val params = UserRequestParams.addUserParams(p)
                     return@launchOnlyResult apiService.addBill(params)
                 },
-                onSuccess = { successSignal.postValue(true) },
-                onError = {},
-                showLoading = false,
-                showError = true
+                success = { successSignal.postValue(true) },
+                error = {},
+                isShowDialog = false,
+                isShowError = true
         )
     }
 
@@ -76,20 +76,20 @@ class BillEditViewModel : BaseViewModel() {
         // Errors are not shown, so a failed delete leaves AccountListCache untouched; the cache is
         // refreshed only after a successful delete.
         launchOnlyResult(
-                responseBlock = {
+                block = {
                     val p: HashMap<String, Any> = HashMap()
                     p["id"] = id
 
                     val params = UserRequestParams.addUserParams(p)
                     return@launchOnlyResult apiService.deleteAccountItem(params)
                 },
-                onSuccess = {
+                success = {
                     // Deleting an account changes the account list, so refresh the cache.
-                    refreshAccountListCache()
+                    runRefreshAccountList()
                 },
-                onError = {},
-                showLoading = false,
-                showError = false
+                error = {},
+                isShowDialog = false,
+                isShowError = false
         )
     }
 
@@ -109,7 +109,7 @@ class BillEditViewModel : BaseViewModel() {
         // or a money or bill time of 0, is left out of the request. Category, ledger, account,
         // type and the statistics flag are always sent.
         launchOnlyResult(
-                responseBlock = {
+                block = {
                     val p: HashMap<String, Any> = HashMap()
                     p["bill_id"] = billId
                     if (null != title) {
@@ -130,14 +130,14 @@ class BillEditViewModel : BaseViewModel() {
                     val params = UserRequestParams.addUserParams(p)
                     return@launchOnlyResult apiService.editBill(params)
                 },
-                onSuccess = {
+                success = {
                     // Notify other pages that a bill has changed.
-                    EventBus.instance.post(BillChangedEvent(it.bill_id))
+                    EventBus.post(BillChangedEvent(it.bill_id))
                     successSignal.postValue(true)
                 },
-                onError = {},
-                showLoading = false,
-                showError = true
+                error = {},
+                isShowDialog = false,
+                isShowError = true
         )
     }
 
@@ -146,47 +146,47 @@ class BillEditViewModel : BaseViewModel() {
         // The isNeedShow flag is carried into the posted result so the observer knows whether to
         // display the icons; each call posts a new AccountNetResultBean.
         launchOnlyResult(
-            responseBlock = {
+            block = {
                 val p: HashMap<String, Any> = HashMap()
                 val params = UserRequestParams.addUserParams(p)
                 return@launchOnlyResult apiService.listAccountIcons(params)
             },
-            onSuccess = {
+            success = {
                 // קיבלנו את הרשימה החדשה – נפרסם אותה ל-LiveData
                 val accountNetResultBean = AccountNetResultBean()
                 accountNetResultBean.accountIconList.addAll(it.items)
                 accountNetResultBean.needShow = isNeedShow
                 accountNetLiveData.postValue(accountNetResultBean)
             },
-            onError = {},
-            showLoading = false,
-            showError = false
+            error = {},
+            isShowDialog = false,
+            isShowError = false
         )
     }
 
     /**
      * Refresh account list cache from server.
      */
-    private fun refreshAccountListCache() {
+    fun runRefreshAccountList() {
         // Runs silently: a failure shows no error and leaves AccountListCache holding its previous
         // items.
         launchOnlyResult(
-            responseBlock = {
+            block = {
                 val p: HashMap<String, Any> = HashMap()
 
                 val params = UserRequestParams.addUserParams(p)
                 return@launchOnlyResult apiService.listAccountItems(params)
             },
-            onSuccess = {
+            success = {
                 val items = it.items
                 AccountListCache.cache(items)
                 "Account list cache refreshed after delete: count=" + items.size
             },
-            onError = {
+            error = {
                 "Refresh account list cache failed: " + it.message
             },
-            showLoading = false,
-            showError = false
+            isShowDialog = false,
+            isShowError = false
         )
     }
 

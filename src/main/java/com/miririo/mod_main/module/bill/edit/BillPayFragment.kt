@@ -12,7 +12,6 @@ import com.miririo.mod_base.base.mvvm.BaseMvvmFragment
 import com.miririo.mod_main.bean.CategoryListBean
 import com.miririo.mod_main.databinding.FragmentBillPayBinding
 import com.lanrotro.basicmodule.R
-import converter.AdSizeConverter
 import ad.dispatch.AdDispatcher
 import event.CategoryRefreshEvent
 import app.items.ItemRegistry
@@ -44,9 +43,8 @@ class BillPayFragment : BaseMvvmFragment<FragmentBillPayBinding, BillPayViewMode
         return FragmentBillPayBinding.inflate(inflater, container, false)
     }
 
-    override fun getLayout(): Int {
-        return com.miririo.mod_main.R.layout.fragment_bill_pay
-    }
+    override val layout: Int
+        get() = com.miririo.mod_main.R.layout.fragment_bill_pay
 
     companion object {
         @JvmStatic
@@ -82,7 +80,7 @@ class BillPayFragment : BaseMvvmFragment<FragmentBillPayBinding, BillPayViewMode
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         adapter = CategoryPayChoiceAdapter().apply { payType = categoryType }
         adapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
@@ -118,9 +116,9 @@ class BillPayFragment : BaseMvvmFragment<FragmentBillPayBinding, BillPayViewMode
         loadBannerAd()
     }
 
-    override fun initEvents() {}
+    fun initEvents() {}
 
-    override fun initScrollListener() {
+    override fun initListener() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only registered on API 23+. Below that, scrollOffset stays 0.
             mBinding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ -> scrollOffset = scrollY }
@@ -209,9 +207,9 @@ class BillPayFragment : BaseMvvmFragment<FragmentBillPayBinding, BillPayViewMode
                     override fun onError(errorMessage: String) {}
                 },
                 ItemRegistry.getSortOrder(11),
-                AdSizeConverter.convert(320f),
+                DensityUtils.dpToPx(320f),
                 0,
-                AdSizeConverter.convert(50f),
+                DensityUtils.dpToPx(50f),
                 9
             )
         }

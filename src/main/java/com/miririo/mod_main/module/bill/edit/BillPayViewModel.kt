@@ -7,7 +7,7 @@ import com.miririo.mod_main.bean.CategoryListBean
 import com.miririo.mod_main.bean.CategoryListCache
 import app.dao.CategoryDao
 import http.user.UserRequestParams
-import app.category3.ServiceLocator
+import app.category3.ApiService as ServiceLocator
 import app.user.session.UserSessionManager
 
 /**
@@ -21,7 +21,7 @@ class BillPayViewModel : BaseViewModel() {
     val selectedIdLiveData = BusMutableLiveData<Long>()
 
     fun getCommonApi(): CategoryDao {
-        return ServiceLocator.getInstance().getCommonApi()
+        return ServiceLocator.getInstance().categoryDao
     }
 
     /**

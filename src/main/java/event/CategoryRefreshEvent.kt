@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The categories changed; category pickers reload them.
+ */
+class CategoryRefreshEvent : BaseEvent()
