@@ -105,7 +105,7 @@ class AppServer private constructor(private val http: HttpServer) : Closeable {
         }
         val action = query(ex.requestURI.rawQuery)["s"] ?: ""
         val answer: Map<String, Any?> = try {
-            // An action that answers nothing still sends an object: the app's callbacks take a non-null data.
+            // An action with nothing to answer still sends an object: the app reads data as non-null.
             val data = actions.call(action, parse(ex)) ?: emptyMap<String, Any>()
             mapOf("ret" to 200, "msg" to "ok", "data" to data)
         } catch (e: ApiError) {

@@ -3,6 +3,6 @@ package bill
 import event.BaseEvent
 
 /**
- * A bill was edited; billId names it.
+ * Posted after a bill was saved through Bill.Edit; a screen showing that bill reloads it.
  */
 class BillChangedEvent(val billId: String) : BaseEvent()

@@ -2,12 +2,12 @@ package me
 
 import android.app.Dialog
 import android.content.Context
-import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.WindowManager
-import android.view.inputmethod.InputMethodManager
+import android.view.ViewGroup
+import com.contrarywind.adapter.WheelAdapter
+import com.contrarywind.listener.OnItemSelectedListener
 import com.contrarywind.view.WheelView
 import com.miririo.mod_main.databinding.DialogBirthdayChoiceBinding
 import java.text.SimpleDateFormat
@@ -15,89 +15,90 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Bottom wheel picker for a year (pickerType 1), a month (2), a day (3), or a day and a time of day
- * (0 with enabledTime). The listener gets the picked time as text in timeFormat, whether it is
- * today, and its timestamp in milliseconds.
+ * Bottom dialog with year, month and day wheels (pickerType 1: year, 2: year and month, 3: the
+ * day too) and, with showTime, hour and minute. Confirm hands the chosen time as text in
+ * timeFormat (default "yyyy/MM/dd", with " HH:mm" when the time shows), whether it is today,
+ * and its milliseconds.
  */
 class BirthdayPicker(private val context: Context) {
 
-    var onTimeSelectListener: ((String, Boolean, Long) -> Unit)? = null
+    private var listener: ((String, Boolean, Long) -> Unit)? = null
 
     fun setOnTimeSelectListener(listener: (String, Boolean, Long) -> Unit): BirthdayPicker {
-        onTimeSelectListener = listener
+        this.listener = listener
         return this
     }
 
     fun show(
-        enabledTime: Boolean,
-        editText: View? = null,
-        pickerType: Int = 0,
+        showTime: Boolean = false,
+        timeStamp: Long? = null,
+        pickerType: Int = 3,
         defaultTime: String = "",
         timeFormat: String = "",
-        cancelable: Boolean = true,
-        isShowInFloat: Boolean = false
+        cancelable: Boolean = true
     ): BirthdayPicker {
-        editText?.let {
-            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                .hideSoftInputFromWindow(it.windowToken, 0)
-        }
-        val withTime = enabledTime && pickerType == 0
-        val pattern = timeFormat.ifEmpty {
-            when (pickerType) {
-                1 -> "yyyy"
-                2 -> "yyyy/MM"
-                else -> if (withTime) "yyyy/MM/dd HH:mm" else "yyyy/MM/dd"
-            }
-        }
-        val format = SimpleDateFormat(pattern, Locale.getDefault())
+        val format = timeFormat.ifEmpty { if (showTime) "yyyy/MM/dd HH:mm" else "yyyy/MM/dd" }
         val start = Calendar.getInstance()
-        runCatching { format.parse(defaultTime) }.getOrNull()?.let { start.time = it }
+        // A default text that does not fit the format leaves the picker on the given time or now.
+        val parsed = runCatching { SimpleDateFormat(format, Locale.getDefault()).parse(defaultTime) }.getOrNull()
+        if (parsed != null) start.time = parsed else if (timeStamp != null) start.timeInMillis = timeStamp
 
         val binding = DialogBirthdayChoiceBinding.inflate(LayoutInflater.from(context))
-        val thisYear = Calendar.getInstance()[Calendar.YEAR]
-        val firstYear = minOf(thisYear - 30, start[Calendar.YEAR])
-        fun WheelView.fill(from: Int, to: Int, unit: String, current: Int) {
-            setData((from..to).map { "$it$unit" })
-            currentPosition = current - from
-        }
-        binding.year.fill(firstYear, thisYear + 1, "年", start[Calendar.YEAR])
-        binding.month.fill(1, 12, "月", start[Calendar.MONTH] + 1)
-        binding.day.fill(1, 31, "日", start[Calendar.DAY_OF_MONTH])
-        binding.hour.fill(0, 23, "时", start[Calendar.HOUR_OF_DAY])
-        binding.min.fill(0, 59, "分", start[Calendar.MINUTE])
-        binding.month.visibility = if (pickerType == 1) View.GONE else View.VISIBLE
-        binding.day.visibility = if (pickerType == 1 || pickerType == 2) View.GONE else View.VISIBLE
-        binding.timepicker.visibility = if (withTime) View.VISIBLE else View.GONE
-        binding.second.visibility = View.GONE
-
         val dialog = Dialog(context)
         dialog.setContentView(binding.root)
         dialog.setCancelable(cancelable)
-        dialog.window?.run {
+        dialog.window?.apply {
             setGravity(Gravity.BOTTOM)
-            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            // Shown over other apps when the editor sits in the floating window.
-            if (isShowInFloat && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
-            }
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
+        fun WheelView.numbers(from: Int, to: Int, unit: String, value: Int) {
+            adapter = NumberAdapter(from, to, unit)
+            currentItem = value - from
+        }
+        binding.year.numbers(YEAR_FROM, YEAR_TO, "年", start.get(Calendar.YEAR))
+        binding.month.numbers(1, 12, "月", start.get(Calendar.MONTH) + 1)
+        binding.hour.numbers(0, 23, "时", start.get(Calendar.HOUR_OF_DAY))
+        binding.min.numbers(0, 59, "分", start.get(Calendar.MINUTE))
+        val chosen = Calendar.getInstance()
+        fun setDays(day: Int) {
+            chosen.clear()
+            chosen.set(YEAR_FROM + binding.year.currentItem, binding.month.currentItem, 1)
+            binding.day.numbers(1, chosen.getActualMaximum(Calendar.DAY_OF_MONTH), "日", day)
+        }
+        setDays(start.get(Calendar.DAY_OF_MONTH))
+        val keepDay = OnItemSelectedListener { setDays(binding.day.currentItem + 1) }
+        binding.year.setOnItemSelectedListener(keepDay)
+        binding.month.setOnItemSelectedListener(keepDay)
+        binding.month.visibility = if (pickerType >= 2) View.VISIBLE else View.GONE
+        binding.day.visibility = if (pickerType >= 3) View.VISIBLE else View.GONE
+        binding.hour.visibility = if (showTime) View.VISIBLE else View.GONE
+        binding.min.visibility = if (showTime) View.VISIBLE else View.GONE
+        binding.second.visibility = View.GONE
+
         binding.tvCancel.setOnClickListener { dialog.dismiss() }
         binding.tvConfirm.setOnClickListener {
-            val picked = Calendar.getInstance()
-            picked.clear()
-            picked.set(firstYear + binding.year.currentPosition, binding.month.currentPosition, 1)
-            // A day past the month's end (31 in April) becomes its last day.
-            picked.set(Calendar.DAY_OF_MONTH, minOf(binding.day.currentPosition + 1, picked.getActualMaximum(Calendar.DAY_OF_MONTH)))
-            if (withTime) {
-                picked.set(Calendar.HOUR_OF_DAY, binding.hour.currentPosition)
-                picked.set(Calendar.MINUTE, binding.min.currentPosition)
-            }
+            setDays(binding.day.currentItem + 1)
+            chosen.set(Calendar.DAY_OF_MONTH, binding.day.currentItem + 1)
+            if (showTime) chosen.set(Calendar.HOUR_OF_DAY, binding.hour.currentItem)
+            if (showTime) chosen.set(Calendar.MINUTE, binding.min.currentItem)
             val today = Calendar.getInstance()
-            val isToday = today[Calendar.YEAR] == picked[Calendar.YEAR] && today[Calendar.DAY_OF_YEAR] == picked[Calendar.DAY_OF_YEAR]
-            onTimeSelectListener?.invoke(format.format(picked.time), isToday, picked.timeInMillis)
+            val isToday = today.get(Calendar.YEAR) == chosen.get(Calendar.YEAR) &&
+                today.get(Calendar.DAY_OF_YEAR) == chosen.get(Calendar.DAY_OF_YEAR)
             dialog.dismiss()
+            listener?.invoke(SimpleDateFormat(format, Locale.getDefault()).format(chosen.time), isToday, chosen.timeInMillis)
         }
         dialog.show()
         return this
+    }
+
+    private class NumberAdapter(private val from: Int, private val to: Int, private val unit: String) : WheelAdapter<String> {
+        override fun getItemsCount() = to - from + 1
+        override fun getItem(index: Int) = "${from + index}$unit"
+        override fun indexOf(o: String) = (o.removeSuffix(unit).toIntOrNull() ?: from) - from
+    }
+
+    companion object {
+        private const val YEAR_FROM = 1970
+        private const val YEAR_TO = 2100
     }
 }

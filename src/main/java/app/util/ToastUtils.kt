@@ -32,8 +32,8 @@ fun showToast(msg: CharSequence, duration: Int = LENGTH_SHORT) {
     }
 
     val application: Context = BaseApplication.getInstance().applicationContext ?: return
-    // The text goes in at once: Robolectric's Toast reads it in makeText.
-    val toast = Toast.makeText(application, msg, duration)
+    val toast = Toast.makeText(application, "", duration)
+    toast.setText(msg)
     toast.show()
 
 }

@@ -1,5 +1,6 @@
-// Stand-in for Android-PickerView's WheelView (com.contrarywind.view, served by no registry): a
-// vertical wheel of text items; dragging it moves another item to the centre, the current position.
+// Stand-in for Android-PickerView's WheelView (com.contrarywind.view, served by no registry):
+// shows its adapter's item at the current index between its neighbours; a vertical drag moves
+// the index one item per row height and reports the new index.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -10,17 +11,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {
-    private static final int VISIBLE_ROWS = 5;
-    private final List<String> items = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float rowHeight;
-    private int currentPosition = -1;
-    private float lastY;
-    private float dragOffset;
+    private WheelAdapter adapter;
+    private OnItemSelectedListener listener;
+    private int currentItem;
+    private float downY;
 
     public WheelView(Context context) {
         this(context, null);
@@ -28,76 +27,64 @@ public class WheelView extends View {
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float density = context.getResources().getDisplayMetrics().density;
-        rowHeight = 40 * density;
-        paint.setTextSize(16 * density);
         paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
+        setMinimumHeight((int) (paint.getTextSize() * 6));
     }
 
-    public void setData(List<String> data) {
-        items.clear();
-        items.addAll(data);
-        currentPosition = items.isEmpty() ? -1 : Math.max(0, Math.min(currentPosition, items.size() - 1));
+    public void setAdapter(WheelAdapter adapter) {
+        this.adapter = adapter;
+        setCurrentItem(currentItem);
+    }
+
+    public WheelAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    /** Moves to the index, kept within the adapter's items. */
+    public void setCurrentItem(int index) {
+        int count = adapter == null ? 0 : adapter.getItemsCount();
+        currentItem = Math.max(0, Math.min(index, count - 1));
         invalidate();
     }
 
-    /** The centred item, or -1 while the wheel holds no items. */
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
-    public void setCurrentPosition(int position) {
-        if (items.isEmpty()) return;
-        currentPosition = Math.max(0, Math.min(position, items.size() - 1));
-        invalidate();
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize((int) (rowHeight * VISIBLE_ROWS), heightMeasureSpec));
+    private float rowHeight() {
+        return paint.getTextSize() * 2;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float centreY = getHeight() / 2f;
-        for (int row = -VISIBLE_ROWS / 2 - 1; row <= VISIBLE_ROWS / 2 + 1; row++) {
-            int index = currentPosition + row;
-            if (index < 0 || index >= items.size()) continue;
-            float y = centreY + row * rowHeight + dragOffset;
-            paint.setColor(row == 0 ? Color.parseColor("#222222") : Color.parseColor("#AAAAAA"));
-            canvas.drawText(items.get(index), getWidth() / 2f, y - (paint.ascent() + paint.descent()) / 2, paint);
+        if (adapter == null) return;
+        float centerY = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2;
+        for (int offset = -1; offset <= 1; offset++) {
+            int index = currentItem + offset;
+            if (index < 0 || index >= adapter.getItemsCount()) continue;
+            paint.setColor(offset == 0 ? Color.BLACK : Color.LTGRAY);
+            canvas.drawText(String.valueOf(adapter.getItem(index)), getWidth() / 2f, centerY + offset * rowHeight(), paint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                lastY = event.getY();
-                getParent().requestDisallowInterceptTouchEvent(true);
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                dragOffset += event.getY() - lastY;
-                lastY = event.getY();
-                // Each full row dragged down shows the previous item, each row up the next one.
-                while (dragOffset > rowHeight / 2 && currentPosition > 0) {
-                    currentPosition--;
-                    dragOffset -= rowHeight;
-                }
-                while (dragOffset < -rowHeight / 2 && currentPosition < items.size() - 1) {
-                    currentPosition++;
-                    dragOffset += rowHeight;
-                }
-                invalidate();
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                dragOffset = 0;
-                invalidate();
-                return true;
-            default:
-                return super.onTouchEvent(event);
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            int steps = (int) ((downY - event.getY()) / rowHeight());
+            if (steps != 0) {
+                downY -= steps * rowHeight();
+                int before = currentItem;
+                setCurrentItem(currentItem + steps);
+                if (listener != null && currentItem != before) listener.onItemSelected(currentItem);
+            }
         }
+        return true;
     }
 }

@@ -166,8 +166,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, LifecycleListener {
         initView()
         setupPresenterOrViewModel()
         onRestoreState(savedInstanceState)
+        initListener()
         onDestroy2()
         initResponseListener()
+        initData()
         onResume2()
     }
 

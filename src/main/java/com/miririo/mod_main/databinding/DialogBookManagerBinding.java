@@ -5,27 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.miririo.mod_main.R;
 
 /**
- * Binds dialog_book_manager, the book chooser.
+ * Binding for dialog_book_manager (BookManagerDialog): the owners' tabs, the book tree, the dimmed
+ * outside area and the close button.
  */
 public final class DialogBookManagerBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
-
-  @NonNull
-  public final RecyclerView rvBookTitle;
-
-  @NonNull
-  public final RecyclerView rvBookList;
+  private final FrameLayout rootView;
 
   @NonNull
   public final FrameLayout flBookManager;
@@ -33,12 +28,19 @@ public final class DialogBookManagerBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
-  public DialogBookManagerBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvBookTitle, @NonNull RecyclerView rvBookList, @NonNull FrameLayout flBookManager, @NonNull ImageView ivClose) {
+  @NonNull
+  public final RecyclerView rvBookList;
+
+  @NonNull
+  public final RecyclerView rvBookTitle;
+
+  private DialogBookManagerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flBookManager,
+      @NonNull ImageView ivClose, @NonNull RecyclerView rvBookList, @NonNull RecyclerView rvBookTitle) {
     this.rootView = rootView;
-    this.rvBookTitle = rvBookTitle;
-    this.rvBookList = rvBookList;
     this.flBookManager = flBookManager;
     this.ivClose = ivClose;
+    this.rvBookList = rvBookList;
+    this.rvBookTitle = rvBookTitle;
   }
 
   @Override
@@ -66,18 +68,6 @@ public final class DialogBookManagerBinding implements ViewBinding {
   public static DialogBookManagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rvBookTitle;
-      RecyclerView rvBookTitle = ViewBindings.findChildViewById(rootView, id);
-      if (rvBookTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.rvBookList;
-      RecyclerView rvBookList = ViewBindings.findChildViewById(rootView, id);
-      if (rvBookList == null) {
-        break missingId;
-      }
-
       id = R.id.flBookManager;
       FrameLayout flBookManager = ViewBindings.findChildViewById(rootView, id);
       if (flBookManager == null) {
@@ -90,7 +80,20 @@ public final class DialogBookManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogBookManagerBinding((FrameLayout) rootView, rvBookTitle, rvBookList, flBookManager, ivClose);
+      id = R.id.rvBookList;
+      RecyclerView rvBookList = ViewBindings.findChildViewById(rootView, id);
+      if (rvBookList == null) {
+        break missingId;
+      }
+
+      id = R.id.rvBookTitle;
+      RecyclerView rvBookTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rvBookTitle == null) {
+        break missingId;
+      }
+
+      return new DialogBookManagerBinding((FrameLayout) rootView, flBookManager, ivClose, rvBookList,
+          rvBookTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import com.contrarywind.view.WheelView;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -98,7 +98,7 @@ class BookManagerDialog : DialogFragment() {
         // before they are assigned would throw.
         initView()
         observeViewModel()
-        viewModel.loadBooksFromRemote()
+        viewModel.setSelectedBookIds()
     }
 
     private fun initView() {

@@ -135,7 +135,7 @@ class BillEditCalculatorView @JvmOverloads constructor(
                 LoginNotice.showTip(context)
             }
             // Assigning time goes through its setter, which refreshes the date labels.
-            BirthdayPicker(context).show(true, binding.remarkEditText, isShowInFloat = showInFloat).setOnTimeSelectListener { _, _, selectedTime ->
+            BirthdayPicker(context).show(true, time).setOnTimeSelectListener { _, _, selectedTime ->
                 time = selectedTime
             }
         }

@@ -1,15 +1,22 @@
 package com.miririo.mod_main.module.capital
 
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import appserver.l
 import appserver.s
+import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.miririo.lib_repository.po.UserPO
 import com.miririo.mod_main.R
+import com.miririo.mod_main.bean.AccountIconBean
 import com.miririo.mod_main.bean.AccountListCache
 import com.miririo.mod_main.module.bill.edit.BillEditActivity
+import com.miririo.mod_main.module.bill.edit.logOut
 import com.miririo.mod_main.module.bill.edit.newUser
 import com.miririo.mod_main.module.bill.edit.openEditor
 import com.miririo.mod_main.module.bill.edit.pickFirstPayCategory
@@ -19,12 +26,14 @@ import com.miririo.mod_main.module.bill.edit.server
 import com.miririo.mod_main.module.bill.edit.shown
 import com.miririo.mod_main.module.bill.edit.type
 import com.miririo.mod_main.module.bill.edit.waitFor
+import com.miririo.mod_main.module.dialog.CapitalCalendarChoiceDialog
 import com.miririo.mod_main.module.dialog.CapitalChoiceDialog
 import com.miririo.mod_main.module.dialog.CapitalIconChoiceDialog
 import http.user.UserRequestParams
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +53,9 @@ class CapitalEditActivityTest {
     fun logIn() {
         user = newUser("capital-" + System.nanoTime())
     }
+
+    @After
+    fun endSession() = logOut()
 
     @Test
     fun accountAddedFromTheEditorIsStoredOfferedAndKeptOnTheBill() {
@@ -78,6 +90,39 @@ class CapitalEditActivityTest {
         editor.findViewById<View>(R.id.cv_save).performClick()
         waitFor("the bill") { rows("bill", user.user_id).isNotEmpty() }
         assertEquals(account.l("id"), rows("bill", user.user_id).single().l("account_id"))
+    }
+
+    @Test
+    fun creditCardKeepsItsLimitsBillDayAndRepayDay() {
+        val kind = server.store.all("account_kind").first { it.l("type") == 2L }
+        // As the account-kind chooser opens the form.
+        val extras = Bundle().apply {
+            putSerializable("accountIconBean", AccountIconBean(kind.l("id").toInt(), kind.s("name"), 2, kind.s("image")))
+            putString("accountTypeStr", kind.s("group"))
+        }
+        val form = Robolectric.buildActivity(CapitalEditActivity::class.java, Intent().putExtras(extras)).setup().get()
+        form.findViewById<EditText>(R.id.tv_capital_name).setText("信用卡")
+        form.findViewById<EditText>(R.id.tv_total_limit).setText("5000")
+        form.findViewById<EditText>(R.id.tv_remain_limit).setText("4000.5")
+        form.pickDay(R.id.tv_start_calendar, 10)
+        form.pickDay(R.id.tv_end_calendar, 25)
+        assertEquals("每月25日", form.findViewById<TextView>(R.id.tv_end_calendar_text).text.toString())
+        form.findViewById<View>(R.id.tv_save).performClick()
+
+        waitFor("the account on the server") { rows("account", user.user_id).isNotEmpty() }
+        val card = rows("account", user.user_id).single()
+        assertEquals(listOf(2L, 500000L, 400050L, 10L, 25L),
+            listOf("type", "credit_limit", "remain_limit", "bill_day", "repay_day").map { card.l(it) })
+    }
+
+    /** Opens the day wheel of a row, turns it to [day] and confirms. */
+    private fun CapitalEditActivity.pickDay(row: Int, day: Int) {
+        findViewById<View>(row).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = shown<CapitalCalendarChoiceDialog>()!!.requireView() as ViewGroup
+        dialog.findViewById<WheelView>(R.id.wheelView).currentPosition = day - 1
+        (dialog.getChildAt(1) as ViewGroup).getChildAt(2).performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     @Test

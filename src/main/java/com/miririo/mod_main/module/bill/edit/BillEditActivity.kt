@@ -95,7 +95,7 @@ class BillEditActivity : BaseViewMvvmActivity<ActivityBillEditBinding, BillEditV
         viewModel.successSignal.observe(this) {
             // The refresh event is posted before finishing so listeners see the saved bill.
             AppEventBus.post(RefreshEvent(1))
-            TargetCache.onBillSaved(this@BillEditActivity)
+            TargetCache.refresh(this@BillEditActivity)
             exitWithAnimation()
         }
 

@@ -43,8 +43,9 @@ class BillPayFragment : BaseMvvmFragment<FragmentBillPayBinding, BillPayViewMode
         return FragmentBillPayBinding.inflate(inflater, container, false)
     }
 
-    override val layout: Int
-        get() = com.miririo.mod_main.R.layout.fragment_bill_pay
+    override fun getLayout(): Int {
+        return com.miririo.mod_main.R.layout.fragment_bill_pay
+    }
 
     companion object {
         @JvmStatic

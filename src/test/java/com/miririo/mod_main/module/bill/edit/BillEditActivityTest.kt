@@ -3,10 +3,12 @@ package com.miririo.mod_main.module.bill.edit
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import appserver.l
 import appserver.s
+import com.miririo.mod_main.module.book.BookManagerDialog
 import com.miririo.lib_repository.po.UserPO
 import com.miririo.mod_main.R
 import http.user.UserRequestParams
@@ -14,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +35,9 @@ class BillEditActivityTest {
     fun logIn() {
         user = newUser("editor-" + System.nanoTime())
     }
+
+    @After
+    fun endSession() = logOut()
 
     @Test
     fun billAddedInTheEditorIsStoredWithAmountCategoryAndRemark() {
@@ -83,6 +89,26 @@ class BillEditActivityTest {
         val stored = rows("bill", user.user_id).single()
         assertEquals(listOf(bill.billId, "晚饭"), listOf(stored.s("id"), stored.s("title")))
         assertEquals(category, stored.l("cate_id"))
+    }
+
+    @Test
+    fun bookChosenInTheEditorKeepsTheBill() {
+        // A book under the main one, as the book screens add it.
+        val main = rows("book", user.user_id).single()
+        val travel = server.store.add("book", mutableMapOf("uid" to user.user_id, "name" to "旅行", "level" to 2L, "pid" to main.l("id"), "is_include" to 1L))
+        val editor = openEditor()
+        editor.pickFirstPayCategory()
+        editor.findViewById<View>(R.id.tv_book).performClick()
+        val books = { editor.shown<BookManagerDialog>()?.view?.findViewById<RecyclerView>(R.id.rvBookList) }
+        waitFor("the books") { (books()?.adapter?.itemCount ?: 0) > 0 }
+        books()!!.row(0).findViewById<RecyclerView>(R.id.rvLevel2).row(0).findViewById<View>(R.id.ivParentChange).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("旅行", editor.findViewById<TextView>(R.id.tv_book).text.toString())
+
+        editor.type("8")
+        editor.findViewById<View>(R.id.cv_save).performClick()
+        waitFor("the bill") { rows("bill", user.user_id).isNotEmpty() }
+        assertEquals(travel.l("id"), rows("bill", user.user_id).single().l("ledger_id"))
     }
 }
 

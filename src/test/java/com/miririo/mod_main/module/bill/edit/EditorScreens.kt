@@ -39,6 +39,12 @@ fun newUser(device: String): UserPO = runBlocking {
     }
 }
 
+/** Logs out as the settings screen does. */
+fun logOut() {
+    UserSessionManager.logout()
+    UserSessionManager.getUserSettings().setLogoutFlag(true)
+}
+
 fun rows(table: String, uid: Long): List<Row> = server.store.live(table, uid)
 
 /** Runs the main looper until [done] holds; requests go to the server on other threads meanwhile. */
