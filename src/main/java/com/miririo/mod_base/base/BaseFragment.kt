@@ -58,6 +58,7 @@ abstract class BaseFragment : Fragment(), BaseView, LifecycleListener {
         initView(savedInstanceState)
         initTitleBar()
         setupPresenterOrViewModel()
+        initView(savedInstanceState)
         onRestoreState(savedInstanceState)
         initListener()
         initResponseListener()

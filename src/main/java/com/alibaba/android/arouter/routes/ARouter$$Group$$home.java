@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.miririo.mod_main.module.bill.edit.BillEditActivity;
+import com.miririo.mod_main.module.capital.CapitalEditActivity;
 import com.miririo.mod_main.module.bill.detail.BillDetailActivity;
 import com.miririo.mod_main.module.search.SearchActivity;
 import com.miririo.mod_main.module.bill.statistics.BillStatisticsActivity;
@@ -16,6 +18,10 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/home/BillEditActivity", RouteMeta.build(RouteType.ACTIVITY, BillEditActivity.class,
+                "/home/BillEditActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/CapitalEditActivity", RouteMeta.build(RouteType.ACTIVITY, CapitalEditActivity.class,
+                "/home/CapitalEditActivity", "home", null, -1, -2147483648));
         atlas.put("/home/BillDetailActivity", RouteMeta.build(RouteType.ACTIVITY, BillDetailActivity.class,
                 "/home/BillDetailActivity", "home", null, -1, -2147483648));
         atlas.put("/home/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class,
