@@ -13,6 +13,9 @@ interface LifecycleListener {
 
     fun initView(savedInstanceState: Bundle? = null) {}
 
+    /** Fragments: shows or hides the title bar's views (BaseActivity has initTitleView). */
+    fun initTitleBar() {}
+
     fun initConfig() {}
 
     fun onRestoreState(savedInstanceState: Bundle?) {}

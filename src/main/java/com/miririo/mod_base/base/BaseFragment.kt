@@ -55,6 +55,8 @@ abstract class BaseFragment : Fragment(), BaseView, LifecycleListener {
         mDialog = LoadingDialog(requireContext())
         initEventBus()
         initConfig()
+        initView(savedInstanceState)
+        initTitleBar()
         setupPresenterOrViewModel()
         onRestoreState(savedInstanceState)
         initListener()
