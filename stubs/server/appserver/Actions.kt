@@ -230,7 +230,7 @@ class Actions(private val server: AppServer) {
     }
 
     private fun planJson(r: Row) = mapOf("id" to r.l("id"), "title" to r.s("title"), "plan_money" to r.l("plan_money"),
-        "save_money" to r.l("save_money"), "position" to r.l("position"), "finish_time" to r.l("finish_time"))
+        "save_money" to r.l("save_money"), "position" to r.s("position"), "finish_time" to r.l("finish_time"))
 
     private fun targetJson(r: Row) = mapOf("id" to r.l("id"), "days" to r.l("days"), "plan_money" to r.l("plan_money"),
         "save_money" to r.l("save_money"), "status" to r.l("status"), "add_time" to r.l("add_time"))
@@ -579,20 +579,20 @@ class Actions(private val server: AppServer) {
             null
         },
         "V2.Plan.Index" to {
-            val (done, ongoing) = store.live("plan", uid).sortedBy { it.l("position") }.partition { it.l("finish_time") > 0 }
+            val (done, ongoing) = store.live("plan", uid).partition { it.l("finish_time") > 0 }
             mapOf("ongoing_list" to ongoing.map(::planJson), "completed_list" to done.map(::planJson))
         },
         "V2.Plan.Add" to {
             val plan = store.add("plan", mutableMapOf("uid" to uid, "finish_time" to 0L, "save_money" to 0L))
             store.touch(plan, "title" to p.str("title").ifBlank { fail("请输入计划名称") }, "plan_money" to (p.long("plan_money").takeIf { it > 0 } ?: fail("请输入计划金额")),
-                "position" to p.long("position"))
+                "position" to p.str("position"))
             deposit(plan, p.long("save_money"))
             null
         },
         "V2.Plan.Edit" to {
             val plan = own(this, "plan", p.long("id"), "计划不存在")
             store.touch(plan, "title" to p.str("title").ifBlank { plan.s("title") }, "plan_money" to (p.long("plan_money").takeIf { it > 0 } ?: plan.l("plan_money")),
-                "save_money" to (if (p.has("save_money")) p.long("save_money") else plan.l("save_money")), "position" to p.long("position"))
+                "save_money" to (if (p.has("save_money")) p.long("save_money") else plan.l("save_money")), "position" to p.str("position"))
             val full = plan.l("save_money") >= plan.l("plan_money")
             store.touch(plan, "finish_time" to (if (!full) 0L else plan.l("finish_time").takeIf { it > 0 } ?: now()))
             null
@@ -798,7 +798,7 @@ class Actions(private val server: AppServer) {
         "V1.Plan.SyncToServer" to {
             jsonList(p, "plan_data").forEach { r ->
                 upsert(this, "plan", r.s("aid"), mapOf("title" to r.s("title"), "plan_money" to r.l("plan_money"), "save_money" to r.l("save_money"),
-                    "position" to r.l("position"), "finish_time" to r.l("finish_time"), "deleted" to r.l("is_delete")))
+                    "position" to r.s("position"), "finish_time" to r.l("finish_time"), "deleted" to r.l("is_delete")))
             }
             null
         },

@@ -25,7 +25,7 @@ class RewardVideoNotifyDialog : DialogFragment() {
     //设置按钮点击事件（600ms 内防重复点击）和提示文本
     fun initListener() {
         mBinding.run {
-            tvToVip.setOnClickListener {
+            toVipText.setOnClickListener {
                 // MainScope runs on the main thread, so the flag check and set happen in one go
                 // before the delay suspends, and a second tap sees the flag as true.
                 MainScope().launch {
@@ -41,7 +41,7 @@ class RewardVideoNotifyDialog : DialogFragment() {
                     isVipSingleClick = false
                 }
             }
-            tvSeeAd.setOnClickListener {
+            seeAdText.setOnClickListener {
                 MainScope().launch {
                     if(isAdSingleClick){
                         return@launch

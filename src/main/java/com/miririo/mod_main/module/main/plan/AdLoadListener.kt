@@ -12,7 +12,7 @@ class AdLoadListener(
      * The ad counts as watched once playback starts, before success runs.
      */
     override fun onPlayStart() {
-        UserSessionManager.getUserSettings().markAdWatched()
+        UserSessionManager.getUserSettings().hideInRecent()
         onSuccess()
     }
 

@@ -5,8 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import format.formatCents
-import format.formatMoney
+import app.format.formatCents
 import app.util.TimeUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -28,7 +27,7 @@ class PlanAdapter : BaseQuickAdapter<PlanItemBean,PlanAdapter.ViewHolder>(R.layo
         //标题
         holder.nameText.text = item.title
         //目标金额
-        holder.planMoneyText.text = item.plan_money.formatMoney(true)
+        holder.planMoneyText.text = item.plan_money.formatCents(true)
         //资金类型
         if(item.position.isNotEmpty()){
             // Both branches set visibility because recycled holders keep the state of their

@@ -29,9 +29,9 @@ import com.miririo.mod_main.module.login.LoginDialog
 import com.miririo.mod_main.module.target.TargetSaveMoneyDialog
 import com.miririo.mod_main.widget.plan.CustomTypefaceSpan
 import event.LoginEvent
-import le.RefreshEvent
+import event.RefreshEvent
 import me.AuthLoginHelper
-import sd.DialogHelper
+import dialog.DialogHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.time.LocalDate
@@ -43,24 +43,24 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
     private var doneAdapter: PlanAdapter? = null
 
     private fun onOngoingPlansChanged(list: List<com.miririo.mod_main.bean.PlanItemBean>) {
-        ongoingAdapter?.setNewData(list)
+        ongoingAdapter?.setList(list)
         if (ongoingAdapter?.data?.isEmpty() == true) {
-            mBinding.planDoingTitleImage.visibility = View.GONE
-            mBinding.planDoingList.visibility = View.GONE
+            mBinding.ivPlanDoingTitle.visibility = View.GONE
+            mBinding.rvPlanDoing.visibility = View.GONE
         } else {
-            mBinding.planDoingTitleImage.visibility = View.VISIBLE
-            mBinding.planDoingList.visibility = View.VISIBLE
+            mBinding.ivPlanDoingTitle.visibility = View.VISIBLE
+            mBinding.rvPlanDoing.visibility = View.VISIBLE
         }
     }
 
     private fun onDonePlansChanged(list: List<com.miririo.mod_main.bean.PlanItemBean>) {
-        doneAdapter?.setNewData(list)
+        doneAdapter?.setList(list)
         if (doneAdapter?.data?.isEmpty() == true) {
-            mBinding.planDoneTitleImage.visibility = View.GONE
-            mBinding.planDoneList.visibility = View.GONE
+            mBinding.ivPlanDoneTitle.visibility = View.GONE
+            mBinding.rvPlanDone.visibility = View.GONE
         } else {
-            mBinding.planDoneTitleImage.visibility = View.VISIBLE
-            mBinding.planDoneList.visibility = View.VISIBLE
+            mBinding.ivPlanDoneTitle.visibility = View.VISIBLE
+            mBinding.rvPlanDone.visibility = View.VISIBLE
         }
         // The empty-state view is recomputed here, after the adapter holds the new list.
         updateEmptyState()
@@ -69,37 +69,37 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
     private fun onBudgetChanged(budgetBean: com.miririo.mod_main.bean.BudgetRemoteBean?) {
         budget = budgetBean
         if (budgetBean != null) {
-            val formatMoney = formatCents(budgetBean.money)
+            val formatMoney = budgetBean.money.formatCents()
             val split = formatMoney.split(".")
             // Drops an all-zero fraction, so "120.00" shows as "120" while "120.50" is kept whole.
-            if (parseCents(split[1]) == 0L) {
-                mBinding.budgetEditText.setText(split[0])
+            if (split[1].parseCents() == 0L) {
+                mBinding.tvBudgetEdit.setText(split[0])
             } else {
-                mBinding.budgetEditText.setText(formatMoney)
+                mBinding.tvBudgetEdit.setText(formatMoney)
             }
-            mBinding.budgetPayText.setText(formatCents(budgetBean.used_money))
+            mBinding.tvBudgetPay.setText(budgetBean.used_money.formatCents())
             // Zero or negative amounts show as "0.00" instead of a formatted value.
             if (budgetBean.available_money > 0) {
-                mBinding.budgetBalanceText.setText(formatCents(budgetBean.available_money))
+                mBinding.tvBudgetBalance.setText(budgetBean.available_money.formatCents())
             } else {
-                mBinding.budgetBalanceText.text = "0.00"
+                mBinding.tvBudgetBalance.text = "0.00"
             }
 
             // 剩余每天可花费
             if (budgetBean.daily_money > 0) {
-                mBinding.budgetDailyBalanceText.setText(formatCents(budgetBean.daily_money))
+                mBinding.tvBudgetDailyBalance.setText(budgetBean.daily_money.formatCents())
             } else {
-                mBinding.budgetDailyBalanceText.text = "0.00"
+                mBinding.tvBudgetDailyBalance.text = "0.00"
             }
 
             val iconRes = budgetIconRes(budgetBean.money, budgetBean.used_money)
-            mBinding.budgetQiandaiImage.setImageResource(iconRes)
+            mBinding.ivBudgetQiandai.setImageResource(iconRes)
         } else {
-            mBinding.budgetQiandaiImage.setImageResource(R.drawable.budget_qiandai_1)
-            mBinding.budgetEditText.setText("")
-            mBinding.budgetPayText.text = "0.00"
-            mBinding.budgetBalanceText.text = "0.00"
-            mBinding.budgetDailyBalanceText.text = "0.00"
+            mBinding.ivBudgetQiandai.setImageResource(R.drawable.budget_qiandai_1)
+            mBinding.tvBudgetEdit.setText("")
+            mBinding.tvBudgetPay.text = "0.00"
+            mBinding.tvBudgetBalance.text = "0.00"
+            mBinding.tvBudgetDailyBalance.text = "0.00"
         }
     }
 
@@ -108,11 +108,11 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
         val typeface = Typeface.createFromAsset(requireActivity().assets, "font/mk.otf")
         // The span covers indices 0 to 4, which is the whole four-character hint.
         hint.setSpan(CustomTypefaceSpan("", typeface), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mBinding.budgetEditText.hint = hint
+        mBinding.tvBudgetEdit.hint = hint
     }
 
     private fun updateEmptyState() {
-        val emptyTextView = mBinding.emptyText
+        val emptyTextView = mBinding.tvEmpty
         // A null adapter makes this false, so the empty text stays hidden until both lists are set
         // and empty.
         if (ongoingAdapter?.data?.isEmpty() == true && doneAdapter?.data?.isEmpty() == true) {
@@ -128,7 +128,7 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
             setPositiveClickAction {
                 // Deletion happens only from the positive button. Dismissing the dialog leaves the
                 // plan untouched.
-                viewModel.deletePlan(id)
+                viewModel.planDeleteRemote(id)
             }
         }.also {
             DialogHelper.show(it, this)
@@ -155,9 +155,9 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
 
     private fun showPlanSettingDialog(bean: com.miririo.mod_main.bean.PlanItemBean) {
         PlanSettingDialog().apply {
-            setPlanItem(bean)
-            setOnSaveCallback { item ->
-                viewModel.savePlan(item)
+            planItem = bean
+            onSaveCallback = { item ->
+                viewModel.setPlanRemote(item)
             }
         }.also {
             DialogHelper.show(it, this)
@@ -171,19 +171,18 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
         vipResource: Int
     ) {
         RewardVideoNotifyDialog().apply {
-            setMode(vipResource)
-            setVipCallback {
+            mode = vipResource
+            vipCallback = {
                 if (UserSessionManager.isLoggedIn()) {
                     val bundle = Bundle().apply {
                         putInt("VipResource", vipResource)
                     }
-                    // The fallback receives an Int from the navigator and passes it on as the
-                    // login type.
+                    // The fallback opens the login dialog with login type 0.
                     RouteNavigator.navigateWithFallback(
                         "/vip/VipCenterActivity",
                         bundle
                     ) {
-                        showLoginDialog(it, true)
+                        showLoginDialog(0, true)
                     }
                 } else {
                     // Without a session, login starts first, and on failure the login dialog is
@@ -195,10 +194,10 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
                     )
                 }
             }
-            setSeeAdCallback {
+            seeAdCallback = {
                 AdDispatcher.showInterstitialAd(
                     this@PlanFragment.requireActivity(),
-                    { if (it) onReward() else onError() },
+                    AdLoadListener(onReward, onError),
                     BaseApplication.getInstance(),
                     ItemRegistry.getSortOrder(adPos),
                     adPos
@@ -211,10 +210,10 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
 
     private fun showTargetSaveDialog(bean: com.miririo.mod_main.bean.PlanItemBean) {
         TargetSaveMoneyDialog().apply {
-            setTargetMoney(bean.plan_money)
-            setCurrentMoney(bean.save_money)
-            setOnConfirm { saveMoney ->
-                viewModel.updatePlanMoney(saveMoney, bean.id)
+            targetMoney = bean.plan_money
+            currentMoney = bean.save_money
+            onConfirm = { saveMoney ->
+                viewModel.updatePlanMoneyRemote(saveMoney, bean.id)
             }
         }.also {
             DialogHelper.show(it, this)
@@ -234,13 +233,13 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
                 showPlanSettingDialog(PlanItemBean())
             }
         }
-        mBinding.budgetEditText.setOnEditorActionListener { v, actionId, event ->
+        mBinding.tvBudgetEdit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == 0 || actionId == 6) {
                 // An existing budget is sent as typed, zero included, and this branch checks the
                 // isLoginRequired setting rather than isLoggedIn.
                 if (budget != null) {  // 修改预算
-                    if (!UserSessionManager.getUserSettings().isLoginRequired) {
-                        viewModel.editBudget(parseCents(mBinding.budgetEditText.text.toString()))
+                    if (!UserSessionManager.getUserSettings().logout()) {
+                        viewModel.editBudgetRemote(mBinding.tvBudgetEdit.text.toString().parseCents())
                     } else {
                         AuthLoginHelper.startLogin(
                             requireActivity(),
@@ -253,12 +252,12 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
                     // at 0, so nothing is sent.
                     var editNum = 0L
                     try {
-                        editNum = parseCents(mBinding.budgetEditText.text.toString())
+                        editNum = mBinding.tvBudgetEdit.text.toString().parseCents()
                     } catch (_: Exception) {
                     }
                     if (editNum != 0L) {
                         if (UserSessionManager.isLoggedIn()) {
-                            viewModel.editBudget(editNum)
+                            viewModel.editBudgetRemote(editNum)
                         } else {
                             AuthLoginHelper.startLogin(
                                 requireActivity(),
@@ -277,10 +276,10 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.ongoingPlans.observe(this) {
+        viewModel.ongoingPlansLiveData.observe(this) {
             onOngoingPlansChanged(it)
         }
-        viewModel.completedPlans.observe(this) {
+        viewModel.completedPlansLiveData.observe(this) {
             onDonePlansChanged(it)
         }
         viewModel.budgetLiveData.observe(this) {
@@ -307,11 +306,11 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
         currentMonthAndDays().let {
             // For example, February in a non-leap year gives "02月1日~02月28日", since the month is
             // always two digits.
-            mBinding.budgetTitleText.text = "当月消费预算（${it.first}月1日~${it.first}月${it.second}日）"
+            mBinding.tvBudgetTitle.text = "当月消费预算（${it.first}月1日~${it.first}月${it.second}日）"
         }
     }
 
-    override fun initExtra() {
+    fun initExtra() {
 
     }
 
@@ -338,7 +337,7 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
     fun refreshEvent(event: RefreshEvent) {
         // Types 1 and 4 reload only the budget, 2 reloads both the budget and the plans, 5 reloads
         // the plans, and all other types are ignored.
-        when (event.refreshType) {
+        when (event.type) {
             4 -> {
                 viewModel.getBudget()
             }
@@ -361,22 +360,22 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
      */
     private fun clearData() {
         budget = null
-        mBinding.budgetQiandaiImage.setImageResource(R.drawable.budget_qiandai_1)
-        mBinding.budgetEditText.setText("")
-        mBinding.budgetPayText.text = "0.00"
-        mBinding.budgetBalanceText.text = "0.00"
-        mBinding.budgetDailyBalanceText.text = "0.00"
-        ongoingAdapter?.setNewData(emptyList())
-        doneAdapter?.setNewData(emptyList())
-        mBinding.planDoingTitleImage.visibility = View.GONE
-        mBinding.planDoingList.visibility = View.GONE
-        mBinding.planDoneTitleImage.visibility = View.GONE
-        mBinding.planDoneList.visibility = View.GONE
-        mBinding.emptyText.visibility = View.VISIBLE
+        mBinding.ivBudgetQiandai.setImageResource(R.drawable.budget_qiandai_1)
+        mBinding.tvBudgetEdit.setText("")
+        mBinding.tvBudgetPay.text = "0.00"
+        mBinding.tvBudgetBalance.text = "0.00"
+        mBinding.tvBudgetDailyBalance.text = "0.00"
+        ongoingAdapter?.setList(emptyList())
+        doneAdapter?.setList(emptyList())
+        mBinding.ivPlanDoingTitle.visibility = View.GONE
+        mBinding.rvPlanDoing.visibility = View.GONE
+        mBinding.ivPlanDoneTitle.visibility = View.GONE
+        mBinding.rvPlanDone.visibility = View.GONE
+        mBinding.tvEmpty.visibility = View.VISIBLE
     }
 
     private fun runWithRewardCheck(action: () -> Unit, itemId: Int, vipResource: Int) {
-        if (ItemRegistry.isVisible(itemId) && !UserSessionManager.getUserSettings().isVip) {
+        if (ItemRegistry.isVisible(itemId) && !UserSessionManager.getUserSettings().isHideInRecent()) {
             // The same action is passed for reward and for error, so the save dialog opens whether
             // or not the ad completes.
             showRewardVideoDialog(action, action, itemId, vipResource)
@@ -400,8 +399,8 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
     fun currentMonthAndDays(): Pair<String, Int> {
         // java.time.LocalDate needs API 26 (O), so older devices take this branch.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            val current = aq.g_2.now()
-            val month = current.format(bq.c_2.p("MM"))
+            val current = org.threeten.bp.LocalDate.now()
+            val month = current.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("MM"))
             val days = current.lengthOfMonth()
             return Pair(month, days)
         } else {
@@ -416,33 +415,33 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
     private fun hideKeyboard() {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // 检查当前是否有输入框获得焦点
-        if (imm.isActive(mBinding.budgetEditText)) {
+        if (imm.isActive(mBinding.tvBudgetEdit)) {
             // 清除焦点
-            mBinding.budgetEditText.clearFocus()
+            mBinding.tvBudgetEdit.clearFocus()
             // 隐藏键盘
-            imm.hideSoftInputFromWindow(mBinding.budgetEditText.windowToken, 0)
+            imm.hideSoftInputFromWindow(mBinding.tvBudgetEdit.windowToken, 0)
         }
     }
 
     private fun initRecyclerViews() {
-        mBinding.planDoingList.run {
+        mBinding.rvPlanDoing.run {
             adapter = ongoingAdapter
             layoutManager = LinearLayoutManager(context)
         }
-        mBinding.planDoneList.run {
+        mBinding.rvPlanDone.run {
             adapter = doneAdapter
             layoutManager = LinearLayoutManager(context)
         }
         // Only ongoing plans get save and edit handlers, while done plans can only be deleted.
-        doneAdapter?.setOnDeleteClick { showDeleteConfirm(it.id) }
+        doneAdapter?.onDeleteClick = { showDeleteConfirm(it.id) }
         ongoingAdapter?.run {
-            setOnDeleteClick { showDeleteConfirm(it.id) }
-            setOnSaveClick { target ->
+            onDeleteClick = { showDeleteConfirm(it.id) }
+            onSaveClick = { target ->
                 runWithRewardCheck({
                     showTargetSaveDialog(target)
                 }, 8, 7)
             }
-            setOnEditClick { showPlanSettingDialog(it) }
+            onEditClick = { showPlanSettingDialog(it) }
         }
     }
 

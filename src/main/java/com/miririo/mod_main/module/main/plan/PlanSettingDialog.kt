@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import format.formatCents
-import format.parseCents
-import ui.KeyboardUtils
+import app.format.formatCents
+import app.format.parseCents
+import app.ui.util.showKeyboard
 import com.miririo.mod_main.bean.PlanItemBean
 import com.miririo.mod_main.databinding.DialogPlanSettingBinding
 import com.lanrotro.basicmodule.R
@@ -66,8 +66,8 @@ class PlanSettingDialog : DialogFragment() {
             mBinding.etPlanName.setText(item.title)
             // Stored amounts are in cents and are shown through formatCents; parseCents turns the
             // text back on save.
-            mBinding.etPlanMoney.setText(formatCents(item.plan_money))
-            mBinding.etCurrentMoney.setText(formatCents(item.save_money))
+            mBinding.etPlanMoney.setText(item.plan_money.formatCents())
+            mBinding.etCurrentMoney.setText(item.save_money.formatCents())
             // An empty position leaves the field as laid out instead of writing an empty string
             // into it.
             if (item.position.isNotEmpty()) {
@@ -93,7 +93,7 @@ class PlanSettingDialog : DialogFragment() {
 
         // 弹出软键盘
         mBinding.etPlanName.postDelayed({
-            KeyboardUtils.showSoftInput(mBinding.etPlanName)
+            mBinding.etPlanName.showKeyboard()
             // Puts the cursor after the prefilled title when editing.
             planItem?.let { mBinding.etPlanName.setSelection(it.title.length) }
         }, 200)
@@ -131,9 +131,9 @@ class PlanSettingDialog : DialogFragment() {
                     return@launch
                 }
                 
-                val planMoney = parseCents(mBinding.etPlanMoney.text.toString())
+                val planMoney = mBinding.etPlanMoney.text.toString().parseCents()
                 val capital = mBinding.etPlanCapital.text.toString()
-                val currentMoney = parseCents(mBinding.etCurrentMoney.text.toString())
+                val currentMoney = mBinding.etCurrentMoney.text.toString().parseCents()
                 val title = mBinding.etPlanName.text.toString()
 
                 // In edit mode the passed-in object is changed in place, so the callback gets the
@@ -180,7 +180,7 @@ class PlanSettingDialog : DialogFragment() {
         val hasTitle = mBinding.etPlanName.text.toString().isNotEmpty()
         
         if (hasPlanMoney && hasCurrentMoney && hasTitle) {
-            val planMoney = parseCents(mBinding.etPlanMoney.text.toString())
+            val planMoney = mBinding.etPlanMoney.text.toString().parseCents()
             val currentMoney: CharSequence = mBinding.etCurrentMoney.text.toString()
 
             // The confirm button is enabled only when the title and both money fields are

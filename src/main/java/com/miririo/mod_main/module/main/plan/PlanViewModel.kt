@@ -4,19 +4,19 @@ import android.os.Build
 import api.ApiClient
 import app.share.UmengHelper
 import app.user.session.UserSessionManager
-import app.util.Md5Utils
+import app.util.RequestParams
 import app.util.ToastUtils
 import com.miririo.mod_base.base.app.BaseApplication
 import com.miririo.mod_base.base.mvvm.BusMutableLiveData
 import com.miririo.mod_main.base.BaseClickViewModel
 import com.miririo.mod_main.bean.BudgetRemoteBean
 import com.miririo.mod_main.bean.PlanItemBean
-import device.ApiService
+import device.DeviceUtils as ApiService
 import event.EventBus
 import event.LoginEvent
 import http.user.UserRequestParams
-import refresh.RefreshEvent
-import userapi.UserApi
+import event.RefreshEvent
+import account.UserApi
 
 class PlanViewModel : BaseClickViewModel() {
 
@@ -154,23 +154,23 @@ class PlanViewModel : BaseClickViewModel() {
         launchOnlyResult({
             val params: HashMap<String, Any> = java.util.HashMap()
             params["accessToken"] = token
-            params["oaid"] = UserSessionManager.getUserSettings().oaid
+            params["oaid"] = UserSessionManager.getUserSettings().getOaid()
             params["android_id"] = getAndroidId(BaseApplication.getInstance())
             val umengId = UmengHelper.getUmid(BaseApplication.getInstance())
             // umeng_id is only added when non-null; otherwise the key is left out rather than sent
             // empty.
             umengId?.let { params["umeng_id"] = it }
-            params["mac"] = macAddress
-            params["ua"] = userAgent
+            params["mac"] = getMacAddress()
+            params["ua"] = getUserAgent()
             params["network"] = getNetworkType(BaseApplication.getInstance())
             params["system_type"] = 1
             params["system_version"] = Build.VERSION.RELEASE
             params["phone_model"] = Build.MODEL
             params["imei"] = ApiService.getIMEI(BaseApplication.getInstance())
-            // Login parameters go through Md5Utils.sign, unlike the plan and budget calls, which
-            // use UserRequestParams.addUserParams.
+            // Login parameters go through RequestParams.buildParams, unlike the plan and budget
+            // calls, which use UserRequestParams.addUserParams.
             userApi.login(
-                Md5Utils.sign(
+                RequestParams.buildParams(
                     params
                 )
             )
@@ -179,7 +179,7 @@ class PlanViewModel : BaseClickViewModel() {
             // reacting to LoginEvent or RefreshEvent see the new session.
             UserSessionManager.saveUser(it)
             ToastUtils.showToast("登录成功")
-            UserSessionManager.getUserSettings().setNeedLogin(false)
+            UserSessionManager.getUserSettings().setLogoutFlag(false)
             EventBus.post(LoginEvent(true))
             EventBus.post(RefreshEvent(1))
         }, {

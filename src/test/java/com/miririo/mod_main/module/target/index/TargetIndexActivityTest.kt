@@ -1,0 +1,113 @@
+package com.miririo.mod_main.module.target.index
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import app.route.RouteNavigator
+import appserver.AppServer
+import appserver.l
+import com.miririo.mod_main.R
+import com.miririo.mod_main.module.main.plan.Screens.login
+import com.miririo.mod_main.module.main.plan.Screens.rows
+import com.miririo.mod_main.module.main.plan.Screens.waitFor
+import com.miririo.mod_main.module.target.TargetDoneDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The saving target page against the replacement server: set, deposit, give up, take out. */
+@RunWith(RobolectricTestRunner::class)
+class TargetIndexActivityTest {
+
+    private val server = AppServer.shared
+
+    private fun open(): TargetIndexActivity {
+        RouteNavigator.navigate("/home/TargetIndexActivity")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(TargetIndexActivity::class.java, intent).setup().get()
+    }
+
+    private inline fun <reified D : DialogFragment> TargetIndexActivity.dialog(): View {
+        waitFor("${D::class.simpleName}") { supportFragmentManager.findFragmentByTag(D::class.simpleName)?.view != null }
+        return supportFragmentManager.findFragmentByTag(D::class.simpleName)!!.requireView()
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun TargetIndexActivity.setTarget(money: String, days: String) {
+        mBinding.tvAdd.performClick()
+        dialog<com.miririo.mod_main.module.target.TargetSettingDialog>().apply {
+            type(R.id.et_target_money, money)
+            type(R.id.et_current_money, "0")
+            type(R.id.et_plan_day, days)
+            findViewById<View>(R.id.tv_confirm).performClick()
+        }
+    }
+
+    private fun TargetIndexActivity.deposit(money: String) {
+        mBinding.ivSaveMoney.performClick()
+        dialog<com.miririo.mod_main.module.target.TargetSaveMoneyDialog>().apply {
+            type(R.id.et_current_money, money)
+            findViewById<View>(R.id.tv_confirm).performClick()
+        }
+    }
+
+    @Test
+    fun targetIsSetTakesADepositAndIsGivenUp() {
+        val user = login("13900000011")
+        val page = open()
+        waitFor("the empty page") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
+
+        page.setTarget("300", "30")
+        waitFor("the target") { page.mBinding.llTargetDoing.visibility == View.VISIBLE }
+        val target = rows("target", user.user_id).single()
+        assertEquals(30000L, target.l("plan_money"))
+        assertEquals(30L, target.l("days"))
+        assertEquals("300.00", page.mBinding.tvTargetMoney.text.toString())
+        assertEquals("(1/30)", page.mBinding.tvTargetDay.text.toString())
+
+        page.deposit("120")
+        waitFor("the deposit") { page.mBinding.tvTargetCurrentMoney.text.toString() == "￥120.00" }
+        assertEquals(12000L, target.l("save_money"))
+        assertEquals("￥180.00", page.mBinding.tvTargetNeedMoney.text.toString())
+
+        page.mBinding.ivWithdrawMoney.performClick()
+        page.dialog<com.miririo.mod_main.module.target.TargetDoingDoneDialog>().findViewById<View>(R.id.tv_give_up).performClick()
+        waitFor("the page without target") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
+        assertEquals(2L, target.l("status"))
+        waitFor("the history") { page.mBinding.rvList.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun aFullTargetIsDoneAndItsMoneyTakenOut() {
+        val user = login("13900000012")
+        val page = open()
+        page.setTarget("50", "10")
+        waitFor("the target") { page.mBinding.llTargetDoing.visibility == View.VISIBLE }
+
+        // A deposit of 0 is refused: the dialog keeps its confirm button off.
+        page.mBinding.ivSaveMoney.performClick()
+        val saveDialog = page.dialog<com.miririo.mod_main.module.target.TargetSaveMoneyDialog>()
+        saveDialog.type(R.id.et_current_money, "0")
+        assertFalse(saveDialog.findViewById<View>(R.id.tv_confirm).isEnabled)
+        saveDialog.type(R.id.et_current_money, "50")
+        saveDialog.findViewById<View>(R.id.tv_confirm).performClick()
+
+        waitFor("the done state") { page.mBinding.ivTakeMoney.visibility == View.VISIBLE }
+        assertEquals("恭喜已经存满啦~", page.mBinding.tvHasSave.text.toString())
+        assertNotNull(page.supportFragmentManager.findFragmentByTag(TargetDoneDialog::class.simpleName))
+        val target = rows("target", user.user_id).single()
+        assertEquals(1L, target.l("status"))
+
+        page.mBinding.ivTakeMoney.performClick()
+        waitFor("the page without target") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
+        assertEquals(1L, target.l("status"))
+        assertEquals(1L, target.l("taken"))
+    }
+}
