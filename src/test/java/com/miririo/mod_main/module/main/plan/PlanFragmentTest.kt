@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
-import app.user.session.UserSessionManager
 import appserver.AppServer
 import appserver.l
 import com.miririo.lib_repository.po.UserPO
@@ -26,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +37,10 @@ import java.time.YearMonth
 class PlanFragmentTest {
 
     private val server = AppServer.shared
+
+    /** The session outlives the test in this JVM: the next test starts logged out. */
+    @After
+    fun logOut() = Screens.logOut()
 
     private fun open(): PlanFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -77,7 +81,7 @@ class PlanFragmentTest {
 
     @Test
     fun monthBudgetIsStoredAndShownWithWhatTheMonthSpent() {
-        val user = login("13900000021")
+        val user = login("13700002121")
         user.spend(12000)
         val plan = open()
         plan.setBudget("500")
@@ -91,7 +95,7 @@ class PlanFragmentTest {
 
     @Test
     fun budgetNeedsALogin() {
-        UserSessionManager.logout()
+        Screens.logOut()
         val budgets = server.store.all("budget").size
         val plan = open()
         plan.setBudget("500")
@@ -101,7 +105,7 @@ class PlanFragmentTest {
 
     @Test
     fun aDepositPassesTheRewardVideoGateAndGoesOnWithoutAVideo() {
-        val user = login("13900000023")
+        val user = login("13700002323")
         runBlocking { ApiClient.getInstance().bindPhone(hashMapOf("user_id" to user.user_id, "token" to user.token, "title" to "相机", "plan_money" to 50000L)) }
         // Ad.Index as the splash screen loads it: the deposit's slot (8) shows a reward video.
         ItemRegistry.items = arrayListOf(AdBean(id = 8, is_show = 1, sdk_sort = arrayListOf(1), gromore_code = "slot-8"))
@@ -120,7 +124,7 @@ class PlanFragmentTest {
 
     @Test
     fun planTakesDepositsIsDoneAtItsAmountAndIsDeleted() {
-        val user = login("13900000022")
+        val user = login("13700002222")
         val plan = open()
         plan.mBinding.ivPlanAdd.performClick()
         plan.dialog<PlanSettingDialog>().apply {

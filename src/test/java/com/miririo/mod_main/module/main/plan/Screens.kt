@@ -24,6 +24,12 @@ object Screens {
         UserSessionManager.getUserSettings().setLogoutFlag(false)
     }
 
+    /** Logs the user out as the app's logout does, with the logout flag set again. */
+    fun logOut() {
+        UserSessionManager.logout()
+        UserSessionManager.getUserSettings().setLogoutFlag(true)
+    }
+
     /** Runs the main looper until [done] holds (requests answer on other threads). */
     fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -4,9 +4,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.route.RouteNavigator
+import app.user.session.UserSessionManager
 import appserver.AppServer
 import appserver.l
 import com.miririo.mod_main.R
+import com.miririo.mod_main.module.main.plan.Screens
 import com.miririo.mod_main.module.main.plan.Screens.login
 import com.miririo.mod_main.module.main.plan.Screens.rows
 import com.miririo.mod_main.module.main.plan.Screens.waitFor
@@ -14,6 +16,7 @@ import com.miririo.mod_main.module.target.TargetDoneDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +29,10 @@ import org.robolectric.Shadows.shadowOf
 class TargetIndexActivityTest {
 
     private val server = AppServer.shared
+
+    /** The session outlives the test in this JVM: the next test starts logged out. */
+    @After
+    fun logOut() = Screens.logOut()
 
     private fun open(): TargetIndexActivity {
         RouteNavigator.navigate("/home/TargetIndexActivity")
@@ -60,7 +67,7 @@ class TargetIndexActivityTest {
 
     @Test
     fun targetIsSetTakesADepositAndIsGivenUp() {
-        val user = login("13900000011")
+        val user = login("13700001111")
         val page = open()
         waitFor("the empty page") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
 
@@ -86,7 +93,7 @@ class TargetIndexActivityTest {
 
     @Test
     fun aFullTargetIsDoneAndItsMoneyTakenOut() {
-        val user = login("13900000012")
+        val user = login("13700001212")
         val page = open()
         page.setTarget("50", "10")
         waitFor("the target") { page.mBinding.llTargetDoing.visibility == View.VISIBLE }
