@@ -105,7 +105,8 @@ class AppServer private constructor(private val http: HttpServer) : Closeable {
         }
         val action = query(ex.requestURI.rawQuery)["s"] ?: ""
         val answer: Map<String, Any?> = try {
-            val data = actions.call(action, parse(ex))
+            // An action with nothing to answer still sends an object: the app reads data as non-null.
+            val data = actions.call(action, parse(ex)) ?: emptyMap<String, Any>()
             mapOf("ret" to 200, "msg" to "ok", "data" to data)
         } catch (e: ApiError) {
             log("$action refused: ${e.code} ${e.message}")

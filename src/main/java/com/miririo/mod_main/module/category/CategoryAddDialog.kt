@@ -127,9 +127,9 @@ class CategoryAddDialog : DialogFragment() {
     // ------------------ 初始化 ------------------
 
     private fun setupRecyclerView() {
-        adapter = CategoryAddAdapter().apply { setCategoryType(categoryType) }
-        mBinding.list.adapter = adapter
-        mBinding.list.layoutManager = LinearLayoutManager(mBinding.list.context)
+        adapter = CategoryAddAdapter().apply { categoryType = this@CategoryAddDialog.categoryType }
+        mBinding.rvList.adapter = adapter
+        mBinding.rvList.layoutManager = LinearLayoutManager(mBinding.rvList.context)
     }
 
     private fun bindViewModel() {
@@ -148,12 +148,12 @@ class CategoryAddDialog : DialogFragment() {
         }
         // 监听图标列表
         viewModel.iconListLiveData.observe(this) { list ->
-            adapter?.x1(list)
+            adapter?.setList(list)
             // 编辑模式：在图标列表加载完成后延迟回填
             if (editMode) {
                 // The refill runs 500 ms after every icon list emission, so each emission resets
                 // the name field to the original name and reselects the original icon.
-                mBinding.list.postDelayed({
+                mBinding.rvList.postDelayed({
                     refreshEditFields()
                 }, 500)
             }
@@ -167,7 +167,7 @@ class CategoryAddDialog : DialogFragment() {
         if (editMode) {
             // 编辑模式标题
             val editTitle = if (categoryType == 2) "编辑支出分类" else "编辑收入分类"
-            mBinding.titleText.text = editTitle
+            mBinding.tvTitle.text = editTitle
         } else {
             val title = getString(
                 if (categoryType == 2) {
@@ -176,20 +176,20 @@ class CategoryAddDialog : DialogFragment() {
                     com.miririo.mod_main.R.string.category_add_income_title
                 }
             )
-            mBinding.titleText.text = title
+            mBinding.tvTitle.text = title
         }
         if (categoryType == 2) {
-            mBinding.contentLayout.setBackgroundResource(com.miririo.mod_main.R.drawable.shape_category_add_pay_bg)
-            mBinding.leftTitleIcon.setImageResource(com.miririo.lib_repository.R.drawable.category_add_left_pay)
-            mBinding.rightTitleIcon.setImageResource(com.miririo.lib_repository.R.drawable.category_add_right_pay)
-            mBinding.choiceLogoText.setTextColor(requireContext().resources.getColor(R.color.colorTheme))
+            mBinding.llContent.setBackgroundResource(com.miririo.mod_main.R.drawable.shape_category_add_pay_bg)
+            mBinding.ivTitleLeft.setImageResource(com.miririo.lib_repository.R.drawable.category_add_left_pay)
+            mBinding.ivTitleRight.setImageResource(com.miririo.lib_repository.R.drawable.category_add_right_pay)
+            mBinding.tvChoiceLogo.setTextColor(requireContext().resources.getColor(R.color.colorTheme))
             mBinding.tvConfirm.setBackgroundResource(R.drawable.shape_normal_confirm_bg)
             mBinding.tvConfirm.setTextColor(requireContext().resources.getColor(R.color.colorWhiteTextFa))
         } else {
-            mBinding.contentLayout.setBackgroundResource(com.miririo.mod_main.R.drawable.shape_category_add_income_bg)
-            mBinding.leftTitleIcon.setImageResource(com.miririo.lib_repository.R.drawable.category_add_left_income)
-            mBinding.rightTitleIcon.setImageResource(com.miririo.lib_repository.R.drawable.category_add_right_income)
-            mBinding.choiceLogoText.setTextColor(requireContext().resources.getColor(R.color.colorEmDeep))
+            mBinding.llContent.setBackgroundResource(com.miririo.mod_main.R.drawable.shape_category_add_income_bg)
+            mBinding.ivTitleLeft.setImageResource(com.miririo.lib_repository.R.drawable.category_add_left_income)
+            mBinding.ivTitleRight.setImageResource(com.miririo.lib_repository.R.drawable.category_add_right_income)
+            mBinding.tvChoiceLogo.setTextColor(requireContext().resources.getColor(R.color.colorEmDeep))
             mBinding.tvConfirm.setBackgroundResource(R.drawable.shape_normal_confirm_income_bg)
             mBinding.tvConfirm.setTextColor(requireContext().resources.getColor(R.color.colorPrimaryText21))
         }
@@ -216,7 +216,7 @@ class CategoryAddDialog : DialogFragment() {
                 MainScope().launch {
                     if (isSingleClick) return@launch
 
-                    val inputName = mBinding.nameInput.text.toString().trim()
+                    val inputName = mBinding.etName.text.toString().trim()
 
                     if (editMode) {
                         // ===== 编辑模式 → UPDATE =====
@@ -226,7 +226,7 @@ class CategoryAddDialog : DialogFragment() {
                             val original = originalCategory
                             if (original != null) {
                                 // 如果用户重新选了图标，用新选的；否则沿用原图标
-                                val iconId = adapter?.getSelectedId()?.takeIf { it != 0L }
+                                val iconId = adapter?.selectedId?.takeIf { it != 0L }
                                     ?: original.icon_id
                                 // A selected id of 0 means no icon was chosen, so the original
                                 // icon is kept.
@@ -239,7 +239,7 @@ class CategoryAddDialog : DialogFragment() {
                         }
                     } else {
                         // ===== 添加模式 → INSERT =====
-                        val iconId = adapter?.getSelectedId() ?: 0L
+                        val iconId = adapter?.selectedId ?: 0L
                         when {
                             inputName.isEmpty() -> {
                                 ToastUtils.showToast(getString(com.miririo.mod_main.R.string.category_add_name_empty))
@@ -272,8 +272,8 @@ class CategoryAddDialog : DialogFragment() {
     private fun refreshEditFields() {
         // originalCategory is set only in edit mode, so this does nothing in add mode.
         val cat = originalCategory ?: return
-        mBinding.nameInput.setText(cat.name)
-        mBinding.nameInput.setSelection(cat.name.length) // 光标放到末尾
+        mBinding.etName.setText(cat.name)
+        mBinding.etName.setSelection(cat.name.length) // 光标放到末尾
         // 回填选中对应的图标
         adapter?.selectChildById(cat.icon_id)
     }

@@ -3,7 +3,7 @@ package com.miririo.mod_main.module.category
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.ui.util.PermissionUtils
+import app.util.DensityUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.miririo.mod_base.base.mvvm.BaseViewModel
 import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
@@ -73,7 +73,7 @@ class CategoryEditActivity : BaseViewMvvmActivity<ActivityCategoryEditBinding, B
         val viewPager = mBinding.viewPager
         // The selection callback does nothing; keeping the tabs in step is left to
         // ViewPager2Helper.bind below.
-        helper = ViewPagerFragmentHelper(activity = this, viewPager = viewPager, fragments = fragments).initTab(PageSelectedHandler)
+        helper = ViewPagerFragmentHelper(activity = this, viewPager2 = viewPager, fragmentList = fragments).initTab(PageSelectedHandler)
         helper.setUserInputEnabled(true)
 
         val commonNavigator = CommonNavigator(this)
@@ -92,7 +92,7 @@ class CategoryEditActivity : BaseViewMvvmActivity<ActivityCategoryEditBinding, B
                 clipPagerTitleView.clipColor = resources.getColor(com.lanrotro.basicmodule.R.color.colorWhiteTextFa)
                 // textSize takes pixels, so 13dp is converted first, for example to 39px at
                 // density 3.
-                clipPagerTitleView.textSize = PermissionUtils.dp2px(this@CategoryEditActivity, 13f)
+                clipPagerTitleView.textSize = DensityUtils.dpToPx(this@CategoryEditActivity, 13f).toFloat()
                 clipPagerTitleView.setOnClickListener {
                     mBinding.viewPager.currentItem = index
                 }

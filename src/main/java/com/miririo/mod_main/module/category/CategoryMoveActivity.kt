@@ -14,7 +14,7 @@ import com.miririo.mod_main.bean.CategoryListBean
 import com.miririo.mod_main.databinding.ActivityCategoryMoveBinding
 import com.miririo.mod_main.helper.ViewPager2Helper
 import com.miririo.mod_main.module.bill.edit.BillPayFragment
-import display.DisplayUtils
+import app.util.DensityUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
-import toast.ToastUtils
+import app.util.ToastUtils
 
 @Route(path = "/home/CategoryMoveActivity")
 class CategoryMoveActivity : BaseViewMvvmActivity<ActivityCategoryMoveBinding, CategoryMoveViewModel>() {
@@ -79,20 +79,20 @@ class CategoryMoveActivity : BaseViewMvvmActivity<ActivityCategoryMoveBinding, C
         incomeFragment = BillPayFragment.newInstance(0L, 1, "category_move")
         fragments.add(payFragment!!)
         fragments.add(incomeFragment!!)
-        payFragment?.setCurrentCategoryId(sourceCategoryId)
-        incomeFragment?.setCurrentCategoryId(sourceCategoryId)
+        payFragment?.excludedId = sourceCategoryId
+        incomeFragment?.excludedId = sourceCategoryId
         // 选中目标分类后记录其 id 并刷新选中状态
-        payFragment?.setOnCategorySelectListener { selectedId, _ ->
+        payFragment?.onCategoryChanged = { selectedId, _ ->
             targetCategoryId = selectedId
-            payFragment?.setSelectedCategoryId(selectedId)
+            payFragment?.setCategoryId(selectedId)
         }
-        incomeFragment?.setOnCategorySelectListener { selectedId, _ ->
+        incomeFragment?.onCategoryChanged = { selectedId, _ ->
             targetCategoryId = selectedId
-            incomeFragment?.setSelectedCategoryId(selectedId)
+            incomeFragment?.setCategoryId(selectedId)
         }
         helper = ViewPagerFragmentHelper(
             false, this, null, mBinding.viewPager, fragments
-        ).setOnPageChangeListener {
+        ).initTab {
             initialTabIndex = it
             //恢复默认状态
             targetCategoryId = 0L
@@ -119,7 +119,7 @@ class CategoryMoveActivity : BaseViewMvvmActivity<ActivityCategoryMoveBinding, C
                         com.lanrotro.basicmodule.R.color.colorWhiteTextFa
                     )
                 )
-                colorTransitionPagerTitleView.setTextSize(DisplayUtils.toPx(this@CategoryMoveActivity, 13f))
+                colorTransitionPagerTitleView.setTextSize(DensityUtils.dpToPx(this@CategoryMoveActivity, 13f))
                 colorTransitionPagerTitleView.setOnClickListener {
                     mBinding.viewPager.setCurrentItem(index)
                 }
@@ -166,7 +166,7 @@ class CategoryMoveActivity : BaseViewMvvmActivity<ActivityCategoryMoveBinding, C
         }
     }
 
-    override fun initParam() {
+    override fun initParams() {
         tabTitles.add(getString(R.string.pay))
         tabTitles.add(getString(R.string.income))
         intent?.extras?.let { bundle ->

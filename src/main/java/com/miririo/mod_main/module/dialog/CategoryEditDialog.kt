@@ -13,11 +13,11 @@ import com.miririo.mod_main.bean.CategoryListBean
 import com.miririo.mod_main.databinding.DialogCategoryEditBinding
 import com.miririo.mod_main.module.category.fragment.CategoryEditViewModel
 import com.lanrotro.basicmodule.R
-import imageutil.ImageLoader
+import image.ImageLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import textutil.highlightText
+import app.ui.util.highlightText
 
 class CategoryEditDialog : DialogFragment() {
 

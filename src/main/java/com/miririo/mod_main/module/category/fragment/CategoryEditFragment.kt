@@ -50,10 +50,10 @@ class CategoryEditFragment : BaseMvvmFragment<FragmentCategoryEditBinding, Categ
         // The adapter is null-checked, so list updates that arrive before initRecyclerView creates
         // it are dropped.
         viewModel.categoryListLiveData.observe(this) { result ->
-            adapter?.x1(result)
+            adapter?.setList(result)
         }
         viewModel.selectedCategoryLiveData.observe(this) { category ->
-            adapter?.N0(category)
+            adapter?.remove(category)
         }
     }
 
@@ -180,8 +180,8 @@ class CategoryEditFragment : BaseMvvmFragment<FragmentCategoryEditBinding, Categ
     }
 
     private fun showNewCategoryDialog() {
-        val addDialog = CategoryAddDialog.newInstance(categoryType)
-        addDialog.setOnConfirm {
+        val addDialog = CategoryAddDialog.createWithType(categoryType)
+        addDialog.onConfirm = {
             // 重新加载列表
             viewModel.loadCategoryList(this.categoryType)
         }
@@ -191,8 +191,8 @@ class CategoryEditFragment : BaseMvvmFragment<FragmentCategoryEditBinding, Categ
     private fun showCategoryActionDialog(category: CategoryListBean) {
         val dialog = CategoryEditDialog.newInstance(category)
         // Falls back to an empty list if the adapter has not been created yet.
-        dialog.setCategories(adapter?.data ?: emptyList())
-        dialog.setOnMove { category ->
+        dialog.setCategoryList(adapter?.data ?: emptyList())
+        dialog.onMove = { category ->
             // 移动分类
             val intent = Intent(
                 requireActivity(),
@@ -202,12 +202,12 @@ class CategoryEditFragment : BaseMvvmFragment<FragmentCategoryEditBinding, Categ
             // The result returns to onActivityResult with REQUEST_CODE.
             startActivityForResult(intent, REQUEST_CODE)
         }
-        dialog.setOnEdit {
+        dialog.onEdit = {
             // 编辑分类
             showRenameCategoryDialog(it)
         }
         // Reloading on dismiss shows whatever the dialog's actions changed.
-        dialog.setOnDismiss {
+        dialog.onDismiss = {
             // 重新加载列表
             viewModel.loadCategoryList(categoryType)
         }
@@ -215,8 +215,8 @@ class CategoryEditFragment : BaseMvvmFragment<FragmentCategoryEditBinding, Categ
     }
 
     private fun showRenameCategoryDialog(category: CategoryListBean) {
-        val renameDialog = CategoryAddDialog.newEditInstance(category)
-        renameDialog.setOnCancel {
+        val renameDialog = CategoryAddDialog.createForEdit(category)
+        renameDialog.onCancel = {
             // 重新加载列表
             viewModel.loadCategoryList(categoryType)
         }

@@ -9,7 +9,7 @@ import com.miririo.mod_main.bean.CategoryListBean
 import com.miririo.mod_main.bean.CategoryListCache
 import event.EventBus
 import http.user.UserRequestParams
-import notify.CategoryChangedEvent
+import event.CategoryRefreshEvent as CategoryChangedEvent
 
 class CategoryEditViewModel : BaseViewModel() {
     /**
@@ -38,7 +38,7 @@ class CategoryEditViewModel : BaseViewModel() {
     fun loadCategoryList(type: Int) {
 
         launch(
-            block = {
+            action = {
 
                 val cachedList = CategoryListCache.get(type)
                 val cachedJson = Gson().toJson(cachedList)
@@ -54,7 +54,7 @@ class CategoryEditViewModel : BaseViewModel() {
                     categoryListLiveData.postValue(cachedList!!)
                 }
             },
-            error = {
+            fail = {
 
                 showMsg.postValue(it.message)
             })
@@ -70,22 +70,22 @@ class CategoryEditViewModel : BaseViewModel() {
         launchOnlyResult(
             {
 
-                service.changePassword(UserRequestParams.addUserParams(params))
+                service.addCategory(UserRequestParams.addUserParams(params))
             },
             {
 
                 // 局部刷新当前 type 缓存 + 通知列表刷新
                 launch(
-                    block = {
+                    action = {
 
                         refreshCategoryCache(type)
-                        EventBus.instance.post(CategoryChangedEvent())
+                        EventBus.post(CategoryChangedEvent())
                         insertSuccessLiveData.postValue(true)
                     },
-                    error = {
+                    fail = {
 
                         // 缓存刷新失败也通知列表刷新 + 标记成功
-                        EventBus.instance.post(CategoryChangedEvent())
+                        EventBus.post(CategoryChangedEvent())
                         insertSuccessLiveData.postValue(true)
                     })
 
@@ -114,25 +114,25 @@ class CategoryEditViewModel : BaseViewModel() {
                 // known and the cache refresh is skipped; success is still reported below.
                 if (categoryType > 0) {
                     launch(
-                        block = {
+                        action = {
 
                             refreshCategoryCache(categoryType)
-                            EventBus.instance.post(CategoryChangedEvent())
+                            EventBus.post(CategoryChangedEvent())
                             updateSuccessLiveData.postValue(true)
                         },
-                        error = {
+                        fail = {
 
-                            EventBus.instance.post(CategoryChangedEvent())
+                            EventBus.post(CategoryChangedEvent())
                             updateSuccessLiveData.postValue(true)
                         })
                 } else {
                     // 缓存中找不到 type，仅通知刷新并标记成功
-                    EventBus.instance.post(CategoryChangedEvent())
+                    EventBus.post(CategoryChangedEvent())
                     updateSuccessLiveData.postValue(true)
                 }
 
             },
-            showErrorToastDefault = true
+            isShowError = true
         )
     }
 
@@ -150,20 +150,20 @@ class CategoryEditViewModel : BaseViewModel() {
 
                 // 局部刷新当前 type 缓存 + 通知列表刷新
                 launch(
-                    block = {
+                    action = {
 
                         refreshCategoryCache(item.type)
-                        EventBus.instance.post(CategoryChangedEvent())
+                        EventBus.post(CategoryChangedEvent())
                         selectedCategoryLiveData.postValue(item)
                     },
-                    error = {
+                    fail = {
 
-                        EventBus.instance.post(CategoryChangedEvent())
+                        EventBus.post(CategoryChangedEvent())
                         selectedCategoryLiveData.postValue(item)
                     })
 
             },
-            showErrorToastDefault = true
+            isShowError = true
         )
     }
 
@@ -200,7 +200,7 @@ class CategoryEditViewModel : BaseViewModel() {
         // shown.
         launchOnlyResult(
             {
-                service.addBill(UserRequestParams.addUserParams(params))
+                service.sortCategories(UserRequestParams.addUserParams(params))
             },
             {
                 // 成功后按新顺序升序分配 sort_order 并更新缓存
@@ -210,13 +210,12 @@ class CategoryEditViewModel : BaseViewModel() {
                 // The cache is overwritten from the submitted list without refetching from the
                 // server.
                 CategoryListCache.cache(type, ArrayList(updatedList))
-                EventBus.instance.post(CategoryChangedEvent())
+                EventBus.post(CategoryChangedEvent())
             },
             {
                 // 失败时不处理
             },
-            onSuccessReturnDefaultData = false,
-            showErrorToastDefault = true
+            isShowError = true
         )
     }
 
