@@ -117,7 +117,7 @@ class SyncServiceTest {
     fun plansAndTargetsGoUpWithTheirSaveRecords() = runBlocking {
         login()
         val plan = PlanServiceImpl().insertOrUpdatePlanPO(EntityFactory.createPlan("旅行", 100000, 0, "1"))!!
-        PlanSaveRecordServiceImpl().setPlanSaveRecordPO(EntityFactory.createPlanSaveRecord(plan.id, 30000, 1714708800000))
+        PlanSaveRecordServiceImpl().setPlanSaveRecordPO(EntityFactory.createPlanSaveRecord(plan.id, 30000, 1714708800000).also { it.id = AppUtils.randomId() })
         PlanServiceImpl().updatePlanMoney(plan.id, 30000)
         val target = TargetServiceImpl().insertOrUpdateTargetPO(EntityFactory.createTarget(30, 50000, 0, 0))!!
         TargetSaveRecordServiceImpl().setTargetSaveRecordPO(TargetSaveMoneyRecordPO().apply {

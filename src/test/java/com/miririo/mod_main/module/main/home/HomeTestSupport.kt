@@ -26,6 +26,9 @@ object HomeTestSupport {
 
     /** SMS login as LoginViewModel does it; the app's session then holds the user. */
     fun login(mobile: String): UserPO = runBlocking {
+        // ARouter keeps the first test's Application to start screens from; each test has its own.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
         val users = UserApi.getInstance()
         val guest = users.createAccount(hashMapOf("unique_id" to "device-$mobile")).ok()
         users.sendSmsCode(hashMapOf("mobile" to Encryptor.encrypt(mobile))).ok()
