@@ -94,13 +94,15 @@ class CapitalEditActivityTest {
 
     @Test
     fun creditCardKeepsItsLimitsBillDayAndRepayDay() {
-        val kind = server.store.all("account_kind").first { it.l("type") == 2L }
-        // As the account-kind chooser opens the form.
-        val extras = Bundle().apply {
-            putSerializable("accountIconBean", AccountIconBean(kind.l("id").toInt(), kind.s("name"), 2, kind.s("image")))
-            putString("accountTypeStr", kind.s("group"))
-        }
-        val form = Robolectric.buildActivity(CapitalEditActivity::class.java, Intent().putExtras(extras)).setup().get()
+        val form = cashForm()
+        // Another kind is chosen on the form by tapping its icon.
+        form.findViewById<View>(R.id.iv_icon_main).performClick()
+        waitFor("the account kinds") { form.shown<CapitalIconChoiceDialog>() != null }
+        val kinds = form.shown<CapitalIconChoiceDialog>()!!.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        kinds.row(1).findViewById<RecyclerView>(R.id.rvList).row(0).performClick() // 信用账户: 信用卡
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.row_balance, R.id.row_credit_limit).map { form.findViewById<View>(it).visibility })
+
         form.findViewById<EditText>(R.id.tv_capital_name).setText("信用卡")
         form.findViewById<EditText>(R.id.tv_total_limit).setText("5000")
         form.findViewById<EditText>(R.id.tv_remain_limit).setText("4000.5")
@@ -113,6 +115,36 @@ class CapitalEditActivityTest {
         val card = rows("account", user.user_id).single()
         assertEquals(listOf(2L, 500000L, 400050L, 10L, 25L),
             listOf("type", "credit_limit", "remain_limit", "bill_day", "repay_day").map { card.l(it) })
+    }
+
+    @Test
+    fun creditCardWithoutRepayDayOrAboveItsLimitIsRefused() {
+        val kind = server.store.all("account_kind").first { it.l("type") == 2L }
+        val form = Robolectric.buildActivity(CapitalEditActivity::class.java, Intent().putExtras(Bundle().apply {
+            putSerializable("accountIconBean", AccountIconBean(kind.l("id").toInt(), kind.s("name"), 2, kind.s("image")))
+        })).setup().get()
+        form.findViewById<EditText>(R.id.tv_capital_name).setText("信用卡")
+        form.findViewById<EditText>(R.id.tv_total_limit).setText("1000")
+        form.findViewById<EditText>(R.id.tv_remain_limit).setText("1000.01")
+        form.pickDay(R.id.tv_start_calendar, 10)
+        form.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals("请选择还款日期", ShadowToast.getTextOfLatestToast())
+
+        form.pickDay(R.id.tv_end_calendar, 25)
+        form.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals("剩余额度不能大于信用额度", ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(listOf(true, false), listOf(rows("account", user.user_id).isEmpty(), form.isFinishing))
+    }
+
+    /** The form as the account-kind chooser opens it for a cash account. */
+    private fun cashForm(): CapitalEditActivity {
+        val kind = server.store.all("account_kind").first { it.l("type") == 1L }
+        val extras = Bundle().apply {
+            putSerializable("accountIconBean", AccountIconBean(kind.l("id").toInt(), kind.s("name"), 1, kind.s("image")))
+            putString("accountTypeStr", kind.s("group"))
+        }
+        return Robolectric.buildActivity(CapitalEditActivity::class.java, Intent().putExtras(extras)).setup().get()
     }
 
     /** Opens the day wheel of a row, turns it to [day] and confirms. */

@@ -2,6 +2,7 @@ package com.miririo.mod_main.module.bill.edit
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -67,6 +68,31 @@ class BillEditActivityTest {
     }
 
     @Test
+    fun incomeBillIsStoredWithTheCalculatorsSum() {
+        val editor = openEditor()
+        // The "收入" title of the tab row switches to the income page.
+        val navigator = editor.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as ViewGroup
+        (navigator.getChildAt(navigator.childCount - 1) as ViewGroup).getChildAt(1).performClick()
+        val page = { editor.supportFragmentManager.findFragmentByTag("f1") as BillPayFragment? }
+        val grid = { page()?.view?.findViewById<RecyclerView>(R.id.rv_list) }
+        waitFor("the income categories") { (grid()?.adapter?.itemCount ?: 0) > 0 }
+        grid()!!.row(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val category = page()!!.getSelectedCategoryId()
+
+        editor.type("1", "2", "+", "5")
+        val save = editor.findViewById<View>(R.id.cv_save)
+        assertEquals("=", editor.findViewById<TextView>(R.id.tv_save).text.toString())
+        save.performClick() // "=" adds up first
+        assertEquals("17", editor.findViewById<TextView>(R.id.tv_money).text.toString())
+        save.performClick()
+
+        waitFor("the bill on the server") { rows("bill", user.user_id).isNotEmpty() }
+        val bill = rows("bill", user.user_id).single()
+        assertEquals(listOf(1700L, category, 1L), listOf(bill.l("money"), bill.l("cate_id"), bill.l("type")))
+    }
+
+    @Test
     fun billOpenedForEditingIsSavedThroughBillEdit() {
         val api = ApiClient.getInstance()
         val category = rows("category", user.user_id).filter { it.l("type") == 2L }.minByOrNull { it.l("sort") }!!.l("id")
@@ -128,6 +154,6 @@ fun BillEditActivity.pickFirstPayCategory(): Long {
     return payPage().getSelectedCategoryId()
 }
 
-private val keyIds = mapOf("0" to R.id.tv_0, "1" to R.id.tv_1, "2" to R.id.tv_2, "5" to R.id.tv_5, "8" to R.id.tv_8, "." to R.id.tv_dot)
+private val keyIds = mapOf("0" to R.id.tv_0, "1" to R.id.tv_1, "2" to R.id.tv_2, "5" to R.id.tv_5, "8" to R.id.tv_8, "." to R.id.tv_dot, "+" to R.id.fl_add)
 
 fun BillEditActivity.type(vararg keys: String) = keys.forEach { findViewById<View>(keyIds.getValue(it)).performClick() }
