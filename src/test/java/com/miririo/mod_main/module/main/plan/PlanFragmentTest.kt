@@ -10,15 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import appserver.AppServer
 import appserver.l
-import com.miririo.lib_repository.po.UserPO
+import com.miririo.mod_main.module.TestSession
+import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.R
 import app.dao.AdBean
 import app.items.ItemRegistry
 import com.miririo.mod_main.module.dialog.RewardVideoNotifyDialog
 import com.miririo.mod_main.module.login.LoginDialog
-import com.miririo.mod_main.module.main.plan.Screens.login
-import com.miririo.mod_main.module.main.plan.Screens.rows
-import com.miririo.mod_main.module.main.plan.Screens.waitFor
 import com.miririo.mod_main.module.target.TargetSaveMoneyDialog
 import com.miririo.mod_base.widgets.dialog.common.CommonDialog
 import kotlinx.coroutines.runBlocking
@@ -30,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDateTime
 import java.time.YearMonth
 
 /** The Plan tab against the replacement server: the month's budget and the saving plans. */
@@ -40,7 +39,7 @@ class PlanFragmentTest {
 
     /** The session outlives the test in this JVM: the next test starts logged out. */
     @After
-    fun logOut() = Screens.logOut()
+    fun logOut() = TestSession.end()
 
     private fun open(): PlanFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -50,7 +49,7 @@ class PlanFragmentTest {
     }
 
     private inline fun <reified D : DialogFragment> PlanFragment.dialog(): View {
-        waitFor("${D::class.simpleName}") { childFragmentManager.findFragmentByTag(D::class.simpleName)?.view != null }
+        waitUntil("${D::class.simpleName}") { childFragmentManager.findFragmentByTag(D::class.simpleName)?.view != null }
         return childFragmentManager.findFragmentByTag(D::class.simpleName)!!.requireView()
     }
 
@@ -70,23 +69,16 @@ class PlanFragmentTest {
 
     private fun RecyclerView.text(index: Int, id: Int) = row(index).findViewById<TextView>(id).text.toString()
 
-    /** An expense bill of today, with the fields BillEditViewModel sends. */
-    private fun UserPO.spend(money: Long) = runBlocking {
-        val api = ApiClient.getInstance()
-        val own = hashMapOf<String, Any>("user_id" to user_id, "token" to token)
-        val cate = api.listCategories(HashMap(own + ("type" to 2))).data.items.first().id
-        api.addBill(HashMap(own + mapOf("title" to "午饭", "money" to money, "bill_time" to System.currentTimeMillis() / 1000,
-            "cate_id" to cate, "type" to 2, "ledger_id" to 0L, "account_id" to 0L, "is_statistics" to 1)))
-    }
-
     @Test
     fun monthBudgetIsStoredAndShownWithWhatTheMonthSpent() {
-        val user = login("13700002121")
-        user.spend(12000)
+        val session = TestSession("13700002121")
+        val user = session.user
+        // An expense of today, as the bill editor sends it.
+        session.bill(2, session.categories(2).first().first, 12000, LocalDateTime.now().withNano(0).toString())
         val plan = open()
         plan.setBudget("500")
-        waitFor("the budget") { plan.mBinding.tvBudgetPay.text.toString() == "120.00" }
-        val budget = rows("budget", user.user_id).single()
+        waitUntil("the budget") { plan.mBinding.tvBudgetPay.text.toString() == "120.00" }
+        val budget = server.store.live("budget", user.user_id).single()
         assertEquals(50000L, budget.l("money"))
         assertEquals(YearMonth.now().toString(), budget["month"])
         assertEquals("380.00", plan.mBinding.tvBudgetBalance.text.toString())
@@ -95,7 +87,7 @@ class PlanFragmentTest {
 
     @Test
     fun budgetNeedsALogin() {
-        Screens.logOut()
+        TestSession.end()
         val budgets = server.store.all("budget").size
         val plan = open()
         plan.setBudget("500")
@@ -105,14 +97,14 @@ class PlanFragmentTest {
 
     @Test
     fun aDepositPassesTheRewardVideoGateAndGoesOnWithoutAVideo() {
-        val user = login("13700002323")
+        val user = TestSession("13700002323").user
         runBlocking { ApiClient.getInstance().bindPhone(hashMapOf("user_id" to user.user_id, "token" to user.token, "title" to "相机", "plan_money" to 50000L)) }
         // Ad.Index as the splash screen loads it: the deposit's slot (8) shows a reward video.
         ItemRegistry.items = arrayListOf(AdBean(id = 8, is_show = 1, sdk_sort = arrayListOf(1), gromore_code = "slot-8"))
         try {
             val plan = open()
             val doing = plan.mBinding.rvPlanDoing
-            waitFor("the plan") { doing.adapter!!.itemCount == 1 }
+            waitUntil("the plan") { doing.adapter!!.itemCount == 1 }
             doing.row(0).findViewById<View>(R.id.tv_save_money).performClick()
             plan.dialog<RewardVideoNotifyDialog>().findViewById<View>(R.id.tv_see_ad).performClick()
             // The ad stand-in has no video; the deposit dialog opens all the same.
@@ -124,7 +116,7 @@ class PlanFragmentTest {
 
     @Test
     fun planTakesDepositsIsDoneAtItsAmountAndIsDeleted() {
-        val user = login("13700002222")
+        val user = TestSession("13700002222").user
         val plan = open()
         plan.mBinding.ivPlanAdd.performClick()
         plan.dialog<PlanSettingDialog>().apply {
@@ -135,8 +127,8 @@ class PlanFragmentTest {
             findViewById<View>(R.id.tv_confirm).performClick()
         }
         val doing = plan.mBinding.rvPlanDoing
-        waitFor("the new plan") { doing.adapter!!.itemCount == 1 }
-        val row = rows("plan", user.user_id).single()
+        waitUntil("the new plan") { doing.adapter!!.itemCount == 1 }
+        val row = server.store.live("plan", user.user_id).single()
         assertEquals("旅行", row["title"])
         assertEquals(10000L, row.l("plan_money"))
         assertEquals("存入：银行卡", doing.text(0, R.id.tv_capital))
@@ -148,23 +140,23 @@ class PlanFragmentTest {
                 type(R.id.et_current_money, money)
                 findViewById<View>(R.id.tv_confirm).performClick()
             }
-            waitFor("the dialog to close") { plan.childFragmentManager.findFragmentByTag(TargetSaveMoneyDialog::class.simpleName) == null }
+            waitUntil("the dialog to close") { plan.childFragmentManager.findFragmentByTag(TargetSaveMoneyDialog::class.simpleName) == null }
         }
         deposit("40")
-        waitFor("the deposit") { doing.adapter!!.itemCount == 1 && doing.text(0, R.id.tv_save_money_num) == "40.00" }
+        waitUntil("the deposit") { doing.adapter!!.itemCount == 1 && doing.text(0, R.id.tv_save_money_num) == "40.00" }
         assertEquals(4000L, row.l("save_money"))
         assertEquals("60.00", doing.text(0, R.id.tv_need_money))
 
         deposit("60")
         val done = plan.mBinding.rvPlanDone
-        waitFor("the done plan") { done.adapter!!.itemCount == 1 }
+        waitUntil("the done plan") { done.adapter!!.itemCount == 1 }
         assertEquals(0, doing.adapter!!.itemCount)
         assertEquals(View.VISIBLE, done.row(0).findViewById<View>(R.id.tv_done).visibility)
         assertTrue(row.l("finish_time") > 0)
 
         done.row(0).findViewById<View>(R.id.iv_delete).performClick()
         plan.dialog<CommonDialog>().findViewById<View>(R.id.tv_positive).performClick()
-        waitFor("the empty tab") { plan.mBinding.tvEmpty.visibility == View.VISIBLE }
+        waitUntil("the empty tab") { plan.mBinding.tvEmpty.visibility == View.VISIBLE }
         assertEquals(1L, row.l("deleted"))
     }
 }

@@ -7,11 +7,9 @@ import app.route.RouteNavigator
 import app.user.session.UserSessionManager
 import appserver.AppServer
 import appserver.l
+import com.miririo.mod_main.module.TestSession
+import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.R
-import com.miririo.mod_main.module.main.plan.Screens
-import com.miririo.mod_main.module.main.plan.Screens.login
-import com.miririo.mod_main.module.main.plan.Screens.rows
-import com.miririo.mod_main.module.main.plan.Screens.waitFor
 import com.miririo.mod_main.module.target.TargetDoneDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +30,7 @@ class TargetIndexActivityTest {
 
     /** The session outlives the test in this JVM: the next test starts logged out. */
     @After
-    fun logOut() = Screens.logOut()
+    fun logOut() = TestSession.end()
 
     private fun open(): TargetIndexActivity {
         RouteNavigator.navigate("/home/TargetIndexActivity")
@@ -41,7 +39,7 @@ class TargetIndexActivityTest {
     }
 
     private inline fun <reified D : DialogFragment> TargetIndexActivity.dialog(): View {
-        waitFor("${D::class.simpleName}") { supportFragmentManager.findFragmentByTag(D::class.simpleName)?.view != null }
+        waitUntil("${D::class.simpleName}") { supportFragmentManager.findFragmentByTag(D::class.simpleName)?.view != null }
         return supportFragmentManager.findFragmentByTag(D::class.simpleName)!!.requireView()
     }
 
@@ -67,36 +65,36 @@ class TargetIndexActivityTest {
 
     @Test
     fun targetIsSetTakesADepositAndIsGivenUp() {
-        val user = login("13700001111")
+        val user = TestSession("13700001111").user
         val page = open()
-        waitFor("the empty page") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
+        waitUntil("the empty page") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
 
         page.setTarget("300", "30")
-        waitFor("the target") { page.mBinding.llTargetDoing.visibility == View.VISIBLE }
-        val target = rows("target", user.user_id).single()
+        waitUntil("the target") { page.mBinding.llTargetDoing.visibility == View.VISIBLE }
+        val target = server.store.live("target", user.user_id).single()
         assertEquals(30000L, target.l("plan_money"))
         assertEquals(30L, target.l("days"))
         assertEquals("300.00", page.mBinding.tvTargetMoney.text.toString())
         assertEquals("(1/30)", page.mBinding.tvTargetDay.text.toString())
 
         page.deposit("120")
-        waitFor("the deposit") { page.mBinding.tvTargetCurrentMoney.text.toString() == "￥120.00" }
+        waitUntil("the deposit") { page.mBinding.tvTargetCurrentMoney.text.toString() == "￥120.00" }
         assertEquals(12000L, target.l("save_money"))
         assertEquals("￥180.00", page.mBinding.tvTargetNeedMoney.text.toString())
 
         page.mBinding.ivWithdrawMoney.performClick()
         page.dialog<com.miririo.mod_main.module.target.TargetDoingDoneDialog>().findViewById<View>(R.id.tv_give_up).performClick()
-        waitFor("the page without target") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
+        waitUntil("the page without target") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
         assertEquals(2L, target.l("status"))
-        waitFor("the history") { page.mBinding.rvList.adapter!!.itemCount == 1 }
+        waitUntil("the history") { page.mBinding.rvList.adapter!!.itemCount == 1 }
     }
 
     @Test
     fun aFullTargetIsDoneAndItsMoneyTakenOut() {
-        val user = login("13700001212")
+        val user = TestSession("13700001212").user
         val page = open()
         page.setTarget("50", "10")
-        waitFor("the target") { page.mBinding.llTargetDoing.visibility == View.VISIBLE }
+        waitUntil("the target") { page.mBinding.llTargetDoing.visibility == View.VISIBLE }
 
         // A deposit of 0 is refused: the dialog keeps its confirm button off.
         page.mBinding.ivSaveMoney.performClick()
@@ -106,14 +104,14 @@ class TargetIndexActivityTest {
         saveDialog.type(R.id.et_current_money, "50")
         saveDialog.findViewById<View>(R.id.tv_confirm).performClick()
 
-        waitFor("the done state") { page.mBinding.ivTakeMoney.visibility == View.VISIBLE }
+        waitUntil("the done state") { page.mBinding.ivTakeMoney.visibility == View.VISIBLE }
         assertEquals("恭喜已经存满啦~", page.mBinding.tvHasSave.text.toString())
         assertNotNull(page.supportFragmentManager.findFragmentByTag(TargetDoneDialog::class.simpleName))
-        val target = rows("target", user.user_id).single()
+        val target = server.store.live("target", user.user_id).single()
         assertEquals(1L, target.l("status"))
 
         page.mBinding.ivTakeMoney.performClick()
-        waitFor("the page without target") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
+        waitUntil("the page without target") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
         assertEquals(1L, target.l("status"))
         assertEquals(1L, target.l("taken"))
     }
