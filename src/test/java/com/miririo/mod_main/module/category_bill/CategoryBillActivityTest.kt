@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryBillActivityTest {
-
     @After
-    fun tearDown() = TestSession.end()
+    fun logOut() = TestSession.logOut()
+
 
     /** The extras StatisticsDetailFragment sends for a category row of a month. */
     private fun open(categoryId: Long, month: String) = Robolectric.buildActivity(CategoryBillActivity::class.java,

@@ -18,9 +18,9 @@ import java.time.Year
 
 @RunWith(RobolectricTestRunner::class)
 class BillStatisticsActivityTest {
-
     @After
-    fun tearDown() = TestSession.end()
+    fun logOut() = TestSession.logOut()
+
 
     @Test
     fun monthListShowsEachMonthsTotalsFromTheServer() {
