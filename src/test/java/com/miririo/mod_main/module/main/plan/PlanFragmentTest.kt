@@ -39,7 +39,7 @@ class PlanFragmentTest {
 
     /** The session outlives the test in this JVM: the next test starts logged out. */
     @After
-    fun logOut() = TestSession.end()
+    fun logOut() = TestSession.logOut()
 
     private fun open(): PlanFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -87,7 +87,7 @@ class PlanFragmentTest {
 
     @Test
     fun budgetNeedsALogin() {
-        TestSession.end()
+        TestSession.logOut()
         val budgets = server.store.all("budget").size
         val plan = open()
         plan.setBudget("500")

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.route.RouteNavigator
-import app.user.session.UserSessionManager
 import appserver.AppServer
 import appserver.l
 import com.miririo.mod_main.module.TestSession
@@ -17,10 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The saving target page against the replacement server: set, deposit, give up, take out. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +26,11 @@ class TargetIndexActivityTest {
 
     /** The session outlives the test in this JVM: the next test starts logged out. */
     @After
-    fun logOut() = TestSession.end()
+    fun logOut() = TestSession.logOut()
 
     private fun open(): TargetIndexActivity {
         RouteNavigator.navigate("/home/TargetIndexActivity")
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(TargetIndexActivity::class.java, intent).setup().get()
+        return TestSession.started(TargetIndexActivity::class.java)
     }
 
     private inline fun <reified D : DialogFragment> TargetIndexActivity.dialog(): View {
