@@ -6,6 +6,8 @@ import com.miririo.mod_main.R
 import com.miririo.mod_main.module.TestSession
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.module.bill.statistics.month.MonthStatisticsFragment
+import com.miririo.mod_main.module.bill.statistics.year.YearStatisticsFragment
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -23,7 +25,7 @@ class BillStatisticsActivityTest {
 
 
     @Test
-    fun monthListShowsEachMonthsTotalsFromTheServer() {
+    fun monthAndYearListsShowTheTotalsFromTheServer() {
         val session = TestSession("13900000101")
         val year = Year.now().value
         val (food, shop) = session.categories(2).take(2).map { it.first }
@@ -47,5 +49,14 @@ class BillStatisticsActivityTest {
         assertEquals(listOf("1月", "500.00", "20.50", "479.50"), row(1))
         assertEquals(listOf("500.00", "23.50", "476.50"),
             listOf(month.mBinding.tvIncome, month.mBinding.tvPay, month.mBinding.tvBalance).map { it.text.toString() })
+
+        activity.mBinding.magicIndicator.touchables.filterIsInstance<ClipPagerTitleView>()
+            .single { it.text == activity.getString(R.string.bill_year) }.performClick()
+        val years = activity.supportFragmentManager.fragments.filterIsInstance<YearStatisticsFragment>().single().mBinding
+        waitUntil("the year row") { years.rvList.childCount == 1 }
+        assertEquals(listOf("${year}年", "500.00", "23.50", "476.50"), listOf(R.id.tv_month, R.id.tv_income, R.id.tv_pay, R.id.tv_balance)
+            .map { years.rvList.getChildAt(0).findViewById<TextView>(it).text.toString() })
+        // The year page shows whole yuan, cut toward zero.
+        assertEquals(listOf("500", "23", "476"), listOf(years.tvIncome, years.tvPay, years.tvBalance).map { it.text.toString() })
     }
 }
