@@ -4,6 +4,7 @@ package appserver
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
@@ -62,11 +63,26 @@ class Actions(private val server: AppServer) {
     private fun jsonList(p: Params, key: String): List<Row> =
         Gson().fromJson(p.str(key).ifEmpty { "[]" }, object : TypeToken<List<MutableMap<String, Any?>>>() {}.type)
 
-    /** Sync upload: the row with this aid if the user owns it, else a new one. */
+    /** Sync upload: the row with this aid if the user owns it, else a new one that keeps the app's aid. */
     private fun upsert(c: Call, table: String, aid: String, values: Map<String, Any?>): Row {
-        val row = aid.toLongOrNull()?.let { store.find(table, it) }?.takeIf { it.l("uid") == c.uid }
-            ?: store.add(table, mutableMapOf("uid" to c.uid))
+        val row = synced(c, table, aid) ?: store.add(table, mutableMapOf("uid" to c.uid, "aid" to aid))
         return store.touch(row, *values.toList().toTypedArray())
+    }
+
+    /** The user's row with this aid: the server's id, or the app's own id it was uploaded under. */
+    private fun synced(c: Call, table: String, aid: String): Row? =
+        (aid.toLongOrNull()?.let { store.find(table, it) } ?: store.all(table).find { aid.isNotEmpty() && it.s("aid") == aid && it.l("deleted") == 0L })
+            ?.takeIf { it.l("uid") == c.uid }
+
+    /** Sync upload of save records: each log once, under its plan or target, whose uploaded row already holds the money. */
+    private fun saveLogs(c: Call, table: String, missing: String): Any? {
+        jsonList(c.p, "log_data").forEach { r ->
+            val owner = synced(c, table, r.s("aid")) ?: fail(missing)
+            if (store.all("save_log").none { it.s("log_id") == r.s("log_id") }) {
+                store.add("save_log", mutableMapOf("uid" to c.uid, "owner" to owner["id"], "money" to r.l("money"), "log_id" to r.s("log_id"), "save_time" to now()))
+            }
+        }
+        return null
     }
 
     // ---- users ----
@@ -194,14 +210,22 @@ class Actions(private val server: AppServer) {
             "cate_chart_income" to shares(1), "cate_chart_expenses" to shares(2))
     }
 
+    /** The search screen's filters: bill_type 1 expense, 2 income; date_type 1 this week, 2 this month, else start_date..end_date. */
     private fun search(c: Call): List<Row> {
         val p = c.p
         val books = if (p.long("ledger_id") == 0L) (store.live("book", c.uid) + sharedBooks(c.uid)).map { it.l("id") }.toSet()
         else scope(book(c, p.long("ledger_id")))
         val words = p.str("keywords").trim()
-        return bills(books).between(p.str("start_date"), p.str("end_date")).filter { b ->
+        val today = LocalDate.now(zone)
+        val (start, end) = when (p.int("date_type")) {
+            1 -> today.with(DayOfWeek.MONDAY).toString() to today.with(DayOfWeek.SUNDAY).toString()
+            2 -> today.withDayOfMonth(1).toString() to today.withDayOfMonth(today.lengthOfMonth()).toString()
+            else -> p.str("start_date") to p.str("end_date")
+        }
+        val type = mapOf(1L to 2L, 2L to 1L)[p.long("bill_type")]
+        return bills(books).between(start, end).filter { b ->
             (words.isEmpty() || b.s("title").contains(words) || store.all("category").any { it.l("id") == b.l("cate_id") && it.s("name").contains(words) }) &&
-                (p.long("bill_type") == 0L || b.l("type") == p.long("bill_type")) &&
+                (type == null || b.l("type") == type) &&
                 (p.long("cate_id") == 0L || b.l("cate_id") == p.long("cate_id")) &&
                 (p.long("account_id") == 0L || b.l("account_id") == p.long("account_id"))
         }
@@ -230,7 +254,7 @@ class Actions(private val server: AppServer) {
     }
 
     private fun planJson(r: Row) = mapOf("id" to r.l("id"), "title" to r.s("title"), "plan_money" to r.l("plan_money"),
-        "save_money" to r.l("save_money"), "position" to r.l("position"), "finish_time" to r.l("finish_time"))
+        "save_money" to r.l("save_money"), "position" to r.s("position"), "finish_time" to r.l("finish_time"))
 
     private fun targetJson(r: Row) = mapOf("id" to r.l("id"), "days" to r.l("days"), "plan_money" to r.l("plan_money"),
         "save_money" to r.l("save_money"), "status" to r.l("status"), "add_time" to r.l("add_time"))
@@ -240,11 +264,10 @@ class Actions(private val server: AppServer) {
     /** The target the app shows: ongoing, or done with its money not yet taken out. */
     private fun currentTarget(uid: Long) = store.live("target", uid).lastOrNull { it.l("status") != 2L && it.l("taken") == 0L }
 
-    /** Adds a deposit to a plan or target (once per log_id) and marks it done when it is full. */
-    private fun deposit(row: Row, money: Long, logId: String = "") {
+    /** Adds a deposit to a plan or target and marks it done when it is full. */
+    private fun deposit(row: Row, money: Long) {
         if (money <= 0) return
-        if (logId.isNotEmpty() && store.all("save_log").any { it.s("log_id") == logId }) return
-        store.add("save_log", mutableMapOf("uid" to row["uid"], "owner" to row["id"], "money" to money, "log_id" to logId, "save_time" to now()))
+        store.add("save_log", mutableMapOf("uid" to row["uid"], "owner" to row["id"], "money" to money, "log_id" to "", "save_time" to now()))
         store.touch(row, "save_money" to row.l("save_money") + money)
         if (row.l("save_money") >= row.l("plan_money") && row.l("finish_time") == 0L) {
             store.touch(row, "finish_time" to now(), "status" to 1L)
@@ -579,20 +602,20 @@ class Actions(private val server: AppServer) {
             null
         },
         "V2.Plan.Index" to {
-            val (done, ongoing) = store.live("plan", uid).sortedBy { it.l("position") }.partition { it.l("finish_time") > 0 }
+            val (done, ongoing) = store.live("plan", uid).partition { it.l("finish_time") > 0 }
             mapOf("ongoing_list" to ongoing.map(::planJson), "completed_list" to done.map(::planJson))
         },
         "V2.Plan.Add" to {
             val plan = store.add("plan", mutableMapOf("uid" to uid, "finish_time" to 0L, "save_money" to 0L))
             store.touch(plan, "title" to p.str("title").ifBlank { fail("请输入计划名称") }, "plan_money" to (p.long("plan_money").takeIf { it > 0 } ?: fail("请输入计划金额")),
-                "position" to p.long("position"))
+                "position" to p.str("position"))
             deposit(plan, p.long("save_money"))
             null
         },
         "V2.Plan.Edit" to {
             val plan = own(this, "plan", p.long("id"), "计划不存在")
             store.touch(plan, "title" to p.str("title").ifBlank { plan.s("title") }, "plan_money" to (p.long("plan_money").takeIf { it > 0 } ?: plan.l("plan_money")),
-                "save_money" to (if (p.has("save_money")) p.long("save_money") else plan.l("save_money")), "position" to p.long("position"))
+                "save_money" to (if (p.has("save_money")) p.long("save_money") else plan.l("save_money")), "position" to p.str("position"))
             val full = plan.l("save_money") >= plan.l("plan_money")
             store.touch(plan, "finish_time" to (if (!full) 0L else plan.l("finish_time").takeIf { it > 0 } ?: now()))
             null
@@ -798,11 +821,11 @@ class Actions(private val server: AppServer) {
         "V1.Plan.SyncToServer" to {
             jsonList(p, "plan_data").forEach { r ->
                 upsert(this, "plan", r.s("aid"), mapOf("title" to r.s("title"), "plan_money" to r.l("plan_money"), "save_money" to r.l("save_money"),
-                    "position" to r.l("position"), "finish_time" to r.l("finish_time"), "deleted" to r.l("is_delete")))
+                    "position" to r.s("position"), "finish_time" to r.l("finish_time"), "deleted" to r.l("is_delete")))
             }
             null
         },
-        "V1.Plan.BatchSaveMoney" to { jsonList(p, "log_data").forEach { r -> deposit(own(this, "plan", r.l("aid"), "计划不存在"), r.l("money"), r.s("log_id")) }; null },
+        "V1.Plan.BatchSaveMoney" to { saveLogs(this, "plan", "计划不存在") },
         "V1.Target.SyncToApp" to {
             syncRows(this, "target") { targetJson(it) - "id" - "add_time" + mapOf("aid" to it.s("id"), "update_time" to it.l("update_time")) }
         },
@@ -813,7 +836,7 @@ class Actions(private val server: AppServer) {
             }
             null
         },
-        "V1.Target.BatchSaveMoney" to { jsonList(p, "log_data").forEach { r -> deposit(own(this, "target", r.l("aid"), "目标不存在"), r.l("money"), r.s("log_id")) }; null },
+        "V1.Target.BatchSaveMoney" to { saveLogs(this, "target", "目标不存在") },
     )
 
     private fun Call.report(kind: String): Any? {
