@@ -10,6 +10,7 @@ import com.miririo.mod_main.awaitMain
 import com.miririo.mod_main.module.main.mine.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,10 @@ import org.robolectric.shadows.ShadowToast
 /** Logging in by SMS code from the Mine tab, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginDialogTest {
+    /** The app's session lives in a singleton that outlasts each test's Application. */
+    @Before
+    fun loggedOut() = UserSessionManager.logout()
+
     private val server = AppServer.shared
 
     private fun mineTab(): MineFragment {
