@@ -7,6 +7,8 @@ import com.miririo.mod_main.module.bill.edit.BillEditActivity;
 import com.miririo.mod_main.module.capital.CapitalEditActivity;
 import com.miririo.mod_main.module.bill.detail.BillDetailActivity;
 import com.miririo.mod_main.module.search.SearchActivity;
+import com.miririo.mod_main.module.main.MainActivity;
+import com.miririo.mod_main.module.splash.SplashActivity;
 import com.miririo.mod_main.module.bill.statistics.BillStatisticsActivity;
 import com.miririo.mod_main.module.bill.statistics_detail.BillStatisticsDetailActivity;
 import com.miririo.mod_main.module.calendar.CalendarActivity;
@@ -34,6 +36,10 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/CalendarActivity", "home", null, -1, -2147483648));
         atlas.put("/home/CategoryBillActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryBillActivity.class,
                 "/home/CategoryBillActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class,
+                "/home/MainActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class,
+                "/home/SplashActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TargetIndexActivity", RouteMeta.build(RouteType.ACTIVITY, TargetIndexActivity.class,
                 "/home/TargetIndexActivity", "home", null, -1, -2147483648));
     }
