@@ -206,7 +206,8 @@ class HomeViewModel : BaseClickViewModel() {
                 getApiClient().getTargetDate(params)
             },
             success = { remoteData ->
-                val target = convertTarget(remoteData.target)
+                // No target yet: null, so Home shows the entry that sets one.
+                val target = remoteData.target?.let { convertTarget(it) }
                 TargetCache.save(context, target)
                 _targetLive.postValue(target)
             },
@@ -560,7 +561,7 @@ class HomeViewModel : BaseClickViewModel() {
      */
     private fun convertTarget(remoteData: TargetRemoteBean?): SavingPlan {
         val target = SavingPlan()
-        // A null target returns a default SavingPlan, which getTargetP0 still caches and posts.
+        // A null target returns a default SavingPlan.
         remoteData ?: return target
 
         val days = (remoteData.add_time * 1000).daysBetween(

@@ -11,6 +11,7 @@ import com.miririo.mod_base.http.BaseResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneId
 
@@ -51,11 +52,14 @@ object HomeTestSupport {
             "account_id" to 0L, "is_statistics" to 1)).ok().bill_id
     }
 
-    /** Runs the main looper until the condition holds (the screens' requests answer on other threads). */
+    /**
+     * Runs the main looper, a frame at a time so lists lay out, until the condition holds (the
+     * screens' requests answer on other threads).
+     */
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(10)
