@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import com.miririo.mod_main.R
 import com.miririo.mod_main.module.dialog.LoginNotifyDialog
 import appserver.AppServer
+import app.user.session.UserSessionManager
+import com.miririo.mod_main.module.TestSession
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,12 +41,10 @@ class AppStart {
         println("Application ${app.javaClass.name} started; server at ${server.baseUrl}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val name = launch.component!!.className
-        val launcher = try {
-            Class.forName(name).asSubclass(Activity::class.java)
-        } catch (e: ClassNotFoundException) {
-            println("Stopped after the Application: the launcher activity $name is not in the build yet")
-            return
-        }
+        val launcher = Class.forName(name).asSubclass(Activity::class.java)
+        // As a new user: no consent given, not logged in (the session outlives a test in one JVM).
+        TestSession.logOut()
+        UserSessionManager.getUserSettings().setPrivacyAgreed(false)
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
         ShadowLooper.idleMainLooper()
         snapshot(activity, "launcher")
@@ -54,10 +54,10 @@ class AppStart {
         activity.findViewById<View>(R.id.tv_confirm).performClick()
         val main = await("MainActivity") { shadowOf(activity).nextStartedActivity }
         val mainActivity = Robolectric.buildActivity(Class.forName(main.component!!.className).asSubclass(Activity::class.java), main).setup().get()
-        // The once-a-day login invitation shows over it first; it goes with its close button.
-        await("the login invitation") {
-            (mainActivity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LoginNotifyDialog>().firstOrNull()?.view
-        }.findViewById<View>(R.id.iv_close).performClick()
+        // The once-a-day login invitation shows over it first (unless it did today); its close button.
+        ShadowLooper.idleMainLooper()
+        (mainActivity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LoginNotifyDialog>()
+            .firstOrNull()?.view?.findViewById<View>(R.id.iv_close)?.performClick()
         ShadowLooper.idleMainLooper()
         listOf("home", "chart", "plan", "mine").forEachIndexed { index, tab ->
             mainActivity.findViewById<View>(resources.getIdentifier("fl_$tab", "id", app.packageName)).performClick()

@@ -7,6 +7,8 @@ import appserver.AppServer
 import com.lanrotro.update_app.UpdateDialogFragment
 import com.miririo.mod_main.R
 import com.miririo.mod_main.awaitMain
+import com.miririo.mod_main.module.TestSession
+import com.miririo.mod_main.module.bill.edit.BillEditActivity
 import com.miririo.mod_main.module.login.LoginDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,6 +38,20 @@ class MainActivityTest {
         activity.findViewById<android.view.View>(R.id.iv_add).performClick()
         awaitMain("the login dialog") { activity.supportFragmentManager.fragments.filterIsInstance<LoginDialog>().firstOrNull() }
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun addWhenLoggedInOpensTheBillEditor() {
+        TestSession("13800005301")
+        try {
+            val activity = start().get()
+            activity.findViewById<android.view.View>(R.id.iv_add).performClick()
+            val next = awaitMain("the bill editor") { shadowOf(activity).nextStartedActivity }
+            assertEquals(BillEditActivity::class.java.name, next.component!!.className)
+            assertTrue(activity.supportFragmentManager.fragments.none { it is LoginDialog })
+        } finally {
+            TestSession.logOut()
+        }
     }
 
     @Test
