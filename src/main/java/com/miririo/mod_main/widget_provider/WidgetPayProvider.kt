@@ -81,7 +81,7 @@ class WidgetPayProvider : AppWidgetProvider() {
              * SupervisorJob keeps one failed load from cancelling loads for other widgets.
              */
             private val scope = CoroutineScope(Dispatchers.Main + supervisorJob)
-            private val apiService by lazy { ApiClient() }
+            private val apiService by lazy { ApiClient.getInstance() }
             fun loadTodayPayAndUpdate(
                 context: Context,
                 appWidgetManager: AppWidgetManager,
@@ -92,7 +92,7 @@ class WidgetPayProvider : AppWidgetProvider() {
                 scope.launch {
                     try {
                         val today = formatToday()
-                        val ledgerId = UserSessionManager.getUserPreferences().getLedgerId()
+                        val ledgerId = UserSessionManager.getUserPreferences().getUserId()
                         // 请求接口：只取今日列表
                         val base: BaseResult<BaseListBean<HomeBillListBean>> =
                             apiService.listBillsByCategory(
@@ -107,12 +107,12 @@ class WidgetPayProvider : AppWidgetProvider() {
                             )
                         // On a failed result the widget keeps whatever it last showed.
                         if (base.isSuccess()) {
-                            val list: List<HomeBillListBean> = base.data.getItems()
+                            val list: List<HomeBillListBean> = base.data.items
                             var sumPay = 0L
                             // Only type 2 counts as spending, in cents: bills of 1250 and 300 give
                             // 1550; an empty list gives 0.
-                            list.forEach { if (it.getType() == 2) sumPay += it.money }
-                            val formatted = formatCents(sumPay, false)
+                            list.forEach { if (it.type == 2) sumPay += it.money }
+                            val formatted = sumPay.formatCents(false)
                             val views = buildViews(context, appWidgetId, formatted)
                             appWidgetManager.updateAppWidget(appWidgetId, views)
                         }

@@ -14,9 +14,9 @@ import com.miririo.mod_main.bean.TargetRemoteBean
 import com.miririo.mod_main.module.main.MainActivity
 
 import app.bill4.SavingPlan
-import format.daysBetween
-import format.formatCents
-import format.toMoneyText
+import app.format.daysBetween
+import app.format.formatCents
+import app.format.parseCents
 import app.user.session.UserSessionManager
 import api.ApiClient
 import http.user.UserRequestParams
@@ -50,18 +50,18 @@ class WidgetTargetProvider : AppWidgetProvider() {
             private fun toTarget(it: TargetRemoteBean?): SavingPlan {
                 val target = SavingPlan()
                 if (it == null) return target
-                val currentDay = daysBetween(it.add_time * 1000L, System.currentTimeMillis())
+                val currentDay = (it.add_time * 1000L).daysBetween(System.currentTimeMillis())
                 target.id = it.id
                 target.targetDay = "(${currentDay + 1}/${it.days})"                     // 第一天从1开始
-                target.targetMoney = formatCents(it.plan_money, showSign = false)
-                target.currentMoney = formatCents(it.save_money, showSign = false)
+                target.targetMoney = it.plan_money.formatCents(false)
+                target.currentMoney = it.save_money.formatCents(false)
                 target.createTime = it.add_time * 1000
                 // Example: plan_money 10000, save_money 4000, days 30 gives loss 6000 and 200 per
                 // day. A zero days value gives 0 per day and avoids dividing by zero. done is true
                 // once save_money reaches plan_money.
                 val loss = (it.plan_money - it.save_money)
-                target.perDayMoney = formatCents(if (it.days > 0) loss / it.days else 0, showSign = false)
-                target.done = loss <= 0
+                target.perDayMoney = (if (it.days > 0) loss / it.days else 0).formatCents(false)
+                target.isDone = loss <= 0
                 return target
             }
 
@@ -151,8 +151,8 @@ class WidgetTargetProvider : AppWidgetProvider() {
 
             if (date != null) {
                 val currentDay = date.targetDay
-                val targetAmount = date.targetMoney.toLongOrNull() ?: 0L
-                val currentAmount = date.currentMoney.toLongOrNull() ?: 0L
+                val targetAmount = date.targetMoney.parseCents()
+                val currentAmount = date.currentMoney.parseCents()
                 // If more was saved than planned, the amount still needed is clamped to 0. Example
                 // progress: 250 of 1000 gives 25, capped to the 0–100 range.
                 val needAmount = (targetAmount - currentAmount).let { if (it < 0) 0L else it }
@@ -162,11 +162,11 @@ class WidgetTargetProvider : AppWidgetProvider() {
                 views.setTextViewText(R.id.tv_day, currentDay)
                 views.setTextViewText(
                     R.id.tv_target_money,
-                    targetAmount.toMoneyText()
+                    targetAmount.formatCents()
                 )
                 views.setTextViewText(
                     R.id.tv_need_money,
-                    needAmount.toMoneyText()
+                    needAmount.formatCents()
                 )
 
                 // At 100% the saved amount is replaced by the congratulation text.
@@ -175,7 +175,7 @@ class WidgetTargetProvider : AppWidgetProvider() {
                 } else {
                     views.setTextViewText(
                         R.id.tv_target_per_money,
-                        "已存：" + currentAmount.toMoneyText()
+                        "已存：" + currentAmount.formatCents()
                     )
                 }
                 views.setProgressBar(R.id.pb_target, 100, progress, false)

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
-import format.formatCents
+import app.format.formatCents
 import app.user.session.UserSessionManager
 import api.ApiClient
 import com.miririo.mod_main.R
@@ -83,7 +83,7 @@ class WidgetTodayExpenseProvider : AppWidgetProvider() {
         }
 
         private object Loader2 {
-            private val apiServiceLazy = lazy { ApiClient() }
+            private val apiServiceLazy = lazy { ApiClient.getInstance() }
             /**
              * The SupervisorJob keeps one failed widget load from cancelling the others still
              * running in the scope. The scope belongs to this object, not to any receiver
@@ -95,7 +95,7 @@ class WidgetTodayExpenseProvider : AppWidgetProvider() {
                 scope.launch {
                     try {
                         val today = formatToday()
-                        val ledgerId = UserSessionManager.getUserPreferences().ledgerId
+                        val ledgerId = UserSessionManager.getUserPreferences().getUserId()
                         // The request asks for a single page starting at lastid "0" with at most
                         // 100 bills. The totals cover only the bills that come back in that page.
                         val params = hashMapOf<String, Any>(
@@ -135,7 +135,7 @@ class WidgetTodayExpenseProvider : AppWidgetProvider() {
                                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                             )
                             views.setOnClickPendingIntent(R.id.widgetRoot, openAppPendingIntent)
-                            views.setTextViewText(R.id.tv_total_money, formatCents(totalMoney, false))
+                            views.setTextViewText(R.id.tv_total_money, totalMoney.formatCents(false))
                             val llIds = listOf(R.id.ll_category_1, R.id.ll_category_2, R.id.ll_category_3, R.id.ll_category_4)
                             val nameIds = listOf(R.id.tv_category_name_1, R.id.tv_category_name_2, R.id.tv_category_name_3, R.id.tv_category_name_4)
                             val moneyIds = listOf(R.id.tv_money_1, R.id.tv_money_2, R.id.tv_money_3, R.id.tv_money_4)
@@ -146,7 +146,7 @@ class WidgetTodayExpenseProvider : AppWidgetProvider() {
                                     val (cate, money) = catStat[i]
                                     views.setViewVisibility(llIds[i], View.VISIBLE)
                                     views.setTextViewText(nameIds[i], cate)
-                                    views.setTextViewText(moneyIds[i], formatCents(money, false))
+                                    views.setTextViewText(moneyIds[i], money.formatCents(false))
                                 } else {
                                     views.setViewVisibility(llIds[i], View.GONE)
                                 }
