@@ -65,7 +65,8 @@ class WidgetProvidersTest {
     }
 
     @Test
-    fun targetWidgetShowsTheCurrentTarget() {
+    fun targetWidgetShowsTheCurrentTargetWithoutTheBadgeAtLevel5() {
+        TestSession("13700001616").apply { server.setUserLevel(user.user_id, 5) }
         val session = TestSession("13700001616")
         runBlocking {
             RetrofitUtils.getServiceCoroutine(ApiService::class.java).addTarget(hashMapOf("user_id" to session.user.user_id,
@@ -79,5 +80,6 @@ class WidgetProvidersTest {
         assertEquals("已存：120.00", target.text(R.id.tv_target_per_money))
         assertEquals("(1/30)", target.text(R.id.tv_day))
         assertEquals(40, target.findViewById<ProgressBar>(R.id.pb_target).progress)
+        assertEquals(View.GONE, target.findViewById<View>(R.id.iv_vip).visibility)
     }
 }
