@@ -1,41 +1,77 @@
 package com.miririo.mod_main.module.bill.detail
 
-import android.content.Intent
-import appserver.l
-import com.miririo.mod_main.module.main.home.HomeTestSupport.addBill
-import com.miririo.mod_main.module.main.home.HomeTestSupport.login
-import com.miririo.mod_main.module.main.home.HomeTestSupport.server
-import com.miririo.mod_main.module.main.home.HomeTestSupport.waitUntil
+import android.view.View
+import android.widget.EditText
+import com.miririo.mod_main.R
+import com.miririo.mod_main.module.TestSession
+import com.miririo.mod_main.module.TestSession.Companion.started
+import com.miririo.mod_main.module.TestSession.Companion.waitUntil
+import com.miririo.mod_main.module.bill.edit.BillEditActivity
+import com.miririo.mod_main.module.bill.edit.payPage
+import com.miririo.mod_main.module.bill.edit.type
+import com.miririo.mod_main.module.bill.edit.waitFor
+import com.miririo.mod_main.module.main.home.Home
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
 
+/** A bill opened from its row on Home: its detail, editing it from there and deleting it. */
 @RunWith(RobolectricTestRunner::class)
 class BillDetailActivityTest {
 
-    private fun open(billId: String) = Robolectric.buildActivity(BillDetailActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), BillDetailActivity::class.java).putExtra("billId", billId)).setup().get()
+    private val month = LocalDate.now().withDayOfMonth(1)
+
+    @After
+    fun logOut() = TestSession.logOut()
+
+    private fun BillDetailActivity.shown() = with(mBinding) {
+        listOf(moneyText, categoryNameText, accountText, dateText, remarkText).map { it.text.toString() }
+    }
 
     @Test
-    fun detailShowsTheBillAndDeletingRemovesItFromTheServer() {
-        val user = login("13900000101")
-        val billId = addBill(user, 2, 1250, "2024-03-05T12:30:00", "午饭")
+    fun theDetailShowsTheBillAndItsEditShowsThereAndOnHome() {
+        val session = TestSession("13900000311")
+        val (category, categoryName) = session.categories(2).first()
+        session.bill(2, category, 1250, "${month}T11:30", "午饭")
+        val home = Home()
+        home.waitForDays(1)
 
-        val activity = open(billId)
-        waitUntil { activity.mBinding.moneyText.text.isNotEmpty() }
-        with(activity.mBinding) {
-            assertEquals("-12.50", moneyText.text.toString())
-            assertEquals("午饭", remarkText.text.toString())
-            assertEquals("主账本", bookNameText.text.toString())
-            assertEquals("无账户", accountText.text.toString())
-            assertEquals("支出", billTypeText.text.toString())
-        }
+        home.tapBill(0, 0)
+        val detail = started(BillDetailActivity::class.java)
+        waitUntil("the bill") { detail.mBinding.moneyText.text.isNotEmpty() }
+        assertEquals(listOf("-12.50", categoryName, "无账户", "$month 11:30", "午饭"), detail.shown())
 
-        activity.mBinding.deleteText.performClick()
-        waitUntil { activity.isFinishing }
-        assertEquals(1L, server.store.all("bill").first { it.l("id").toString() == billId }.l("deleted"))
+        detail.mBinding.editText.performClick()
+        val editor = started(BillEditActivity::class.java)
+        val calculator = editor.findViewById<View>(R.id.calculator_view)
+        waitFor("the bill in the editor") { calculator.visibility == View.VISIBLE && editor.payPage().getSelectedCategoryId() == category }
+        calculator.findViewById<View>(R.id.fl_delete).performLongClick()
+        editor.type("8")
+        editor.findViewById<EditText>(R.id.et_remark).setText("晚饭")
+        editor.findViewById<View>(R.id.cv_save).performClick()
+
+        waitUntil("the edit on the detail") { detail.shown() == listOf("-8.00", categoryName, "无账户", "$month 11:30", "晚饭") }
+        waitUntil("the edit on Home") { home.days.single().list.single().title == "晚饭" && home.totals[1] == "8.00" }
+    }
+
+    @Test
+    fun deletingTheBillRemovesItFromHome() {
+        val session = TestSession("13900000312")
+        val category = session.categories(2).first().first
+        session.bill(2, category, 1250, "${month}T11:00", "午饭")
+        session.bill(2, category, 800, "${month}T12:00", "饮料")
+        val home = Home()
+        home.waitForDays(1)
+
+        home.tapBill(0, 0)
+        val detail = started(BillDetailActivity::class.java)
+        waitUntil("the bill") { detail.mBinding.remarkText.text.toString() == "饮料" }
+        detail.mBinding.deleteText.performClick()
+
+        waitUntil("the detail to close") { detail.isFinishing }
+        waitUntil("Home without the bill") { home.days.single().list.map { it.title } == listOf("午饭") && home.totals[1] == "12.50" }
     }
 }

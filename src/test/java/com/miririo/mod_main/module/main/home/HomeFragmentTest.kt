@@ -1,7 +1,14 @@
 package com.miririo.mod_main.module.main.home
 
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.miririo.mod_main.R
+import com.miririo.mod_main.bean.HomeBillListHeadBean
 import com.miririo.mod_main.module.TestSession
+import com.miririo.mod_main.module.TestSession.Companion.pick
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
+import com.miririo.mod_main.module.copy.BillCopyDialog
 import com.miririo.mod_main.module.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,10 +16,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
+
+/** The app's main screen on its Home tab, with the current month's page. */
+class Home(val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()) {
+    val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    private val list get() = activity.supportFragmentManager.fragments.filterIsInstance<MonthBillListFragment>().single().mBinding.rvMonthBillList
+    val days: List<HomeBillListHeadBean> get() = (list.adapter as HomeBillListHeadAdapter).data
+    /** The month's totals as shown: income, expense, balance. */
+    val totals get() = with(fragment.mBinding) { listOf(tvIncomeMonth, tvPayMonth, tvBalanceMonth).map { it.text.toString() } }
+
+    /** Waits until the page lists [count] days. */
+    fun waitForDays(count: Int) = waitUntil("$count days on Home") { list.adapter?.itemCount == count }
+
+    /** Taps a bill row: the [bill]th of the [day]th day shown. */
+    fun tapBill(day: Int, bill: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lays the lists out
+        list.findViewHolderForAdapterPosition(day)!!.itemView.findViewById<RecyclerView>(R.id.rv_bill).getChildAt(bill).performClick()
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
+
+    private val month = LocalDate.now().withDayOfMonth(1)
 
     @After
     fun logOut() = TestSession.logOut()
@@ -20,21 +49,37 @@ class HomeFragmentTest {
     @Test
     fun theHomeTabListsThisMonthsBillsUnderTheirDaysWithTheMonthsTotals() {
         val session = TestSession("13900000301")
-        val month = LocalDate.now().withDayOfMonth(1)
         session.bill(1, session.categories(1).first().first, 50000, "${month}T10:00", "工资")
         session.bill(2, session.categories(2).first().first, 1250, "${month}T11:00", "午饭")
         session.bill(2, session.categories(2).first().first, 800, "${month.plusDays(1)}T10:00", "晚饭")
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val page = { activity.supportFragmentManager.fragments.filterIsInstance<MonthBillListFragment>().single() }
-        waitUntil("the month's bills") { (page().mBinding.rvMonthBillList.adapter?.itemCount ?: 0) == 2 }
-        waitUntil("the month's totals") { home.mBinding.tvPayMonth.text.toString() == "20.50" }
+        val home = Home()
+        home.waitForDays(2)
+        waitUntil("the month's totals") { home.totals == listOf("500.00", "20.50", "479.50") }
+        assertEquals(listOf("${month.plusDays(1)}", "$month"), home.days.map { it.day })
+        assertEquals(listOf("午饭", "工资"), home.days[1].list.map { it.title })
+        assertEquals(listOf(0L to 800L, 50000L to 1250L), home.days.map { it.income to it.pay })
+    }
 
-        assertEquals("500.00", home.mBinding.tvIncomeMonth.text.toString())
-        assertEquals("479.50", home.mBinding.tvBalanceMonth.text.toString())
-        val days = (page().mBinding.rvMonthBillList.adapter as HomeBillListHeadAdapter).data
-        assertEquals(listOf("${month.plusDays(1)}", "$month"), days.map { it.day })
-        assertEquals(listOf("午饭", "工资"), days[1].list.map { it.title })
+    @Test
+    fun copyingADaysBillsListsTheCopiesUnderTheNewDate() {
+        val session = TestSession("13900000302")
+        session.bill(2, session.categories(2).first().first, 1250, "${month}T11:00", "午饭")
+        session.bill(2, session.categories(2).first().first, 800, "${month}T12:00", "饮料")
+        val home = Home()
+        home.waitForDays(1)
+
+        home.fragment.mBinding.tvCopyBill.performClick()
+        val copy = { home.fragment.childFragmentManager.fragments.filterIsInstance<BillCopyDialog>().singleOrNull()?.view }
+        waitUntil("the copy dialog") { copy() != null }
+        val dialog = copy()!!
+        pick(dialog.findViewById<View>(R.id.fl_from_date), month)
+        pick(dialog.findViewById<View>(R.id.fl_to_date), month.plusDays(2))
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+
+        home.waitForDays(2)
+        assertEquals(listOf("饮料", "午饭"), home.days[0].list.map { it.title })
+        assertEquals("${month.plusDays(2)}", home.days[0].day)
+        waitUntil("the month's totals") { home.totals[1] == "41.00" }
     }
 }
