@@ -23,7 +23,9 @@ import java.time.LocalDate
 /** The app's main screen on its Home tab, with the current month's page. */
 class Home(val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()) {
     val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-    private val list get() = activity.supportFragmentManager.fragments.filterIsInstance<MonthBillListFragment>().single().mBinding.rvMonthBillList
+    /** The list of the month Home shows (the pager keeps the pages it passed). */
+    private val list get() = activity.supportFragmentManager.fragments.filterIsInstance<MonthBillListFragment>()
+        .single { it.arguments?.getString("monthKey") == fragment.monthKey }.mBinding.rvMonthBillList
     val days: List<HomeBillListHeadBean> get() = (list.adapter as HomeBillListHeadAdapter).data
     /** The month's totals as shown: income, expense, balance. */
     val totals get() = with(fragment.mBinding) { listOf(tvIncomeMonth, tvPayMonth, tvBalanceMonth).map { it.text.toString() } }
@@ -52,6 +54,7 @@ class HomeFragmentTest {
         session.bill(1, session.categories(1).first().first, 50000, "${month}T10:00", "工资")
         session.bill(2, session.categories(2).first().first, 1250, "${month}T11:00", "午饭")
         session.bill(2, session.categories(2).first().first, 800, "${month.plusDays(1)}T10:00", "晚饭")
+        session.bill(2, session.categories(2).first().first, 300, "${month.minusMonths(2)}T10:00", "早饭")
 
         val home = Home()
         home.waitForDays(2)
@@ -59,6 +62,13 @@ class HomeFragmentTest {
         assertEquals(listOf("${month.plusDays(1)}", "$month"), home.days.map { it.day })
         assertEquals(listOf("午饭", "工资"), home.days[1].list.map { it.title })
         assertEquals(listOf(0L to 800L, 50000L to 1250L), home.days.map { it.income to it.pay })
+
+        // A month picked from the title: its page and its totals.
+        pick(home.fragment.mBinding.tvYear, month.minusMonths(2))
+        assertEquals("${month.minusMonths(2)}".take(7), home.fragment.monthKey)
+        home.waitForDays(1)
+        assertEquals(listOf("早饭"), home.days.single().list.map { it.title })
+        waitUntil("that month's totals") { home.totals == listOf("0.00", "3.00", "-3.00") }
     }
 
     @Test
