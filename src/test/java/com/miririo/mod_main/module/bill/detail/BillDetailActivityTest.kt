@@ -24,8 +24,13 @@ class BillDetailActivityTest {
 
     private val month = LocalDate.now().withDayOfMonth(1)
 
+    private lateinit var home: Home
+
     @After
-    fun logOut() = TestSession.logOut()
+    fun end() {
+        home.close()
+        TestSession.logOut()
+    }
 
     private fun BillDetailActivity.shown() = with(mBinding) {
         listOf(moneyText, categoryNameText, accountText, dateText, remarkText).map { it.text.toString() }
@@ -36,7 +41,7 @@ class BillDetailActivityTest {
         val session = TestSession("13900000311")
         val (category, categoryName) = session.categories(2).first()
         session.bill(2, category, 1250, "${month}T11:30", "午饭")
-        val home = Home()
+        home = Home()
         home.waitForDays(1)
 
         home.tapBill(0, 0)
@@ -63,7 +68,7 @@ class BillDetailActivityTest {
         val category = session.categories(2).first().first
         session.bill(2, category, 1250, "${month}T11:00", "午饭")
         session.bill(2, category, 800, "${month}T12:00", "饮料")
-        val home = Home()
+        home = Home()
         home.waitForDays(1)
 
         home.tapBill(0, 0)

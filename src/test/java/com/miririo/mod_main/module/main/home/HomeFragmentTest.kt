@@ -20,8 +20,14 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.LocalDate
 
-/** The app's main screen on its Home tab, with the current month's page. */
-class Home(val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()) {
+/**
+ * The app's main screen on its Home tab, with the current month's page. [close] ends it, so its
+ * pages stop listening on the event bus, which outlives the test.
+ */
+class Home {
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get()
+    fun close() { controller.pause().stop().destroy() }
     val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     /** The list of the month Home shows (the pager keeps the pages it passed). */
     private val list get() = activity.supportFragmentManager.fragments.filterIsInstance<MonthBillListFragment>()
@@ -45,8 +51,13 @@ class HomeFragmentTest {
 
     private val month = LocalDate.now().withDayOfMonth(1)
 
+    private lateinit var home: Home
+
     @After
-    fun logOut() = TestSession.logOut()
+    fun end() {
+        home.close()
+        TestSession.logOut()
+    }
 
     @Test
     fun theHomeTabListsThisMonthsBillsUnderTheirDaysWithTheMonthsTotals() {
@@ -56,7 +67,7 @@ class HomeFragmentTest {
         session.bill(2, session.categories(2).first().first, 800, "${month.plusDays(1)}T10:00", "晚饭")
         session.bill(2, session.categories(2).first().first, 300, "${month.minusMonths(2)}T10:00", "早饭")
 
-        val home = Home()
+        home = Home()
         home.waitForDays(2)
         waitUntil("the month's totals") { home.totals == listOf("500.00", "20.50", "479.50") }
         assertEquals(listOf("${month.plusDays(1)}", "$month"), home.days.map { it.day })
@@ -76,7 +87,7 @@ class HomeFragmentTest {
         val session = TestSession("13900000302")
         session.bill(2, session.categories(2).first().first, 1250, "${month}T11:00", "午饭")
         session.bill(2, session.categories(2).first().first, 800, "${month}T12:00", "饮料")
-        val home = Home()
+        home = Home()
         home.waitForDays(1)
 
         home.fragment.mBinding.tvCopyBill.performClick()
