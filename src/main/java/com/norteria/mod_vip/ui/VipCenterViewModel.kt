@@ -43,7 +43,7 @@ class VipCenterViewModel : BaseViewModel() {
 
     fun adScore() {
         launchOnlyResult(
-            call = {
+            block = {
                 val map: HashMap<String, Any> = HashMap()
                 val addUserParams = UserRequestParams.addUserParams(map)
                 api.adScore(addUserParams)
@@ -53,7 +53,7 @@ class VipCenterViewModel : BaseViewModel() {
             },
             error = { },
             isShowDialog = false,
-            isShowErrorMsg = true,
+            isShowError = true,
         )
     }
 
@@ -69,7 +69,7 @@ class VipCenterViewModel : BaseViewModel() {
                 map["vip_source"] = vipResource
                 val addUserParams = UserRequestParams.addUserParams(map)
                 val result = api.alipay(addUserParams)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // A success response with null data throws here. The catch below then reports
                     // that exception's message through showMsg, and no result is published.
                     alipayResultData.value = result.data!!
@@ -84,7 +84,7 @@ class VipCenterViewModel : BaseViewModel() {
 
     fun getInfoScore() {
         launchOnlyResult(
-            call = {
+            block = {
                 val map: HashMap<String, Any> = HashMap()
                 val addUserParams = UserRequestParams.addUserParams(map)
                 api.infoScore(addUserParams)
@@ -94,7 +94,7 @@ class VipCenterViewModel : BaseViewModel() {
             },
             error = {  },
             isShowDialog = false,
-            isShowErrorMsg = true,
+            isShowError = true,
         )
     }
 
@@ -104,7 +104,7 @@ class VipCenterViewModel : BaseViewModel() {
                 val map: HashMap<String, Any> = HashMap()
                 val addUserParams = UserRequestParams.addUserParams(map)
                 val result = api.personalInfo(addUserParams)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // Only the user part of the response is published. An error response leaves
                     // userInfoData unchanged.
                     userInfoData.value = result.data.user
@@ -118,9 +118,9 @@ class VipCenterViewModel : BaseViewModel() {
     }
 
     fun getScoreRulesV5() {
-        // This is the only call here that passes isShowErrorMsg = false.
+        // This is the only call here that passes isShowError = false.
         launchOnlyResult(
-            call = {
+            block = {
                 val map: HashMap<String, Any> = HashMap()
                 val addUserParams = UserRequestParams.addUserParams(map)
                 api.scoreRules(addUserParams)
@@ -130,14 +130,14 @@ class VipCenterViewModel : BaseViewModel() {
             },
             error = { },
             isShowDialog = false,
-            isShowErrorMsg = false,
+            isShowError = false,
         )
     }
 
     fun getScoreTask() {
         // Publishes the items list alone, not the response that wraps it.
         launchOnlyResult(
-            call = {
+            block = {
                 val map: HashMap<String, Any> = HashMap()
                 val addUserParams = UserRequestParams.addUserParams(map)
                 api.scoreTask(addUserParams)
@@ -147,7 +147,7 @@ class VipCenterViewModel : BaseViewModel() {
             },
             error = { },
             isShowDialog = false,
-            isShowErrorMsg = true,
+            isShowError = true,
         )
     }
 
@@ -160,7 +160,7 @@ class VipCenterViewModel : BaseViewModel() {
                 val map: HashMap<String, Any> = HashMap()
                 val addUserParams = UserRequestParams.addUserParams(map)
                 val result = api.vipPrice(addUserParams)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // Set before vipPriceData so that observers of the price, which setValue runs
                     // synchronously, already see this response's dialog flag.
                     needShowDialogData.value = isNeedShowDialog
@@ -183,7 +183,7 @@ class VipCenterViewModel : BaseViewModel() {
                 val map: HashMap<String, Any> = HashMap()
                 val addUserParams = UserRequestParams.addUserParams(map)
                 val result = api.vipRenew(addUserParams)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     vipRenewResultData.value = result.data!!
                 } else {
                     showMsg.value = result.msg
@@ -205,7 +205,7 @@ class VipCenterViewModel : BaseViewModel() {
                 map["goods_id"] = goodsId
                 val addUserParams = UserRequestParams.addUserParams(map)
                 val result = api.queryOrderStatus(addUserParams)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     orderStatusData.value = result.data!!
                 } else {
                     showMsg.value = result.msg
@@ -224,7 +224,7 @@ class VipCenterViewModel : BaseViewModel() {
                 map["vip_source"] = vipResource
                 val addUserParams = UserRequestParams.addUserParams(map)
                 val result = api.wechatPay(addUserParams)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     wechatPayResultData.value = result.data!!
                 } else {
                     showMsg.value = result.msg

@@ -13,5 +13,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
         routes.put("basic_module", ARouter$$Group$$basic_module.class);
         routes.put("home", ARouter$$Group$$home.class);
+        routes.put("vip", ARouter$$Group$$vip.class);
     }
 }

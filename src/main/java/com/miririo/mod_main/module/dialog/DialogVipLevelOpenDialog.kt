@@ -39,7 +39,7 @@ class DialogVipLevelOpenDialog: DialogFragment(){
         // This runs on every dismissal, including outside touches and back, while closeCallback
         // runs only for ivClose.
         dialog.setOnDismissListener {
-            UserSessionManager.userSettings.onDialogDismissed()
+            UserSessionManager.getUserSettings().cleanAgreement()
         }
         val params = dialog.window
         // Keeps the dialog from resizing when the keyboard opens.
@@ -73,7 +73,7 @@ class DialogVipLevelOpenDialog: DialogFragment(){
         mBinding.contentText.setText(message)
         // Each click is ignored while the previous one is still within its 600 ms window
         var isCloseSingleClick = false
-        mBinding.ivClose.setOnClickListener {
+        mBinding.closeIcon.setOnClickListener {
             // Each click starts its own MainScope coroutine on the main thread. It runs
             // uninterrupted until delay(), so the flag is set before a queued second click can
             // check it.
@@ -87,7 +87,7 @@ class DialogVipLevelOpenDialog: DialogFragment(){
             }
         }
         var isCancelSingleClick = false
-        mBinding.tvCancel.setOnClickListener {
+        mBinding.cancelText.setOnClickListener {
             MainScope().launch {
                 if (isCancelSingleClick) return@launch
                 val params = Bundle()
@@ -108,7 +108,7 @@ class DialogVipLevelOpenDialog: DialogFragment(){
             }
         }
         var isConfirmSingleClick = false
-        mBinding.flConfirm.setOnClickListener {
+        mBinding.confirmLayout.setOnClickListener {
             MainScope().launch {
                 if (isConfirmSingleClick) return@launch
                 val params = Bundle()

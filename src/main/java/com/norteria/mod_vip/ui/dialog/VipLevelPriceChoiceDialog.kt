@@ -23,7 +23,7 @@ import com.norteria.mod_vip.ui.adapter.VipLevelPriceChoiceAdapter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import t5.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Bottom sheet for picking one entry of vipPriceBean.price. The choice reaches onPriceSelected
@@ -153,7 +153,7 @@ class VipLevelPriceChoiceDialog(
         val adapter = VipLevelPriceChoiceAdapter()
         binding.rvList.adapter = adapter
         binding.rvList.layoutManager = LinearLayoutManager(binding.rvList.context, LinearLayoutManager.HORIZONTAL, false)
-        adapter.x1(vipPriceBean.price)
+        adapter.setList(vipPriceBean.price)
 
         // 设置默认选中第一项
         vipPriceBean.price?.let {
@@ -165,8 +165,8 @@ class VipLevelPriceChoiceDialog(
         }
 
         // 设置点击事件
-        adapter.setOnItemClickListener(object : f_2 {
-            override fun a(
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 baseAdapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int

@@ -34,9 +34,9 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.listener.OnPageChangeListener
 import dialog.DialogHelper
-import event.EventBusUtil
+import event.EventBus as EventBusUtil
 import event.UpdateEvent
-import event.WechatPayEvent
+import event.ClickEvent as WechatPayEvent
 import image.ImageLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -88,7 +88,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
 
     private fun showRewardAd() {
         AdDispatcher
-            .showRewardVideoAd(
+            .showInterstitialAd(
                 this, object : AdDialogListener {
                     override fun onAdShow() {
 
@@ -104,7 +104,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
                     }
 
                     override fun onError(errorMessage: String) {
-                        this@VipLevelActivity.showMessage(errorMessage)
+                        this@VipLevelActivity.showToast(errorMessage)
                     }
 
                     override fun onClose() {
@@ -125,11 +125,11 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
     private fun showPayWayDialog(vipPrice: VipPriceBean?) {
         // The !! throws if the choice dialog hands back null.
         val payWayDialog = PayWayDialog(vipPrice!!)
-        payWayDialog.setOnPayWayListener(object : PayWayDialog.OnPayWayListener {
-            override fun onPayWay(isAlipay: Boolean, vipPriceBean: VipPriceBean) {
+        payWayDialog.onPayWayListener = object : PayWayDialog.OnPayWayListener {
+            override fun onPaySelected(isAlipay: Boolean, vipPriceBean: VipPriceBean) {
                 requestPay(isAlipay, vipPriceBean)
             }
-        })
+        }
         DialogHelper.show(payWayDialog, this)
     }
 
@@ -150,7 +150,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
         // observer assigns it before calling.
         val priceChoiceDialog = VipLevelPriceChoiceDialog(privilegeInfo!!)
 
-        priceChoiceDialog.setOnPriceSelected {
+        priceChoiceDialog.onPriceSelected = {
             showPayWayDialog(it)
         }
 
@@ -166,7 +166,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
         titleAdapter?.notifyDataSetChanged()
     }
 
-    override fun initParam() {
+    override fun initParams() {
         intent.extras?.let {
             // Defaults to 1 when the extras lack the key. With no extras at all it stays 0. It is
             // sent with every payment request.
@@ -226,48 +226,48 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.scoreRules.observe(this) {
+        viewModel.scoreRulesData.observe(this) {
             rules = it.rules
         }
 
         // 看广告获取积分
-        viewModel.adScoreResult.observe(this) {
+        viewModel.adScoreResultData.observe(this) {
             // After a reward, score and tasks reload so the new points and task states show.
-            showMessage("获取积分成功")
+            showToast("获取积分成功")
             viewModel.getInfoScore()
-            viewModel.loadScoreTask()
+            viewModel.getScoreTask()
         }
         // 商品列表
         viewModel.vipPriceData.observe(this) {
             privilegeInfo = it
             // The initial load from initData only stores the list. The dialog opens only when
             // needShowDialog is true.
-            if (viewModel.needShowDialog.value == true) {
+            if (viewModel.needShowDialogData.value == true) {
                 showPriceChoiceDialog()
             }
         }
 
         // 支付宝支付结果
-        viewModel.alipayResult.observe(this) {
+        viewModel.alipayResultData.observe(this) {
             this@VipLevelActivity.onAliPayInfo(it)
         }
         // 微信支付结果
-        viewModel.wechatPayResult.observe(this) {
+        viewModel.wechatPayResultData.observe(this) {
             this@VipLevelActivity.onWechatPayInfo(it)
         }
         // 结果
-        viewModel.orderStatus.observe(this) {
+        viewModel.orderStatusData.observe(this) {
             this@VipLevelActivity.onVipOpenResult(it)
         }
         // 任务列表
-        viewModel.scoreTaskList.observe(this) {
+        viewModel.scoreTaskListData.observe(this) {
             if (taskAdapter != null) {
-                taskAdapter!!.x1(it)
+                taskAdapter!!.setList(it)
             }
         }
 
         // 等级信息
-        viewModel.infoScoreResult.observe(this) {
+        viewModel.infoScoreData.observe(this) {
             vipInfo = it
             // Maps the level to a zero-based page: level 2 goes to 1, up to level 5 going to 4.
             // Level 1, null or any other value falls to V1 at 0.
@@ -317,9 +317,9 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
     }
 
     override fun initData() {
-        viewModel.loadScoreRules()
+        viewModel.getScoreRulesV5()
         viewModel.getInfoScore()
-        viewModel.loadScoreTask()
+        viewModel.getScoreTask()
         viewModel.getVipPrice(false)
     }
 
@@ -494,7 +494,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
         titleList.add("V5")
 
         titleAdapter = VipLevelTitleAdapter()
-        titleAdapter!!.x1(titleList)
+        titleAdapter!!.setList(titleList)
 
         mBinding.rvLevel.apply {
             val layoutManager = LinearLayoutManager(
@@ -571,7 +571,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
             layoutManager = LinearLayoutManager(this@VipLevelActivity)
         }
 
-        taskAdapter?.setOnVideoClick {
+        taskAdapter?.onVideoClick = {
             showRewardAd()
         }
     }
@@ -638,7 +638,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
         // closes. Any other status shows the server's message.
         if (data.status == 1) {
             EventBusUtil.post(UpdateEvent())
-            showMessage("会员开通成功")
+            showToast("会员开通成功")
             finish()
         } else {
             ToastUtils.showToast(data.msg)
@@ -774,7 +774,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
         mBinding.rvTask.visibility = View.VISIBLE
         // Style index 0..4 follows the theme. The notify call redraws existing rows in the new
         // style.
-        taskAdapter?.setStyleIndex(0)
+        taskAdapter?.styleIndex = 0
         taskAdapter?.notifyDataSetChanged()
 
         // 规则
@@ -842,7 +842,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
 
         //任务
         mBinding.rvTask.visibility = View.VISIBLE
-        taskAdapter?.setStyleIndex(1)
+        taskAdapter?.styleIndex = 1
         taskAdapter?.notifyDataSetChanged()
         // 规则
         mBinding.tvRule.visibility = View.GONE
@@ -909,7 +909,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
 
         //任务
         mBinding.rvTask.visibility = View.VISIBLE
-        taskAdapter?.setStyleIndex(2)
+        taskAdapter?.styleIndex = 2
         taskAdapter?.notifyDataSetChanged()
 
         // 规则
@@ -978,7 +978,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
 
         //任务
         mBinding.rvTask.visibility = View.VISIBLE
-        taskAdapter?.setStyleIndex(3)
+        taskAdapter?.styleIndex = 3
         taskAdapter?.notifyDataSetChanged()
         // 规则
         mBinding.tvRule.visibility = View.GONE
@@ -1031,7 +1031,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
 
         //任务
         mBinding.rvTask.visibility = View.GONE
-        taskAdapter?.setStyleIndex(4)
+        taskAdapter?.styleIndex = 4
         taskAdapter?.notifyDataSetChanged()
         // 规则
         mBinding.tvRule.visibility = View.VISIBLE

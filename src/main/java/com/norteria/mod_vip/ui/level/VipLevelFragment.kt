@@ -61,7 +61,7 @@ class VipLevelFragment: BaseMvvmFragment<FragmentVipLevelBinding, BaseViewModel>
 
     override fun initListener() {}
 
-    override fun initObserver() {}
+    override fun initResponseListener() = super.initResponseListener()
 
     override fun getLayout(): Int = R.layout.fragment_vip_level
     override fun onCreate(bundle: Bundle?) {

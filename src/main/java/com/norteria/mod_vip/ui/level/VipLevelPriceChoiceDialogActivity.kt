@@ -20,18 +20,18 @@ import com.norteria.mod_vip.ui.dialog.PayWayDialog
 import app.util.ChannelUtils
 import app.util.ToastUtils
 import app.route.RouteNavigator
-import event.EventBusHelper
+import event.EventBus as EventBusHelper
 import event.UpdateEvent
 import event.ClickEvent
 import alipay.AlipayEvent
-import pay.PayHelper
+import pay.PayUtil
 import dialog.DialogHelper
 import dialog.LoadingDialog
-import bean.AliPayBean
-import bean.OrderStatus
+import app.vip.AlipayBean
+import app.vip.OrderStatusBean
 import app.vip.ProductInfo
 import app.vip.VipPriceBean
-import app.vip.WechatPayBean
+import app.vip.WechatPayWrapperBean
 import app.vip.WechatPayRequest
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -153,7 +153,7 @@ class VipLevelPriceChoiceDialogActivity : FragmentActivity(), ViewModelStoreOwne
         }
 
         // 获取支付宝支付请求
-        viewModel.alipayResult.observe(this) { res: AliPayBean? ->
+        viewModel.alipayResultData.observe(this) { res: AlipayBean? ->
             hideLoading()
             // A null order result only hides the loading dialog; no payment is started.
             if (null == res) {
@@ -162,11 +162,11 @@ class VipLevelPriceChoiceDialogActivity : FragmentActivity(), ViewModelStoreOwne
             // The order id is kept so the payment-result events below can query the status of this
             // same order.
             goodsId = res.goods_id
-            PayHelper.launchAlipay(this, res.paystring)
+            PayUtil.aliPay(this, res.paystring)
         }
 
         // 获取微信支付请求
-        viewModel.wechatPayResult.observe(this) { res: WechatPayBean? ->
+        viewModel.wechatPayResultData.observe(this) { res: WechatPayWrapperBean? ->
             hideLoading()
             if (null == res) {
                 return@observe
@@ -184,14 +184,14 @@ class VipLevelPriceChoiceDialogActivity : FragmentActivity(), ViewModelStoreOwne
                     data.packageName,
                     data.sign
                 )
-                PayHelper.launchWechatPay(this, wechatPay)
+                PayUtil.weChatPay(this, wechatPay)
             } else {
                 ToastUtils.showToast("您没有安装微信，请先安装！")
             }
         }
 
         // 查询订单状态
-        viewModel.orderStatus.observe(this) { res: OrderStatus? ->
+        viewModel.orderStatusData.observe(this) { res: OrderStatusBean? ->
             hideLoading()
             if (null == res) {
                 return@observe
@@ -248,7 +248,7 @@ class VipLevelPriceChoiceDialogActivity : FragmentActivity(), ViewModelStoreOwne
         binding@ run {}
         mBinding.rvList.adapter = adapter
         mBinding.rvList.layoutManager = LinearLayoutManager(mBinding.rvList.context, RecyclerView.HORIZONTAL, false)
-        adapter.x1(productInfo!!.price)
+        adapter.setList(productInfo!!.price)
 
         // 默认选中第一个Item
         if (productInfo?.price != null) {
@@ -326,8 +326,10 @@ class VipLevelPriceChoiceDialogActivity : FragmentActivity(), ViewModelStoreOwne
 
     private fun showPayWayDialog(selectedVipPrice: VipPriceBean) {
         val payWayDialog = PayWayDialog(selectedVipPrice)
-        payWayDialog.setOnPayWayListener { isAlipay, vipPriceBean ->
-            startPay(isAlipay, vipPriceBean)
+        payWayDialog.onPayWayListener = object : PayWayDialog.OnPayWayListener {
+            override fun onPaySelected(isAlipay: Boolean, vipPriceBean: VipPriceBean) {
+                startPay(isAlipay, vipPriceBean)
+            }
         }
 
         DialogHelper.show(payWayDialog, this)

@@ -390,7 +390,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             MainScope().launch {
                 if (vipOpenClicked.element) return@launch
                 viewModel.reportHomeClick(10)
-                    RouteNavigator.navigate("/user_module/VipCenterActivity", null)
+                    RouteNavigator.navigate("/vip/VipCenterActivity", null)
                 vipOpenClicked.element = true
                 delay(600)
                 vipOpenClicked.element = false
