@@ -13,7 +13,7 @@ import com.norteria.mod_vip.databinding.ActivityVipCenterBinding
 import com.norteria.mod_vip.ui.adapter.RecordAdapter
 import com.norteria.mod_vip.ui.adapter.VipPriceAdapter
 import event.ClickEvent
-import event.EventBusUtil
+import event.EventBus as EventBusUtil
 import event.UpdateEvent
 import image.ImageLoader
 import kotlinx.coroutines.MainScope
@@ -21,8 +21,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pay.PayManager
-import payevent.AlipayEvent
+import pay.PayUtil
+import alipay.AlipayEvent
 import app.route.RouteNavigator
 import app.user.session.UserSessionManager
 import app.util.TimeUtils
@@ -30,7 +30,7 @@ import app.util.ToastUtils
 import app.vip.UserBean
 import app.vip.VipPriceBean
 import app.vip.WechatPayRequest
-import widget.MessageToast
+import app.util.ToastUtils as MessageToast
 
 /**
  * 详细说明：VIP 中心
@@ -50,11 +50,16 @@ class VipCenterActivity :
     override fun initView(savedInstanceState: Bundle?) {
         setTitleBg(R.color.transparent)
         priceAdapter = VipPriceAdapter()
-        with(mBinding.q) {
+        with(mBinding.rvVipPackage) {
             adapter = priceAdapter
             layoutManager = LinearLayoutManager(this@VipCenterActivity, LinearLayoutManager.HORIZONTAL, false)
         }
 
+        mBinding.ivPaywayWx.isSelected = true
+    }
+
+    // The view model exists only after initView (BaseActivity creates it next), so the requests start here.
+    override fun initData() {
         // 会员类型初始化价格逻辑
         when (UserSessionManager.getCurrentUser().user_type) {
             1, 2 -> viewModel.getVipPrice(false)
@@ -71,22 +76,19 @@ class VipCenterActivity :
         // This must run after the user_type switch, because only user_type 3 sets isRenewing
         // there.
         if (isRenewing) {
-            mBinding.o.visibility = View.GONE
-            mBinding.n.visibility = View.VISIBLE
-            mBinding.x.visibility = View.GONE
-            mBinding.l.visibility = View.GONE
+            mBinding.llVipPrice.visibility = View.GONE
+            mBinding.ivVipRenewRight.visibility = View.VISIBLE
+            mBinding.tvVipRightTitle.visibility = View.GONE
+            mBinding.ivRight.visibility = View.GONE
         } else {
-            mBinding.o.visibility = View.VISIBLE
-            mBinding.n.visibility = View.GONE
-            mBinding.x.visibility = View.VISIBLE
-            mBinding.l.visibility = View.VISIBLE
+            mBinding.llVipPrice.visibility = View.VISIBLE
+            mBinding.ivVipRenewRight.visibility = View.GONE
+            mBinding.tvVipRightTitle.visibility = View.VISIBLE
+            mBinding.ivRight.visibility = View.VISIBLE
         }
 
         viewModel.getPersonalInfo()
-        mBinding.j.isSelected = true
     }
-
-    override fun initData() {}
 
     override fun getViewBinding() = ActivityVipCenterBinding.inflate(layoutInflater)
 
@@ -95,7 +97,7 @@ class VipCenterActivity :
     override fun initResponseListener() {
         super.initResponseListener()
         // 获取会员个人信息
-        viewModel.userInfo.observe(this) { bean ->
+        viewModel.userInfoData.observe(this) { bean ->
             bean?.let {
                 userInfo = it
                 showUserInfo(userInfo!!)
@@ -103,37 +105,37 @@ class VipCenterActivity :
         }
         // 非会员获取会员开通价格
         viewModel.vipPriceData.observe(this) { resp ->
-            priceAdapter.x1(resp.price)
+            priceAdapter.setList(resp.price)
             // The first package is preselected, so the pay button has a price without a tap.
             selectedPosition = 0
             priceAdapter.selectedPosition = selectedPosition
             selectedPrice = priceAdapter.getItem(0)
             priceAdapter.notifyDataSetChanged()
             resp.record?.let { setupRecords(it) }
-            ImageLoader.loadImage(mBinding.l, resp.comparison)
+            ImageLoader.loadImage(mBinding.ivRight, resp.comparison)
             updatePriceDisplay()
         }
         // 会员获取续费数据
-        viewModel.vipRenewResult.observe(this) { resp ->
+        viewModel.vipRenewResultData.observe(this) { resp ->
             resp.record?.let { setupRecords(it) }
             // A renewal response carries one price, so it becomes the selection directly and
             // nothing in the adapter changes.
             selectedPrice = resp.price
-            ImageLoader.loadImage(mBinding.n, resp.comparison)
+            ImageLoader.loadImage(mBinding.ivVipRenewRight, resp.comparison)
             updatePriceDisplay()
         }
         // 支付宝
-        viewModel.alipayResult.observe(this) { alipayBean ->
+        viewModel.alipayResultData.observe(this) { alipayBean ->
             hideLoading()
             alipayBean?.let {
                 // goodsId is stored before payment starts because the return event handlers query
                 // the order status by this id.
                 goodsId = it.goods_id
-                PayManager.payAlipay(this, it.paystring)
+                PayUtil.aliPay(this, it.paystring)
             }
         }
         // 微信支付
-        viewModel.wechatPayResult.observe(this) { wechatPayBean ->
+        viewModel.wechatPayResultData.observe(this) { wechatPayBean ->
             hideLoading()
             wechatPayBean?.let {
                 // Stored before the install check, so goodsId is updated even when WeChat is
@@ -150,14 +152,14 @@ class VipCenterActivity :
                         payArray.packageName,
                         payArray.sign
                     )
-                    PayManager.payWechat(this, wechatPayRequest)
+                    PayUtil.weChatPay(this, wechatPayRequest)
                 } else {
                     ToastUtils.showToast("您没有安装微信，请先安装！")
                 }
             }
         }
         // 支付结果
-        viewModel.orderStatus.observe(this) { result ->
+        viewModel.orderStatusData.observe(this) { result ->
             hideLoading()
             result?.let {
                 // Only status 1 counts as success. UpdateEvent is posted before finish so that
@@ -175,38 +177,38 @@ class VipCenterActivity :
     }
 
     private fun showUserInfo(userInfo: PersonalInfoBean) {
-        mBinding.r.text = "${userInfo.mobile}"
-        mBinding.h.visibility = View.VISIBLE
-        ImageLoader.loadImage(mBinding.m, userInfo.vip_icon)
+        mBinding.tvName.text = "${userInfo.mobile}"
+        mBinding.ivAvatar.visibility = View.VISIBLE
+        ImageLoader.loadImage(mBinding.ivVip, userInfo.vip_icon)
 
         // Type 3 counts as a permanent member, 0 as a non-member, and every other value as a
         // member with an expiry time.
         when (userInfo.user_type) {
             3 -> {
-                mBinding.m.visibility = View.VISIBLE
-                mBinding.q.visibility = View.GONE
-                mBinding.v.text = "会员到期时间：永久有效"
-                mBinding.d.visibility = View.GONE
+                mBinding.ivVip.visibility = View.VISIBLE
+                mBinding.rvVipPackage.visibility = View.GONE
+                mBinding.tvVipExpiresTime.text = "会员到期时间：永久有效"
+                mBinding.flBottom.visibility = View.GONE
             }
             0 -> {
-                mBinding.m.visibility = View.GONE
-                mBinding.v.text = "您还不是会员噢"
-                mBinding.d.visibility = View.VISIBLE
+                mBinding.ivVip.visibility = View.GONE
+                mBinding.tvVipExpiresTime.text = "您还不是会员噢"
+                mBinding.flBottom.visibility = View.VISIBLE
             }
             else -> {
-                mBinding.m.visibility = View.VISIBLE
-                mBinding.d.visibility = View.VISIBLE
+                mBinding.ivVip.visibility = View.VISIBLE
+                mBinding.flBottom.visibility = View.VISIBLE
                 // vip_expires_time is in seconds and is scaled to milliseconds, for example
                 // 1700000000 becomes 1700000000000. The !! throws if a member of type 1, 2 or
                 // another non-0 type has no expiry.
-                mBinding.v.text = "会员到期时间：${TimeUtils.formatTime(userInfo.vip_expires_time!! * 1000)}"
+                mBinding.tvVipExpiresTime.text = "会员到期时间：${TimeUtils.formatTime(userInfo.vip_expires_time!! * 1000)}"
             }
         }
     }
 
     override fun initListener() {
         // 微信支付点击
-        mBinding.f.let { view ->
+        mBinding.flWxPay.let { view ->
             var isClicked = false
             view.setOnClickListener {
                 MainScope().launch {
@@ -214,8 +216,8 @@ class VipCenterActivity :
                     // coroutine on MainScope. The flag is only touched on the main thread, so taps
                     // never see a half-updated value.
                     if (isClicked) return@launch
-                    mBinding.j.isSelected = true
-                    mBinding.k.isSelected = false
+                    mBinding.ivPaywayWx.isSelected = true
+                    mBinding.ivPaywayZfb.isSelected = false
                     isClicked = true
                     delay(600)
                     isClicked = false
@@ -223,13 +225,13 @@ class VipCenterActivity :
             }
         }
         // 支付宝支付点击
-        mBinding.g.let { view ->
+        mBinding.flZfbPay.let { view ->
             var isClicked = false
             view.setOnClickListener {
                 MainScope().launch {
                     if (isClicked) return@launch
-                    mBinding.j.isSelected = false
-                    mBinding.k.isSelected = true
+                    mBinding.ivPaywayWx.isSelected = false
+                    mBinding.ivPaywayZfb.isSelected = true
                     isClicked = true
                     delay(600)
                     isClicked = false
@@ -237,9 +239,9 @@ class VipCenterActivity :
             }
         }
         // 消费触摸事件
-        mBinding.y.setOnTouchListener { _, _ -> true }
+        mBinding.viewShadow.setOnTouchListener { _, _ -> true }
         // 协议点击
-        mBinding.w.let { view ->
+        mBinding.tvVipProtocol.let { view ->
             var isClicked = false
             view.setOnClickListener {
                 MainScope().launch {
@@ -261,7 +263,7 @@ class VipCenterActivity :
             priceAdapter.notifyDataSetChanged()
             updatePriceDisplay()
         }
-        mBinding.e.setOnClickListener {
+        mBinding.flConfirm.setOnClickListener {
             // This guard stops the pay button from starting an order before any price response has
             // arrived.
             if (selectedPrice == null) {
@@ -271,7 +273,7 @@ class VipCenterActivity :
             // The pay method is chosen from k's selected state: true takes the Alipay route, false
             // takes WeChat. Because initView preselects j and clears neither, WeChat is used until
             // g is tapped.
-            pay(mBinding.k.isSelected, selectedPrice!!)
+            pay(mBinding.ivPaywayZfb.isSelected, selectedPrice!!)
         }
     }
 
@@ -290,9 +292,9 @@ class VipCenterActivity :
 
     private fun pay(isAlipay: Boolean, priceBean: VipPriceBean) {
         if (isAlipay) {
-            viewModel.getAlipay(priceBean.paytype, vipResource)
+            viewModel.alipay(priceBean.paytype, vipResource)
         } else {
-            viewModel.getWechatPay(priceBean.paytype, vipResource)
+            viewModel.wechatPay(priceBean.paytype, vipResource)
         }
     }
 
@@ -301,7 +303,7 @@ class VipCenterActivity :
         val layoutManager = ScollLinearLayoutManager(this)
         layoutManager.speedFactor = 25f
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        with(mBinding.p) {
+        with(mBinding.rvOpenRecord) {
             this.layoutManager = layoutManager
             setHasFixedSize(false)
             adapter = recordAdapter
@@ -311,7 +313,7 @@ class VipCenterActivity :
         }
     }
 
-    override fun initParam() {
+    override fun initParams() {
         // 读取会员来源参数，支付时传给接口
         intent.extras?.let {
             // Falls back to 1 when extras exist without the key. It stays 0 when the intent has no
@@ -328,20 +330,20 @@ class VipCenterActivity :
     fun onWechatPayEvent(wechatPayEvent: ClickEvent) {
         // Both payment return events query the order with goodsId, which holds the id from the
         // most recent order response.
-        viewModel.getQueryOrderStatus(goodsId)
+        viewModel.queryOrderStatus(goodsId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAlipayEvent(alipayEvent: AlipayEvent) {
-        viewModel.getQueryOrderStatus(goodsId)
+        viewModel.queryOrderStatus(goodsId)
     }
 
     private fun updatePriceDisplay() {
-        mBinding.t.text = "￥${selectedPrice?.money}"
+        mBinding.tvSelectedMoney.text = "￥${selectedPrice?.money}"
         if (isRenewing) {
-            mBinding.s.text = "立即续费"
+            mBinding.tvPay.text = "立即续费"
         } else {
-            mBinding.s.text = "立即开通"
+            mBinding.tvPay.text = "立即开通"
         }
     }
 
