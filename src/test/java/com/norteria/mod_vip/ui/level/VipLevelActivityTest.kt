@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.dao.AdBean
+import app.items.ItemRegistry
 import appserver.l
 import com.miririo.mod_main.module.TestSession
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
@@ -33,6 +35,7 @@ class VipLevelActivityTest {
     @After
     fun logOut() {
         opened.forEach { it.destroy() }
+        ItemRegistry.items = arrayListOf()
         TestSession.logOut()
     }
 
@@ -83,6 +86,14 @@ class VipLevelActivityTest {
             assertEquals(40, seekBar.progress)
         }
         assertEquals(listOf("看视频得积分", "完善个人资料"), activity.taskAdapter!!.data.map { it.title })
+        // The video task runs on the ad stand-in, which has no video: no points come of it.
+        ItemRegistry.items = arrayListOf(AdBean(id = 12, is_show = 1, sdk_sort = arrayListOf(1), gromore_code = "slot-12"))
+        activity.mBinding.root.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        tap(activity.mBinding.rvTask.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_see_video))
+        assertEquals(40L, session.server.store.find("user", session.user.user_id)!!.l("score"))
 
         tap(activity.mBinding.tvPayConfirm)
         val list = activity.dialog<VipLevelPriceChoiceDialog>().requireView().findViewById<RecyclerView>(R.id.rv_list)
