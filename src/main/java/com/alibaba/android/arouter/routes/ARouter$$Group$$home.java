@@ -10,6 +10,8 @@ import com.miririo.mod_main.module.search.SearchActivity;
 import com.miririo.mod_main.module.bill.statistics.BillStatisticsActivity;
 import com.miririo.mod_main.module.bill.statistics_detail.BillStatisticsDetailActivity;
 import com.miririo.mod_main.module.calendar.CalendarActivity;
+import com.miririo.mod_main.module.category.CategoryEditActivity;
+import com.miririo.mod_main.module.category.CategoryMoveActivity;
 import com.miririo.mod_main.module.category_bill.CategoryBillActivity;
 import com.miririo.mod_main.module.target.index.TargetIndexActivity;
 import java.util.Map;
@@ -32,6 +34,10 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/BillStatisticsDetailActivity", "home", null, -1, -2147483648));
         atlas.put("/home/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, CalendarActivity.class,
                 "/home/CalendarActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/CategoryEditActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryEditActivity.class,
+                "/home/CategoryEditActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/CategoryMoveActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryMoveActivity.class,
+                "/home/CategoryMoveActivity", "home", null, -1, -2147483648));
         atlas.put("/home/CategoryBillActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryBillActivity.class,
                 "/home/CategoryBillActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TargetIndexActivity", RouteMeta.build(RouteType.ACTIVITY, TargetIndexActivity.class,
