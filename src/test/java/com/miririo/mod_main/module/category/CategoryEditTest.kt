@@ -19,6 +19,8 @@ import com.miririo.mod_main.bean.CategoryListCache
 import com.miririo.mod_main.module.TestSession
 import com.miririo.mod_main.module.TestSession.Companion.ok
 import com.miririo.mod_main.module.bill.edit.BillPayFragment
+import com.miririo.mod_main.module.bill.edit.openEditor
+import com.miririo.mod_main.module.bill.edit.payPage
 import com.miririo.mod_main.module.category.fragment.CategoryEditAdapter
 import com.miririo.mod_main.module.category.fragment.CategoryEditFragment
 import com.miririo.mod_main.module.dialog.CategoryEditDialog
@@ -82,6 +84,9 @@ class CategoryEditTest {
 
     private fun serverNames(type: Int) = session.categories(type).map { it.second }
 
+    /** The expense categories that the bill editor's grid offers. */
+    private fun editorGrid() = (openEditor().payPage().mBinding.rvList.adapter as BaseQuickAdapter<*, *>).data.map { (it as CategoryListBean).name }
+
     @Test
     fun listShowsTheServersCategoriesOfEachType() {
         val screen = openScreen()
@@ -127,6 +132,7 @@ class CategoryEditTest {
         val icon = server.store.all("icon").filter { it.l("type") == 2L }[2]
         assertEquals(icon.l("id"), stored.l("icon_id"))
         assertEquals(serverNames(2), pay.shown)
+        assertTrue("宠物" in editorGrid())
     }
 
     /** Taps the "more" button of the row named [name]. */
@@ -150,6 +156,7 @@ class CategoryEditTest {
         rename.view(R.id.tv_confirm).performClick()
         waitFor { "出行" in pay.shown }
         assertEquals(serverNames(2), pay.shown)
+        assertTrue("出行" in editorGrid() && "交通" !in editorGrid())
 
         pay.openRow("出行").view(R.id.tv_delete).performClick()
         val confirm = pay.dialog<CommonDialog>("deleteDialog")
@@ -157,6 +164,7 @@ class CategoryEditTest {
         waitFor { "出行" !in pay.shown }
         assertEquals(serverNames(2), pay.shown)
         assertTrue(server.store.all("category").single { it.s("name") == "出行" && it.l("uid") == user.user_id }.l("deleted") == 1L)
+        assertTrue("出行" !in editorGrid())
     }
 
     @Test
