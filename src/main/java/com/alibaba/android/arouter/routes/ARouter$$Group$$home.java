@@ -10,6 +10,10 @@ import com.miririo.mod_main.module.search.SearchActivity;
 import com.miririo.mod_main.module.bill.statistics.BillStatisticsActivity;
 import com.miririo.mod_main.module.bill.statistics_detail.BillStatisticsDetailActivity;
 import com.miririo.mod_main.module.calendar.CalendarActivity;
+import com.miririo.mod_main.module.book.AddBookActivity;
+import com.miririo.mod_main.module.book.BookManagerActivity;
+import com.miririo.mod_main.module.book.BookImageStoreActivity;
+import com.miririo.mod_main.module.book.BookImageDiyConfirmActivity;
 import com.miririo.mod_main.module.category.CategoryEditActivity;
 import com.miririo.mod_main.module.category.CategoryMoveActivity;
 import com.miririo.mod_main.module.category_bill.CategoryBillActivity;
@@ -34,6 +38,14 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/BillStatisticsDetailActivity", "home", null, -1, -2147483648));
         atlas.put("/home/CalendarActivity", RouteMeta.build(RouteType.ACTIVITY, CalendarActivity.class,
                 "/home/CalendarActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/AddBookActivity", RouteMeta.build(RouteType.ACTIVITY, AddBookActivity.class,
+                "/home/AddBookActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/BookManagerActivity", RouteMeta.build(RouteType.ACTIVITY, BookManagerActivity.class,
+                "/home/BookManagerActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/BookImageStoreActivity", RouteMeta.build(RouteType.ACTIVITY, BookImageStoreActivity.class,
+                "/home/BookImageStoreActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/BookImageDiyConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, BookImageDiyConfirmActivity.class,
+                "/home/BookImageDiyConfirmActivity", "home", null, -1, -2147483648));
         atlas.put("/home/CategoryEditActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryEditActivity.class,
                 "/home/CategoryEditActivity", "home", null, -1, -2147483648));
         atlas.put("/home/CategoryMoveActivity", RouteMeta.build(RouteType.ACTIVITY, CategoryMoveActivity.class,

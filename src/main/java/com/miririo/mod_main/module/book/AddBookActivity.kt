@@ -23,13 +23,13 @@ import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.BookItemBean
 import com.miririo.mod_main.databinding.ActivityAddBookBinding
 import com.miririo.mod_main.module.book.AddBookViewModel.AddBookUiEvent
-import event.EventDispatcher
-import events.BookChangedEvent
+import event.EventBus as EventDispatcher
+import event.BookChangeEvent as BookChangedEvent
 import image.ImageLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import toast.AppToast
+import app.util.ToastUtils as AppToast
 import app.util.DensityUtils
 
 @Route(path = "/home/AddBookActivity")
@@ -37,7 +37,7 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
 
     var bookId: Long = 0
     var isMainBook: Boolean = false
-    override fun initParam() {
+    override fun initParams() {
         intent?.extras?.let { bundle ->
             bookId = bundle.getLong(EXTRA_BOOK_ID, 0)
             isMainBook = bundle.getBoolean(EXTRA_IS_MAIN_BOOK, false)
@@ -63,16 +63,16 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
     }
 
     private fun observeViewModel() {
-        viewModel.level.observe(this) { updateLevelSelection(it) }
+        viewModel.getLevel().observe(this) { updateLevelSelection(it) }
 
-        viewModel.selectedBook.observe(this) {
+        viewModel.getSelectedBook().observe(this) {
             showParentName(it)
         }
 
-        viewModel.error.observe(this) { handleViewEvent(it) }
+        viewModel.getError().observe(this) { handleViewEvent(it ?: return@observe) }
 
-        viewModel.imageUrl.observe(this, ::loadCover)
-        viewModel.borderUrl.observe(this, ::loadCoverBorder)
+        viewModel.getImageUrl().observe(this, ::loadCover)
+        viewModel.getBorderUrl().observe(this, ::loadCoverBorder)
     }
 
     private fun handleViewEvent(event: AddBookUiEvent) {
@@ -92,8 +92,8 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
     private fun updateLevelSelection(level: Int?) {
         // A null level counts as level 3, since only exactly 2 selects level 2.
         level2Selected = level == 2
-        mBinding.tvLevel2.isSelected = level2Selected
-        mBinding.tvLevel3.isSelected = !level2Selected
+        mBinding.levelTwoText.isSelected = level2Selected
+        mBinding.levelThreeText.isSelected = !level2Selected
         // 级别选择
         if (isMainBook) {
             mBinding.parentBookChoiceLayout.visibility = View.GONE
@@ -108,7 +108,7 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
 
     override fun onResume2() {
         // 图片选择
-        val coverView: View = mBinding.ivCover
+        val coverView: View = mBinding.coverImage
         // 防止重复点击，600 毫秒内只响应一次
         var isSingleClick = false
         // Taps are ignored for 600 ms after the picker is launched; the flag is only touched from
@@ -127,7 +127,7 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
             }
         }
 
-        viewModel.loading.observe(this) {
+        viewModel.getLoading().observe(this) {
             refreshEditState(it)
         }
     }
@@ -146,8 +146,8 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
     }
 
     private fun bindLevelClicks() {
-        val levelTwo = mBinding.tvLevel2
-        val levelThree = mBinding.tvLevel3
+        val levelTwo = mBinding.levelTwoText
+        val levelThree = mBinding.levelThreeText
         val listener = View.OnClickListener { onLevelClick(it) }
         levelTwo.setOnClickListener(listener)
         levelThree.setOnClickListener(listener)
@@ -158,8 +158,8 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
      */
     private fun onLevelClick(view: View) {
         when (view.id) {
-            mBinding.tvLevel2.id -> viewModel.setLevel(2)
-            mBinding.tvLevel3.id -> {
+            mBinding.levelTwoText.id -> viewModel.setLevel(2)
+            mBinding.levelThreeText.id -> {
                 // Switching to level 3 clears any previously chosen parent, so one must be picked
                 // again.
                 viewModel.setLevel(3)
@@ -172,7 +172,7 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
      * 名称输入：字数显示并与 ViewModel 双向同步
      */
     private fun bindNameInput() {
-        mBinding.etBookName.addTextChangedListener(object : TextWatcher {
+        mBinding.bookNameInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -181,14 +181,14 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val num = s?.length ?: 0
                 // The counter shows the length against 10; this watcher does not cap the input.
-                mBinding.tvNameNumber.text = "$num/10"
+                mBinding.nameNumberText.text = "$num/10"
                 viewModel.setName(s?.toString() ?: "")
             }
 
         })
-        viewModel.name.observe(this){
+        viewModel.getName().observe(this){
 
-            syncNameText(mBinding.etBookName,it)
+            syncNameText(mBinding.bookNameInput,it)
         }
     }
     private fun syncNameText(etName:EditText,text: String) {
@@ -259,7 +259,7 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
 
     private var popupWindow: PopupWindow? = null
     private fun showParentPopup() {
-        val parentList = viewModel.bookList.value ?: emptyList()
+        val parentList = viewModel.getBookList().value ?: emptyList()
 
         // With no candidates an error dialog is shown and the popup is never created or toggled.
         if (parentList.isEmpty()) {
@@ -306,7 +306,7 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
                     )
                 )
             )
-            elevation = DensityUtils.dpToPx(2f)
+            elevation = DensityUtils.dpToPx(2f).toFloat()
         }
 
         popupWindow?.showAsDropDown(
@@ -346,10 +346,10 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
      */
     private fun showDeleteDialog(tip: String) {
         CommonDialog().apply {
-            titleText = "温馨提示"
-            content = tip
-            positiveText = "删除"
-            positiveClickAction = { viewModel.deleteBook() }
+            setTitleText("温馨提示")
+            setContent(tip)
+            setPositiveText("删除")
+            setPositiveClickAction { viewModel.deleteBook() }
         }.show(supportFragmentManager, "delete_confirm_dialog")
 
     }
@@ -364,8 +364,8 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
 
     private fun showErrorDialog(msg: String) {
         CommonDialog().apply {
-            titleText = "提示"
-            content = msg
+            setTitleText("提示")
+            setContent(msg)
             showKnowButton()
         }.show(supportFragmentManager, "error_dialog")
     }
@@ -375,10 +375,10 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
         // default image.
         coverUrl = url ?: ""
         if (url.isNullOrEmpty()) {
-            mBinding.ivCover.setImageResource(R.drawable.book_image_default)
+            mBinding.coverImage.setImageResource(R.drawable.book_image_default)
         } else {
             ImageLoader.load(
-                mBinding.ivCover,
+                mBinding.coverImage,
                 url,
                 R.drawable.book_image_default,
                 R.drawable.book_image_default
@@ -387,7 +387,7 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
     }
 
     private fun loadCoverBorder(borderUrl: String?) {
-        ImageLoader.load(mBinding.ivCoverBorder, borderUrl, 0, 0)
+        ImageLoader.load(mBinding.coverBorderImage, borderUrl, 0, 0)
     }
 
     private fun bindParentSelectClick() {

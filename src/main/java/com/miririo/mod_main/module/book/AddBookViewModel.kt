@@ -172,7 +172,7 @@ class AddBookViewModel : BaseViewModel() {
                     error.postValue(AddBookUiEvent.Deleted)
                 },
                 { e -> error.postValue(AddBookUiEvent.ShowError(e.message ?: "删除失败")) },
-                isShowLoading = true, isShowErrorToast = true
+                isShowDialog = true, isShowError = true
             )
         } ?: error.postValue(AddBookUiEvent.ShowError("当前不是编辑状态，无法删除"))
     }
@@ -278,15 +278,15 @@ class AddBookViewModel : BaseViewModel() {
                     "pid" to parentId,
                     "level" to level
                 )
-                apiService.listBillsByDate(UserRequestParams.addUserParams(params))
+                apiService.changePassword(UserRequestParams.addUserParams(params))
             },
             {
                 refreshBookListCache()
                 error.postValue(AddBookUiEvent.Saved)
             },
             { e -> error.postValue(AddBookUiEvent.ShowError(e.message ?: "添加失败")) },
-            isShowLoading = true,
-            isShowErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -318,8 +318,8 @@ class AddBookViewModel : BaseViewModel() {
                 error.postValue(AddBookUiEvent.Saved)
             },
             { e -> error.postValue(AddBookUiEvent.ShowError(e.message ?: "编辑失败")) },
-            isShowLoading = true,
-            isShowErrorToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 
@@ -347,8 +347,8 @@ class AddBookViewModel : BaseViewModel() {
             { error ->
                 "Failed to refresh BookListCache: ${error.message}"
             },
-            isShowLoading = false,
-            isShowErrorToast = false
+            isShowDialog = false,
+            isShowError = false
         )
     }
 }

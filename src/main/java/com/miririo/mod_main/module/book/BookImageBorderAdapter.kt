@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.BookImageCoverBorderBean
 import image.ImageLoader
-import v5.m
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class BookImageBorderAdapter : BaseQuickAdapter<BookImageCoverBorderBean, BaseViewHolder>(R.layout.item_book_image_border),
-    m {
+    LoadMoreModule {
     /**
      * An item is marked in use only when its image_url equals this exactly.
      */
@@ -20,7 +20,7 @@ class BookImageBorderAdapter : BaseQuickAdapter<BookImageCoverBorderBean, BaseVi
         val ivCover = holder.getView<ImageView>(R.id.ivCover)
         val ivUsing = holder.getView<ImageView>(R.id.ivUsing)
         // The grid shows thumb_url, but selection compares image_url.
-        ImageLoader.loadImage(ivCover, item.thumb_url, R.drawable.book_image_default, R.drawable.book_image_default)
+        ImageLoader.load(ivCover, item.thumb_url, R.drawable.book_image_default, R.drawable.book_image_default)
         if (selectedImageUrl == item.image_url) {
             ivUsing.visibility = View.VISIBLE
         } else {

@@ -64,17 +64,17 @@ class BookImageDiyConfirmActivity :
             selectedCover = cover
             borderAdapter?.selectedImageUrl = cover.image_url
             borderAdapter?.notifyDataSetChanged()
-            ImageLoader.loadImage(mBinding.ivPreviewCoverBorder, cover.image_url, 0, 0)
+            ImageLoader.load(mBinding.previewCoverBorder, cover.image_url, 0, 0)
         }
     }
 
     private fun updateCoverPreview() {
         if (coverUrl.isNotEmpty()) {
-            ImageLoader.loadImage(mBinding.ivPreviewCover, coverUrl, R.drawable.book_image_default, R.drawable.book_image_default)
+            ImageLoader.load(mBinding.previewCover, coverUrl, R.drawable.book_image_default, R.drawable.book_image_default)
 
             setConfirmEnabled(true)
         } else {
-            mBinding.ivPreviewCover.setImageResource(R.drawable.book_image_default)
+            mBinding.previewCover.setImageResource(R.drawable.book_image_default)
             setConfirmEnabled(false)
         }
     }
@@ -88,7 +88,7 @@ class BookImageDiyConfirmActivity :
     }
 
     private fun onBorderListChanged(borderList: ArrayList<BookImageCoverBorderBean>?) {
-        borderAdapter?.x1(borderList)
+        borderAdapter?.setList(borderList)
     }
 
     // Once the uploaded cover URL arrives, hand it back to the caller together with the chosen border.

@@ -52,8 +52,8 @@ class BookImageDiyConfirmViewModel : BaseViewModel() {
                         block = { apiService.uploadImage(part) },
                         success = { url -> uploadedCoverUrl.postValue(url) },
                         error = {},
-                        showLoading = true,
-                        playStoreReview = true,
+                        isShowDialog = true,
+                        isShowError = true,
                     )
                 } catch (e: Exception) {
                 }
@@ -84,8 +84,8 @@ class BookImageDiyConfirmViewModel : BaseViewModel() {
                 borderList.postValue(result.items)
             },
             error = {},
-            showLoading = false,
-            playStoreReview = true,
+            isShowDialog = false,
+            isShowError = true,
         )
     }
 }

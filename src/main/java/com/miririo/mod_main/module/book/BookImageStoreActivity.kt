@@ -18,7 +18,7 @@ import com.miririo.mod_main.module.cover.CoverCropActivity
 import com.miririo.mod_main.module.dialog.PhotoChoiceDialog
 import app.list.LoadMoreHelper
 import app.user.session.UserSessionManager
-import toast.ToastHelper
+import app.util.ToastUtils as ToastHelper
 import java.io.File
 
 /**
@@ -64,7 +64,7 @@ class BookImageStoreActivity :
         setTitle("封面商店")
     }
 
-    override fun initParam() {
+    override fun initParams() {
         intent?.extras?.let { bundle ->
             currentId = bundle.getString("coverUrl", "")
         }
@@ -84,7 +84,7 @@ class BookImageStoreActivity :
         loadHelper?.loadMoreListener = {
             loadData(false, false)
         }
-        mBinding.commonList.loadingView.setOnRetryClick {
+        mBinding.commonListBinding.network.onRetryClick = {
             loadHelper?.pageIndex = 1
             loadData(true, isRetry = true)
         }
@@ -94,12 +94,12 @@ class BookImageStoreActivity :
         super.initResponseListener()
         viewModel.loading.observe(this) {
             if (it) {
-                mBinding.commonList.loadingView.visibility = View.VISIBLE
+                mBinding.commonListBinding.network.visibility = View.VISIBLE
             } else {
-                mBinding.commonList.loadingView.visibility = View.GONE
+                mBinding.commonListBinding.network.visibility = View.GONE
             }
-            if (mBinding.commonList.refreshLayout.c0()) {
-                mBinding.commonList.refreshLayout.t()
+            if (mBinding.commonListBinding.refreshLayout.isRefreshing) {
+                mBinding.commonListBinding.refreshLayout.finishRefresh()
             }
         }
         viewModel.bookCovers.observe(this) {
@@ -139,13 +139,13 @@ class BookImageStoreActivity :
         // Both branches throw if setupList has not yet created loadHelper. A load-more request is
         // skipped while the adapter list is empty.
         if (isRefresh) {
-            viewModel.loadPage(loadHelper!!.pageIndex, isRetry)
+            viewModel.getRefundList(loadHelper!!.pageIndex, isRetry)
         } else {
-            val listData = adapter?.W()!!
+            val listData = adapter?.data!!
             if (listData.isEmpty()) {
                 return
             }
-            viewModel.loadPage(loadHelper!!.pageIndex, isRetry)
+            viewModel.getRefundList(loadHelper!!.pageIndex, isRetry)
         }
 
     }
@@ -161,8 +161,8 @@ class BookImageStoreActivity :
 
         val layoutManager = GridLayoutManager(this@BookImageStoreActivity, 3)
 
-        val refreshLayout = mBinding.commonList.refreshLayout
-        val listView = mBinding.commonList.rvList
+        val refreshLayout = mBinding.commonListBinding.refreshLayout
+        val listView = mBinding.commonListBinding.list
 
         loadHelper = LoadMoreHelper(this@BookImageStoreActivity, refreshLayout, listView, adapter).apply {
             setupLayout(layoutManager)
@@ -244,7 +244,7 @@ class BookImageStoreActivity :
      */
     private fun showPhotoChoice() {
         val dialog = PhotoChoiceDialog()
-        dialog.setOnChoiceListener {
+        dialog.choiceCallback = {
             // 0 opens the camera and 1 opens the gallery. Any other value does nothing.
             when (it) {
                 0 -> launchCamera()

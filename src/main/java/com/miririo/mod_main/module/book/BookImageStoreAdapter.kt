@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.BookImageCoverBean
 import image.ImageLoader
-import v5.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class BookImageStoreAdapter :
     BaseQuickAdapter<BookImageCoverBean, BaseViewHolder>(R.layout.item_book_image_store),
-    m_2 {
+    LoadMoreModule {
     /**
      * Items whose image_url equals this value show the in-use badge.
      */
@@ -37,9 +37,9 @@ class BookImageStoreAdapter :
             ivCover.setImageResource(R.drawable.book_image_default)
             tvName.text = "自定义图片"
             tvV5Only.text = "自定义"
-            tvV5Only.setTextColor(V().resources.getColor(com.lanrotro.basicmodule.R.color.colorTheme))
+            tvV5Only.setTextColor(context.resources.getColor(com.lanrotro.basicmodule.R.color.colorTheme))
         } else {
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 ivCover,
                 item.image_url,
                 R.drawable.book_image_default,
@@ -50,10 +50,10 @@ class BookImageStoreAdapter :
             // Only is_vip == 1 shows the V5 label. Any other value shows "免费".
             if (item.is_vip == 1) {
                 tvV5Only.text = "V5专享"
-                tvV5Only.setTextColor(V().resources.getColor(com.lanrotro.basicmodule.R.color.colorTheme))
+                tvV5Only.setTextColor(context.resources.getColor(com.lanrotro.basicmodule.R.color.colorTheme))
             } else {
                 tvV5Only.text = "免费"
-                tvV5Only.setTextColor(V().resources.getColor(com.lanrotro.basicmodule.R.color.colorGrayTextLight9E))
+                tvV5Only.setTextColor(context.resources.getColor(com.lanrotro.basicmodule.R.color.colorGrayTextLight9E))
             }
         }
 

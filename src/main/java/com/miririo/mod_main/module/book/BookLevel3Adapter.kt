@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import image.ImageLoader
 import app.route.RouteNavigator
 import com.miririo.mod_main.R
 import kotlinx.coroutines.MainScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Holds the caller's list itself, so changes to it show only after a notify call.
  */
 class BookLevel3Adapter(
-    private val children: MutableList<BookManagerActivityViewModel.BookManagerItem.ChildBookItem>,
+    private val children: List<BookManagerActivityViewModel.BookManagerItem.Level3BookCard>,
     private val onClickBook: (Long) -> Unit
 ) : RecyclerView.Adapter<BookLevel3Adapter.ChildVH>() {
 
@@ -44,7 +44,7 @@ class BookLevel3Adapter(
         val tvName: TextView = itemView.findViewById(R.id.tvName)
         val cvItem = itemView.findViewById<View>(R.id.cvItem)
 
-        fun bind(item: BookManagerActivityViewModel.BookManagerItem.ChildBookItem) {
+        fun bind(item: BookManagerActivityViewModel.BookManagerItem.Level3BookCard) {
             tvIncome.text = "总收入：${item.totalIncome}"
             tvExpense.text = "总支出：${item.totalExpense}"
             tvStartTime.text = item.startTime
@@ -90,7 +90,7 @@ class BookLevel3Adapter(
             }
         }
 
-        private fun onItemClick(item: BookManagerActivityViewModel.BookManagerItem.ChildBookItem, it: View) {
+        private fun onItemClick(item: BookManagerActivityViewModel.BookManagerItem.Level3BookCard, it: View) {
             onClickBook(item.book.id)
         }
     }

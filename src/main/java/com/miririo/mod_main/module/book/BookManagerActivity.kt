@@ -2,7 +2,7 @@ package com.miririo.mod_main.module.book
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import app.event.RefreshEvent
+import event.BookChangeEvent as RefreshEvent
 import app.route.RouteNavigator
 import app.ui.base.BaseView
 import app.user.session.UserSessionManager
@@ -26,12 +26,12 @@ class BookManagerActivity :
 
     override fun getViewBinding() = ActivityBookManagerBinding.inflate(layoutInflater)
 
-    override fun initParam() {}
+    override fun initParams() {}
 
     override fun initView(savedInstanceState: Bundle?) {
         setTitle("账本管理")
         val adapter = BookManagerMainAdapter { bookId ->
-            viewModel.onBookClick(bookId)
+            viewModel.selectBook(bookId)
         }
 
         mBinding.bookTree.apply {
@@ -39,7 +39,7 @@ class BookManagerActivity :
             // Every position spans 2 of the 2 grid columns, so the grid shows one card per row.
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    adapter.items.getOrNull(position)?.code
+                    adapter.data.getOrNull(position)?.itemType
                     //所有条目均占2格
                     return 2
                 }
@@ -47,7 +47,7 @@ class BookManagerActivity :
             layoutManager = gridLayoutManager
             this.adapter = adapter
         }
-        viewModel.bookItems.observe(this) { list ->
+        viewModel.items.observe(this) { list ->
             updateList(adapter, list)
         }
     }
@@ -60,7 +60,7 @@ class BookManagerActivity :
     override fun initListener() {
         // One flag is shared by all taps. After a tap, more taps are ignored for 600 ms.
         var isSingleClick = false
-        mBinding.tvAddBook.setOnClickListener {
+        mBinding.addBookText.setOnClickListener {
             MainScope().launch {
                 if (isSingleClick) return@launch
                 // Adding a book needs user level 5 or above. Lower levels get the message and are
@@ -94,7 +94,7 @@ class BookManagerActivity :
             // A null list empties the adapter through setItems. A non-null list goes through
             // submitItems.
             if (list == null) {
-                adapter.setItems(emptyList())
+                adapter.setList(emptyList())
             } else {
                 adapter.submitItems(list)
             }

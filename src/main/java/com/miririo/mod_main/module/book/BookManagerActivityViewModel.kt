@@ -219,7 +219,7 @@ class BookManagerActivityViewModel : BaseViewModel() {
     private fun loadBookManagerList() {
         // Failures are not shown to the user; the screen is emptied instead.
         launchOnlyResult(
-            action = {
+            block = {
                 // 加载账本列表数据
                 val loadParams = HashMap<String, Any>()
                 apiClient.listManagedBooks(UserRequestParams.addUserParams(loadParams))

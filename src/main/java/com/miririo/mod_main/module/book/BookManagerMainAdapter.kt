@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.BookManagerListBean
-import com.miririo.mod_main.module.book.BookManagerActivityViewModel.BookCard
+import com.miririo.mod_main.module.book.BookManagerActivityViewModel.BookManagerItem as BookCard
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -167,23 +167,23 @@ class BookManagerMainAdapter(
         // 右侧帐本
         val rightBook = pair.right
         // 两侧帐本的三级子帐本
-        val children = pair.children
+        val children = pair.mergedLevel3Children
         // The children list holds the left book's sub-books first, then the right book's. The
         // split point is the left book's bookList size. For example, with 3 left sub-books and 5
         // children, the first 3 belong to the left and the last 2 to the right. A null left book
         // or bookList gives 0, so every child goes to the right.
-        val leftChildrenSize = leftBook?.bookList?.size ?: 0
+        val leftChildrenSize = leftBook?.level3Children?.size ?: 0
         // 根据左边子帐本的数目获取左边的子帐本和右边的子帐本
         val leftChildren = children.take(leftChildrenSize)
         val rightChildren = children.drop(leftChildrenSize)
 
         // 设置左侧二级帐本信息
         if(leftBook != null) {
-            val book = leftBook.bean
+            val book = leftBook.book
             tvLevelName1.setText(book.name)
             // Two decimals in the default locale. For example, 1234.5 shows as 总收入：1234.50.
-            tvLevelIncome1.setText("总收入：" + String.format("%.2f", leftBook.income))
-            tvLevelExpense1.setText("总支出：" + String.format("%.2f", leftBook.expense))
+            tvLevelIncome1.setText("总收入：" + String.format("%.2f", leftBook.totalIncome))
+            tvLevelExpense1.setText("总支出：" + String.format("%.2f", leftBook.totalExpense))
             tvLevelStartTime1.setText(leftBook.startTime)
             ImageLoader.load(ivLevelCover1, book.imageUrl, R.drawable.book_image_default, R.drawable.book_image_default)
             ImageLoader.load(ivLevelCoverBorder1, book.borderUrl, 0, 0)
@@ -226,10 +226,10 @@ class BookManagerMainAdapter(
 
         // 设置右侧二级帐本信息
         if(rightBook != null) {
-            val book = rightBook.bean
+            val book = rightBook.book
             tvLevelName2.setText(book.name)
-            tvLevelIncome2.setText("总收入：" + String.format("%.2f", rightBook.income))
-            tvLevelExpense2.setText("总支出：" + String.format("%.2f", rightBook.expense))
+            tvLevelIncome2.setText("总收入：" + String.format("%.2f", rightBook.totalIncome))
+            tvLevelExpense2.setText("总支出：" + String.format("%.2f", rightBook.totalExpense))
             tvLevelStartTime2.setText(rightBook.startTime)
             ImageLoader.load(ivLevelCover2, book.imageUrl, R.drawable.book_image_default, R.drawable.book_image_default)
             ImageLoader.load(ivLevelCoverBorder2, book.borderUrl, 0, 0)
@@ -307,7 +307,7 @@ class BookManagerMainAdapter(
 
     // 帐本HolderItem绑定数据
     private fun bindMain(holder: BaseViewHolder, card: BookCard.MainBookCard) {
-        val bean = card.bean
+        val bean = card.book
         val tvMainBookName = holder.getView<TextView>(R.id.tvMainBookName)
         val tvMainStartTime = holder.getView<TextView>(R.id.tvMainStartTime)
         val tvMainChildCount = holder.getView<TextView>(R.id.tvMainChildCount)
@@ -323,9 +323,9 @@ class BookManagerMainAdapter(
         // 设置子帐本数目
         tvMainChildCount.setText("子帐本：" + card.childCount + "本")
         // 设置总收入
-        tvMainIncome.setText("总收入：" + String.format("%.2f", card.income))
+        tvMainIncome.setText("总收入：" + String.format("%.2f", card.totalIncome))
         // 设置总支出
-        tvMainExpense.setText("总支出：" + String.format("%.2f", card.expense))
+        tvMainExpense.setText("总支出：" + String.format("%.2f", card.totalExpense))
         // 设置帐本图标
         ImageLoader.load(ivMainBookIcon, bean.imageUrl,R.drawable.book_image_default, R.drawable.book_image_default)
         // 设置帐本图标边框
