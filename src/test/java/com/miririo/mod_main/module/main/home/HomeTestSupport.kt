@@ -11,6 +11,7 @@ import com.miririo.mod_base.http.BaseResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneId
 
@@ -26,6 +27,9 @@ object HomeTestSupport {
 
     /** SMS login as LoginViewModel does it; the app's session then holds the user. */
     fun login(mobile: String): UserPO = runBlocking {
+        // ARouter keeps the first test's Application to start screens from; each test has its own.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
         val users = UserApi.getInstance()
         val guest = users.createAccount(hashMapOf("unique_id" to "device-$mobile")).ok()
         users.sendSmsCode(hashMapOf("mobile" to Encryptor.encrypt(mobile))).ok()
@@ -51,11 +55,14 @@ object HomeTestSupport {
             "account_id" to 0L, "is_statistics" to 1)).ok().bill_id
     }
 
-    /** Runs the main looper until the condition holds (the screens' requests answer on other threads). */
+    /**
+     * Runs the main looper, a frame at a time so lists lay out, until the condition holds (the
+     * screens' requests answer on other threads).
+     */
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(10)
