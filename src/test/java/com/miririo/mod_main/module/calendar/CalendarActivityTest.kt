@@ -25,9 +25,9 @@ import java.time.YearMonth
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
 class CalendarActivityTest {
-
     @After
-    fun tearDown() = TestSession.end()
+    fun logOut() = TestSession.logOut()
+
 
     /** The amounts the month view writes under its days. */
     private fun amountsDrawn(month: View): List<String> {

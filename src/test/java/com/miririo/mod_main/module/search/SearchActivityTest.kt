@@ -29,7 +29,7 @@ import java.time.LocalDate
 class SearchActivityTest {
     /** The session outlives the test's application: log out so later tests start as a guest. */
     @After
-    fun logOut() = TestSession.end()
+    fun logOut() = TestSession.logOut()
 
     private fun open() = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
 
