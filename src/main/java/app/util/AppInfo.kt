@@ -12,4 +12,7 @@ object AppInfo {
     @Suppress("DEPRECATION")
     fun getVersionCode(): Int =
         BaseApplication.getInstance().packageManager.getPackageInfo(getPackageName(), 0).versionCode
+
+    fun getVersionName(): String =
+        BaseApplication.getInstance().packageManager.getPackageInfo(getPackageName(), 0).versionName ?: ""
 }

@@ -5,9 +5,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.huantansheng.easyphotos.engine.ImageEngine
 import image.ImageLoader
 
-class GlideImageLoader : ImageLoader {
+class GlideImageLoader : ImageLoader, ImageEngine {
 
     companion object {
         @Volatile

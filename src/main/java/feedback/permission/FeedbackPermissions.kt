@@ -16,20 +16,20 @@ internal fun FeedbackActivity.onStoragePermissionResult(requestCode: Int, grantR
     if (requestCode != REQUEST_CODE_STORAGE) return
     when {
         PermissionUtils.verifyPermissions(*grantResults) ->
-            onStoragePermissionGranted()
+            openPicker()
         // Denied while the system will no longer show a rationale is treated as permanent denial.
-        // Otherwise the rationale is shown.
+        // Otherwise the denial is reported.
         !PermissionUtils.shouldShowRequestPermissionRationale(this, *STORAGE_PERMISSIONS) ->
-            onStoragePermissionDeniedPermanently()
+            onStoragePermissionNeverAsk()
         else ->
-            showStoragePermissionRationale()
+            onStoragePermissionDenied()
     }
 }
 
 fun FeedbackActivity.requestStoragePermission() {
     // When already granted, the system prompt is skipped and the granted path runs at once.
     if (PermissionUtils.hasSelfPermissions(this, *STORAGE_PERMISSIONS))
-        onStoragePermissionGranted()
+        openPicker()
     else
         ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE)
 }

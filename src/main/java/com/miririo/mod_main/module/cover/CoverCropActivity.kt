@@ -55,15 +55,15 @@ class CoverCropActivity : BaseViewMvvmActivity<ActivityCoverCropBinding, BaseVie
             mBinding.ivImage, inputPath, R.drawable.book_image_default, R.drawable.book_image_default
         )
         if (type == 1) {
-            mBinding.cropOverlay.setCropMode(CoverCropOverlayView.CropMode.CIRCLE)
+            mBinding.cropOverlay.cropMode = CoverCropOverlayView.CropMode.CIRCLE
 
         } else {
-            mBinding.cropOverlay.setCropMode(CoverCropOverlayView.CropMode.ROUNDED_RECT)
+            mBinding.cropOverlay.cropMode = CoverCropOverlayView.CropMode.ROUNDED_RECT
         }
-        mBinding.cancel.setOnClickListener({
+        mBinding.tvCancel.setOnClickListener({
             onBackClick(this, it)
         })
-        mBinding.confirm.setOnClickListener({
+        mBinding.tvConfirm.setOnClickListener({
             onCropClick(this, it)
         })
     }
@@ -86,7 +86,7 @@ class CoverCropActivity : BaseViewMvvmActivity<ActivityCoverCropBinding, BaseVie
 
         // 获取裁剪区域（基于ImageView尺寸）
         val cropRect =
-            mBinding.cropOverlay.getScaledCropRect(bitmap.width, bitmap.height)
+            mBinding.cropOverlay.getScaledCropRect(bitmap.width.toFloat(), bitmap.height.toFloat())
 
         // 确保裁剪区域在图片范围内
         val left = cropRect.left.toInt().coerceAtLeast(0)
@@ -113,7 +113,7 @@ class CoverCropActivity : BaseViewMvvmActivity<ActivityCoverCropBinding, BaseVie
         // 绘制圆角矩形或圆形
         val path = Path()
         // The diameter is the shorter side. A 300x200 crop gives radius 100, centred at (150,100).
-        if (mBinding.cropOverlay.isCircleMode() || (type == 1)) {
+        if (mBinding.cropOverlay.isCircleMode || (type == 1)) {
             // 圆形
             val radius = minOf(croppedBitmap.width, croppedBitmap.height) / 2f
             path.addCircle(croppedBitmap.width / 2f, croppedBitmap.height / 2f, radius, Path.Direction.CW)

@@ -25,24 +25,25 @@ import app.util.GlideImageLoader
 import app.util.ToastUtils
 import app.route.RouteNavigator
 import app.user.session.UserSessionManager
-import app.dialog.showDialog
+import dialog.DialogHelper
 import feedback.permission.onStoragePermissionResult
 import feedback.permission.requestStoragePermission
 import http.user.UserRequestParams
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import fq.b
-import fq.c_2
-import fq.d_2
-import fq.g_2
-import fq.h_2
+import com.huantansheng.easyphotos.EasyPhotos
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.PermissionUtils
+import permissions.dispatcher.RuntimePermissions
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 
-@h_2
+@RuntimePermissions
 @Route(path = "/home/FeedbackActivity")
 class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackViewModel>() {
 
@@ -98,7 +99,7 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
                     openGallery()
                 } else {
                     // 检查权限并打开相册选择器
-                    if (g_2.b(
+                    if (PermissionUtils.hasSelfPermissions(
                             this@FeedbackActivity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
@@ -115,7 +116,7 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
         }
         // imagePaths is what gets submitted, so it has to drop the same path the adapter reports;
         // when no entry matches, remove(null) changes nothing.
-        imageAdapter?.setImageClickListener {
+        imageAdapter?.imageClickListener = {
             val imagePath = it
             var temp: String? = null
             imagePaths.forEach { s ->
@@ -127,7 +128,7 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
         }
         val list = arrayListOf<FeedbackImgBean>()
         list.add(FeedbackImgBean())
-        imageAdapter?.x1(list)
+        imageAdapter?.setList(list)
     }
 
     private fun openGallery() {
@@ -141,15 +142,15 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
     /**
      * 使用easy_photo库打开相册选择器
      */
-    @b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun openPicker() {
         val loader = GlideImageLoader.getInstance()
-        val intent = hg.b.h(this, false, true, loader)
+        val intent = EasyPhotos.createAlbum(this, false, true, loader)
         // The argument is three minus the images already held, so with one image picked it is 2
         // and with three it is 0.
-        intent.v(3 - imagePaths.size)
-            .C(false)
-            .u(false).K(1026)
+        intent.setCount(3 - imagePaths.size)
+            .setPuzzleMenu(false)
+            .setCleanMenu(false).start(1026)
 
     }
 
@@ -159,14 +160,14 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
             this.type = 1
         }
         // Type 1 marks a picked image; only type 0 entries open the picker when tapped.
-        imageAdapter?.t(0, bean)
+        imageAdapter?.addData(0, bean)
         imagePaths.add(file.path)
         // Three picked images plus the type 0 entry make four, so past three entries every type 0
         // entry is handed to N0.
-        if (imageAdapter?.W()!!.size > 3) {
-            imageAdapter?.W()!!.forEach {
+        if (imageAdapter?.data!!.size > 3) {
+            imageAdapter?.data!!.toList().forEach {
                 if (it.type == 0) {
-                    imageAdapter?.N0(it)
+                    imageAdapter?.remove(it)
                 }
             }
         }
@@ -178,14 +179,14 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
                 path = it.path
                 this.type = 1
             }
-            imageAdapter?.t(0, file)
+            imageAdapter?.addData(0, file)
             imagePaths.add(it.path)
         }
         // Same limit as in addImage, checked once after the whole batch rather than per photo.
-        if (imageAdapter!!.W().size > 3) {
-            imageAdapter!!.W().forEach {
+        if (imageAdapter!!.data.size > 3) {
+            imageAdapter!!.data.toList().forEach {
                 if (it.type == 0) {
-                    imageAdapter?.N0(it)
+                    imageAdapter?.remove(it)
                 }
             }
         }
@@ -197,9 +198,9 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
             .setNegativeText("取消")
             .setPositiveText("去申请")
             .setPositiveClickAction {
-                requestStoragePermission(this@FeedbackActivity)
+                requestStoragePermission()
             }
-        dialog.showDialog(this)
+        DialogHelper.showDialog(dialog, this)
     }
 
     fun Uri?.uriToFile(context: Context): File? {
@@ -354,7 +355,7 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
         }
     }
 
-    override fun initObserver() {
+    fun initObserver() {
     }
 
     /**
@@ -409,16 +410,16 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
         )
         // Results are forwarded with this activity so the storage-permission handlers below can
         // run.
-        onStoragePermissionResult(this, requestCode, grantResults)
+        onStoragePermissionResult(requestCode, grantResults)
     }
 
-    @d_2(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @OnPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun onStoragePermissionDenied() {
         ToastUtils.showToast("需要存储权限,请到设置页面打开存储权限哦")
     }
 
 
-    @c_2(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @OnNeverAskAgain(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun onStoragePermissionNeverAsk() {
         ToastUtils.showToast("需要存储权限,请到设置页面打开存储权限哦")
     }

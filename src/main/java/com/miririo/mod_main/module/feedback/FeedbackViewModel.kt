@@ -64,7 +64,7 @@ class FeedbackViewModel : BaseViewModel() {
                     },
                     error = {
                     },
-                    showLoading = true
+                    isShowDialog = true
                 )
             }
         }

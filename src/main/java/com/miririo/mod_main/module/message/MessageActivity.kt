@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.miririo.mod_base.utils.decoration.ltemDecoration
@@ -17,8 +18,8 @@ import event.EventBus
 import event.RefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pj.f_2
-import toast.ToastUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.util.ToastUtils
 import app.util.DensityUtils
 
 @Route(path = "/home/MessageActivity")
@@ -61,7 +62,7 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
 
     override fun onLoadMore() {
         // Once the state reads End, no further page is requested and pageIndex stays as it is.
-        if (adapter.q0().j() == u5.b.End) {
+        if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End) {
             return
         }
         pageIndex++
@@ -69,13 +70,13 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
     }
 
     override fun initListener() {
-        mBinding.srlNotice.H { onRefresh(it) }
+        mBinding.srlNotice.setOnRefreshListener { onRefresh(it) }
 
         adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
-        adapter.q0().setOnLoadMoreListener(this)
-        adapter.setClickListener {
+        adapter.loadMoreModule.setOnLoadMoreListener(this)
+        adapter.clickListener = {
             viewModel.deleteNotice(it.id)
         }
     }
@@ -97,24 +98,24 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
     }
 
     private fun onNoticeListChanged(list: List<MessageBean>) {
-        if (mBinding.srlNotice.c0()) {
-            mBinding.srlNotice.t()
+        if (mBinding.srlNotice.isRefreshing) {
+            mBinding.srlNotice.finishRefresh()
         }
-        adapter.q0().x()
+        adapter.loadMoreModule.loadMoreComplete()
         // Keep this check in step with pageIndex: a reset to 1 before loading is what makes this
         // replace rather than append.
         if (pageIndex == 1) {
-            adapter.x1(list)
+            adapter.setList(list)
         } else {
-            adapter.w(list)
+            adapter.addData(list)
         }
         // All items loaded: stop further load-more requests
         viewModel.total.value?.let {
             // With a total of 25, loading goes on while 20 items are shown and stops at 25.
-            if (adapter.W().size >= it) adapter.q0().A()
+            if (adapter.data.size >= it) adapter.loadMoreModule.loadMoreEnd()
         }
-        if (adapter.W().isEmpty()) {
-            adapter.i1(emptyView)
+        if (adapter.data.isEmpty()) {
+            adapter.setEmptyView(emptyView)
         }
     }
 
@@ -162,12 +163,12 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
         // Negative positions are ignored, so events that carry no valid row change nothing.
         if (noticeEvent.type == 0 && noticeEvent.position >= 0) {
             // The position must be inside the current list, or this throws.
-            val msg = adapter.W()[noticeEvent.position] as MessageBean
+            val msg = adapter.data[noticeEvent.position] as MessageBean
             // Only unread rows change, so repeated events for the same row do nothing.
             if (msg.isSee == 0) {
                 shouldRefresh = true
                 msg.isSee = 1
-                (adapter.W()[noticeEvent.position] as MessageBean).isSee = 1
+                (adapter.data[noticeEvent.position] as MessageBean).isSee = 1
                 adapter.notifyItemChanged(noticeEvent.position)
             }
         }
@@ -179,10 +180,10 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
     override fun useEventBus() = true
 
     private fun onEmptyViewClick(view: View) {
-        mBinding.srlNotice.j0()
+        mBinding.srlNotice.autoRefresh()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         reloadFirstPage()
     }
 

@@ -9,10 +9,10 @@ import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.MessageBean
 import app.route.RouteNavigator
 import app.util.TimeUtils
-import v5.AdapterExtensionProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MessageAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.item_message),
-    AdapterExtensionProvider {
+    LoadMoreModule {
 
     var clickListener: ((MessageBean) -> Unit)? = null
 
@@ -29,7 +29,7 @@ class MessageAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.it
         // layoutPosition is read at tap time, not at bind time, so it stays current after items
         // move.
         holder.getView<CardView>(R.id.cv_content).setOnClickListener {
-            RouteNavigator.build("/home/MessageDetailActivity").withInt(
+            RouteNavigator.buildPostcard("/home/MessageDetailActivity").withInt(
                 "KEY_NOTICE_ID",
                 item.id,
             ).withInt(

@@ -75,7 +75,7 @@ class MessageViewModel : BaseViewModel() {
                 noticeDetail.value = it
 
             },
-            showErrorAction = {
+            error = {
             }
         )
     }

@@ -10,8 +10,8 @@ import com.miririo.mod_main.databinding.ActivityOnLineBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import toast.ToastHelper
-import util.hideKeyboard
+import app.util.ToastUtils as ToastHelper
+import app.ui.util.hideKeyboard
 
 @Route(path = "/home/OnLineActivity")
 class OnLineActivity : BaseViewMvvmActivity<ActivityOnLineBinding, OnLineViewModel>() {
@@ -32,7 +32,7 @@ class OnLineActivity : BaseViewMvvmActivity<ActivityOnLineBinding, OnLineViewMod
         }
     }
 
-    override fun f() {
+    override fun initListener() {
         val tvSend = mBinding.tvSend
         // 600毫秒内忽略重复点击
         var isSingleClick = false
@@ -43,11 +43,11 @@ class OnLineActivity : BaseViewMvvmActivity<ActivityOnLineBinding, OnLineViewMod
                 val content = mBinding.etContent.text.toString()
                 // Whitespace-only text is not empty and is sent.
                 if (content.isEmpty()) {
-                    ToastHelper.showToast(this@OnLineActivity, "内容不能为空")
+                    ToastHelper.show(this@OnLineActivity, "内容不能为空")
                 } else {
                     // Type 1 here and 0 in appendMessage keep sent messages apart from answers.
                     val item = OnLineItemBean(System.currentTimeMillis(), content, 1)
-                    mAdapter.v(item)
+                    mAdapter.addData(item)
                     viewModel.askQuestion(content)
                     // The text is cleared only after askQuestion has received the captured string.
                     mBinding.etContent.setText("")
@@ -64,25 +64,25 @@ class OnLineActivity : BaseViewMvvmActivity<ActivityOnLineBinding, OnLineViewMod
         return ActivityOnLineBinding.inflate(layoutInflater)
     }
 
-    override fun n(bundle: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         setTitle("在线客服")
         initAdapter()
     }
 
-    override fun c() {
+    override fun initConfig() {
         // With ADJUST_PAN the keyboard shifts the window instead of resizing it.
         window.attributes.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
     }
 
-    override fun m() {
+    override fun initData() {
 
     }
 
     private fun appendMessage(s:String){
         val item = OnLineItemBean(System.currentTimeMillis(),s,0)
-        mAdapter.v(item)
+        mAdapter.addData(item)
         //数据滚动到最后一条
-        mBinding.rvList.smoothScrollToPosition(mAdapter.W().size - 1)
+        mBinding.rvList.smoothScrollToPosition(mAdapter.data.size - 1)
     }
 
 }

@@ -7,7 +7,7 @@ import com.miririo.mod_main.databinding.ActivityExportUserInfoBinding
 import com.miririo.mod_main.module.dialog.ExportUserInfoDialog
 import bean.PersonalInfoBean
 import dialog.DialogHelper
-import toast.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

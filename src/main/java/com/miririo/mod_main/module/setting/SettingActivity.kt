@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import event.EventBus
 import event.LoginEvent
-import refresh.RefreshEvent
+import event.RefreshEvent
 import app.route.RouteNavigator
 import dialog.DialogHelper
 import app.user.session.UserSessionManager
@@ -115,7 +115,7 @@ class SettingActivity :
             // and onRestoreState reads it back.
             val on = mBinding.ivKeyboardSoundSwitch.isSelected
             mBinding.ivKeyboardSoundSwitch.isSelected = !on
-            UserSessionManager.getUserSettings().setKeyboardSoundEnabled(!on)
+            UserSessionManager.getUserSettings().setMuted(!on)
         }
     }
 
@@ -143,7 +143,7 @@ class SettingActivity :
         mBinding.ivKeyboardSoundSwitch.isSelected = UserSessionManager.getUserSettings().isKeyboardSoundEnabled()
     }
 
-    override fun loadData() {}
+    fun loadData() {}
 
     override fun getViewBinding(): ActivitySettingBinding {
         return ActivitySettingBinding.inflate(layoutInflater)

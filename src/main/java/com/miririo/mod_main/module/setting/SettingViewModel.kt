@@ -11,7 +11,7 @@ import com.miririo.mod_base.base.mvvm.BusMutableLiveData
 import com.miririo.mod_main.base.BaseClickViewModel
 import http.user.UserRequestParams
 import kotlinx.coroutines.launch
-import userapi.UserApi
+import account.UserApi
 
 class SettingViewModel : BaseClickViewModel() {
 
@@ -32,7 +32,7 @@ class SettingViewModel : BaseClickViewModel() {
     /**
      * Not cached. The DAO is looked up on every call.
      */
-    fun getSettingsStore(): BudgetDao = ApiService.database.getDatabase().budgetDao()
+    fun getSettingsStore(): BudgetDao = ApiService.instance.budgetDao
 
     private fun getService(): ApiClient = serviceLazy.value
 

@@ -23,7 +23,7 @@ class TestActivity : BaseViewMvvmActivity<ActivityTestBinding, BaseViewModel>() 
 
     }
 
-    override fun onInit() {
+    fun onInit() {
 
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import event.EventBus
 import event.RefreshEvent
 import image.ImageLoader
-import toast.ToastUtils
+import app.util.ToastUtils
 import java.io.File
 
 @Route(path = "/home/UserInfoActivity")

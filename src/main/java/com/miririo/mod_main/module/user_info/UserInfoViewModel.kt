@@ -54,7 +54,7 @@ class UserInfoViewModel:BaseViewModel() {
 
                             },
                             isShowDialog = true,
-                            isShowErrorToast = true
+                            isShowError = true
                         )
                     } catch (_: Exception) {
                     }
@@ -93,7 +93,7 @@ class UserInfoViewModel:BaseViewModel() {
                             {
                             },
                             isShowDialog = true,
-                            isShowErrorToast = true
+                            isShowError = true
                         )
                     } catch (_: Exception) {
                     }

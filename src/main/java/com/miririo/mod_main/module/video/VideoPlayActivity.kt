@@ -7,8 +7,8 @@ import com.miririo.mod_base.base.mvvm.BaseViewModel
 import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.miririo.mod_main.databinding.ActivityVideoPlayBinding
 import image.ImageLoader
-import video.player.ExoVideoPlayer
-import v.b
+import cn.jzvd.JZDataSource
+import cn.jzvd.JZMediaSystem
 
 /**
  * Opened through the ARouter path "/home/VideoPlayActivity"; callers pass the extras "url",
@@ -35,11 +35,11 @@ class VideoPlayActivity : BaseViewMvvmActivity<ActivityVideoPlayBinding, BaseVie
      */
     private fun setupVideoPlayer() {
 
-        val mediaSource= b(url, title)
-        mBinding.jzVideo.S(mediaSource,0, ExoVideoPlayer::class.java)
+        val mediaSource= JZDataSource(url, title)
+        mBinding.jzVideo.setUp(mediaSource,0, JZMediaSystem::class.java)
 
-        ImageLoader.load(mBinding.jzVideo.B1,url)
-        mBinding.jzVideo.c0()
+        ImageLoader.load(mBinding.jzVideo.posterImageView,url)
+        mBinding.jzVideo.startVideo()
 
 
     }
@@ -79,7 +79,7 @@ class VideoPlayActivity : BaseViewMvvmActivity<ActivityVideoPlayBinding, BaseVie
 
     override fun onBackPressed() {
         // When Jzvd.d() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.d()) {
+        if (Jzvd.backPress()) {
             return
         }
 
@@ -89,7 +89,7 @@ class VideoPlayActivity : BaseViewMvvmActivity<ActivityVideoPlayBinding, BaseVie
 
     override fun onPause() {
         super.onPause()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
 
