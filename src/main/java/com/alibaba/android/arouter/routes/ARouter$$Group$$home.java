@@ -12,6 +12,15 @@ import com.miririo.mod_main.module.bill.statistics_detail.BillStatisticsDetailAc
 import com.miririo.mod_main.module.calendar.CalendarActivity;
 import com.miririo.mod_main.module.category_bill.CategoryBillActivity;
 import com.miririo.mod_main.module.target.index.TargetIndexActivity;
+import com.miririo.mod_main.module.message.MessageActivity;
+import com.miririo.mod_main.module.message.MessageDetailActivity;
+import com.miririo.mod_main.module.feedback.FeedbackActivity;
+import com.miririo.mod_main.module.online.OnLineActivity;
+import com.miririo.mod_main.module.setting.SettingActivity;
+import com.miririo.mod_main.module.setting.ExportUserInfoActivity;
+import com.miririo.mod_main.module.user_info.UserInfoActivity;
+import com.miririo.mod_main.module.video.VideoPlayActivity;
+import com.miririo.mod_main.module.test.TestActivity;
 import java.util.Map;
 
 /** The /home routes, as ARouter's compiler would write them. */
@@ -36,5 +45,23 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/CategoryBillActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TargetIndexActivity", RouteMeta.build(RouteType.ACTIVITY, TargetIndexActivity.class,
                 "/home/TargetIndexActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/MessageActivity", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class,
+                "/home/MessageActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/MessageDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MessageDetailActivity.class,
+                "/home/MessageDetailActivity", "home", new java.util.HashMap<String, Integer>() {{ put("KEY_NOTICE_ID", 3); put("KEY_NOTICE_POSITION", 3); }}, -1, -2147483648));
+        atlas.put("/home/FeedbackActivity", RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class,
+                "/home/FeedbackActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/OnLineActivity", RouteMeta.build(RouteType.ACTIVITY, OnLineActivity.class,
+                "/home/OnLineActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class,
+                "/home/SettingActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/ExportUserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, ExportUserInfoActivity.class,
+                "/home/ExportUserInfoActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/UserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class,
+                "/home/UserInfoActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/VideoPlayActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPlayActivity.class,
+                "/home/VideoPlayActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/TestActivity", RouteMeta.build(RouteType.ACTIVITY, TestActivity.class,
+                "/home/TestActivity", "home", null, -1, -2147483648));
     }
 }

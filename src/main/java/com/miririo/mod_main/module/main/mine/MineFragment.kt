@@ -224,7 +224,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 if (inputBillClicked.element) return@launch
                 viewModel.reportHomeClick(6)
                 RouteNavigator.navigate(
-                    "/home/InputBillTypeActivity",
+                    "/home/InputBillActivity",
                     callback = PermissionRequestAction(this@MineFragment),
                 )
                 inputBillClicked.element = true
@@ -363,7 +363,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 // 上报 10
                 viewModel.reportHomeClick(10)
                     RouteNavigator.navigate(
-                        "/home/MessageCenterActivity", null,
+                        "/home/MessageActivity", null,
                         callback = PermissionRequestAction(this@MineFragment)
                     )
                 messageClicked.element = true
