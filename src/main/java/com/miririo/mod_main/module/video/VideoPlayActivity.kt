@@ -7,6 +7,7 @@ import com.miririo.mod_base.base.mvvm.BaseViewModel
 import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.miririo.mod_main.databinding.ActivityVideoPlayBinding
 import image.ImageLoader
+import java.io.File
 import cn.jzvd.JZDataSource
 import cn.jzvd.JZMediaSystem
 
@@ -31,9 +32,13 @@ class VideoPlayActivity : BaseViewMvvmActivity<ActivityVideoPlayBinding, BaseVie
     }
 
     /**
-     * Uses url and title, so it must run after initData has read the extras.
+     * Uses url and title, so it must run after initParams has read the extras.
      */
     private fun setupVideoPlayer() {
+        // The player takes a path, so an asset (the desktop-pet tutorial) plays from a copy in the cache.
+        if (fromAssets) {
+            url = File(cacheDir, url).apply { assets.open(url).use { input -> outputStream().use { input.copyTo(it) } } }.path
+        }
 
         val mediaSource= JZDataSource(url, title)
         mBinding.jzVideo.setUp(mediaSource,0, JZMediaSystem::class.java)
@@ -49,7 +54,7 @@ class VideoPlayActivity : BaseViewMvvmActivity<ActivityVideoPlayBinding, BaseVie
         return ActivityVideoPlayBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initParams() {
         val intent= intent
         intent?.let {
             // Missing extras leave the defaults in place, so url and title are never null; an
