@@ -1,6 +1,7 @@
 package com.miririo.mod_main.module.setting
 
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.user.session.UserSessionManager
@@ -84,5 +85,21 @@ class SettingActivityTest {
         screen.confirm(screen.mBinding.clCache)
         assertEquals(emptyList<String>(), cache.list()!!.toList())
         assertEquals("0K", screen.mBinding.tvCacheSize.text.toString())
+    }
+
+    @Test
+    fun personalDataIsExportedToTheGivenMailbox() {
+        val session = TestSession("13900001806")
+        val screen = Robolectric.buildActivity(ExportUserInfoActivity::class.java).setup().get()
+        awaitMain("the shown mobile") { screen.mBinding.tvNickname.text.toString().takeIf { it == "13900001806" } }
+
+        screen.mBinding.tvExport.performClick()
+        val dialog = awaitMain("the mailbox dialog") { screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
+        dialog.findViewById<EditText>(R.id.et_content).setText("me@example.com")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+
+        val export = awaitMain("the export") { session.server.store.live("export", session.user.user_id).firstOrNull() }
+        assertEquals("me@example.com", export["email"])
+        awaitMain("the screen to close") { screen.isFinishing.takeIf { it } }
     }
 }
