@@ -163,7 +163,7 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
         imageAdapter?.addData(0, bean)
         imagePaths.add(file.path)
         // Three picked images plus the type 0 entry make four, so past three entries every type 0
-        // entry is handed to N0.
+        // entry is removed.
         if (imageAdapter?.data!!.size > 3) {
             imageAdapter?.data!!.toList().forEach {
                 if (it.type == 0) {
