@@ -52,10 +52,12 @@ class BillDetailActivityTest {
         detail.mBinding.editText.performClick()
         val editor = started(BillEditActivity::class.java)
         val calculator = editor.findViewById<View>(R.id.calculator_view)
-        waitFor("the bill in the editor") { calculator.visibility == View.VISIBLE && editor.payPage().getSelectedCategoryId() == category }
+        val remark = editor.findViewById<EditText>(R.id.et_remark)
+        // The editor fills in the bill half a second after it opens.
+        waitFor("the bill in the editor") { remark.text.toString() == "午饭" && editor.payPage().getSelectedCategoryId() == category }
         calculator.findViewById<View>(R.id.fl_delete).performLongClick()
         editor.type("8")
-        editor.findViewById<EditText>(R.id.et_remark).setText("晚饭")
+        remark.setText("晚饭")
         editor.findViewById<View>(R.id.cv_save).performClick()
 
         waitUntil("the edit on the detail") { detail.shown() == listOf("-8.00", categoryName, "无账户", "$month 11:30", "晚饭") }
