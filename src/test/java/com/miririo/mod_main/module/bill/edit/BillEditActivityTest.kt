@@ -104,7 +104,10 @@ class BillEditActivityTest {
         // As the bill detail opens it.
         val editor = openEditor(Intent().putExtra("editType", "change_category").putExtra("billItem", bill))
         val calculator = editor.findViewById<View>(R.id.calculator_view)
-        waitFor("the bill in the editor") { calculator.visibility == View.VISIBLE && editor.payPage().getSelectedCategoryId() == category }
+        waitFor("the bill in the editor") {
+            calculator.visibility == View.VISIBLE && editor.payPage().getSelectedCategoryId() == category &&
+                editor.findViewById<EditText>(R.id.et_remark).text.toString() == "午饭"
+        }
 
         calculator.findViewById<View>(R.id.fl_delete).performLongClick()
         editor.type("8")
