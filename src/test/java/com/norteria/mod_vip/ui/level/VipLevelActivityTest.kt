@@ -42,7 +42,7 @@ class VipLevelActivityTest {
     private fun open(): VipLevelActivity {
         val activity = Robolectric.buildActivity(VipLevelActivity::class.java).also { opened += it }.setup().get()
         waitUntil("the level, tasks and prices") {
-            activity.mBinding.tvCurrentScore.text.isNotEmpty() && activity.taskAdapter!!.data.isNotEmpty() && activity.prices() != null
+            activity.viewModel.infoScoreData.value != null && activity.taskAdapter!!.data.isNotEmpty() && activity.prices() != null
         }
         return activity
     }
