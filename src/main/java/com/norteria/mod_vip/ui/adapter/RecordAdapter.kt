@@ -9,7 +9,7 @@ import com.norteria.mod_vip.databinding.ItemVipOpenRecordBinding
 import image.ImageLoader
 
 /**
- * 详细说明：会员开通记录，循环展示（列表缓慢滚动到末尾）
+ * 详细说明：会员开通记录（列表缓慢滚动到末尾）
  */
 class RecordAdapter(private val context: Context, private val records: ArrayList<UserBean>) :
     RecyclerView.Adapter<RecordAdapter.Holder>() {
@@ -19,10 +19,10 @@ class RecordAdapter(private val context: Context, private val records: ArrayList
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(ItemVipOpenRecordBinding.inflate(LayoutInflater.from(context), parent, false))
 
-    override fun getItemCount() = if (records.isEmpty()) 0 else Int.MAX_VALUE
+    override fun getItemCount() = records.size
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val record = records[position % records.size]
+        val record = records[position]
         holder.binding.tvName.text = "${record.nickname} 开通了V${record.vip_type}会员"
         ImageLoader.loadImage(holder.binding.ivAvatar, record.avatar)
     }
