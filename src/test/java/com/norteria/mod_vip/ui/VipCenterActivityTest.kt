@@ -18,22 +18,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class VipCenterActivityTest {
     private val screen = Robolectric.buildActivity(VipCenterActivity::class.java)
-    private val server = appserver.AppServer.shared
-
-    /** VIP users that earlier tests made: the screen would scroll their records without end. */
-    private val vips = server.store.all("user").filter { it.l("level") > 0 }.associate { it.l("id") to it.l("level") }
 
     @After
     fun logOut() {
         screen.destroy()
         TestSession.logOut()
-        vips.forEach { (id, level) -> server.setUserLevel(id, level.toInt()) }
     }
 
     @Test
     fun showsThePricesAndAlipayEndsUnpaid() {
         val session = TestSession("13900001705")
-        vips.keys.forEach { server.setUserLevel(it, 0) }
         val activity = screen.setup().get()
         waitUntil("the prices and the user") { (activity.mBinding.rvVipPackage.adapter as VipPriceAdapter).data.size == 2 && activity.userInfo != null }
         with(activity.mBinding) {
