@@ -5,11 +5,13 @@ import app.bill.BookServiceImpl
 import app.bill.CapitalServiceImpl
 import app.bill.CategoryMatchServiceImpl
 import app.bill.CategoryServiceImpl
+import app.bill.InputBillServiceImpl
 import app.bill.PlanSaveRecordServiceImpl
 import app.bill.PlanServiceImpl
 import app.bill.SyncServiceImpl
 import app.bill.TargetSaveRecordServiceImpl
 import app.bill.TargetServiceImpl
+import app.dao.BillExporter
 import app.dao.BillRepository
 import app.dao.BookRepository
 import app.dao.BudgetDao
@@ -35,6 +37,7 @@ class ApiService private constructor() {
     val planDao: PlanDao by lazy { PlanServiceImpl() }
     val planSaveMoneyDao: PlanSaveMoneyDao by lazy { PlanSaveRecordServiceImpl() }
     val targetSaveMoneyDao: TargetSaveRecordService by lazy { TargetSaveRecordServiceImpl() }
+    val billExporter: BillExporter by lazy { InputBillServiceImpl() }
     private val capitals: CapitalRepository by lazy { CapitalServiceImpl() }
 
     fun getCapitalRepository(): CapitalRepository = capitals

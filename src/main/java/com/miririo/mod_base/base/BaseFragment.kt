@@ -55,7 +55,7 @@ abstract class BaseFragment : Fragment(), BaseView, LifecycleListener {
         mDialog = LoadingDialog(requireContext())
         initEventBus()
         initConfig()
-        initView(savedInstanceState)
+        initParams()
         initTitleBar()
         setupPresenterOrViewModel()
         initView(savedInstanceState)

@@ -12,6 +12,9 @@ import com.miririo.mod_main.module.bill.statistics_detail.BillStatisticsDetailAc
 import com.miririo.mod_main.module.calendar.CalendarActivity;
 import com.miririo.mod_main.module.category_bill.CategoryBillActivity;
 import com.miririo.mod_main.module.target.index.TargetIndexActivity;
+import com.miririo.mod_main.module.input_bill.InputBillActivity;
+import com.miririo.mod_main.module.input_bill.InputBillPreviewActivity;
+import com.miririo.mod_main.module.input_bill.InputBillRecordActivity;
 import java.util.Map;
 
 /** The /home routes, as ARouter's compiler would write them. */
@@ -36,5 +39,11 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/CategoryBillActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TargetIndexActivity", RouteMeta.build(RouteType.ACTIVITY, TargetIndexActivity.class,
                 "/home/TargetIndexActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/InputBillActivity", RouteMeta.build(RouteType.ACTIVITY, InputBillActivity.class,
+                "/home/InputBillActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/InputBillPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, InputBillPreviewActivity.class,
+                "/home/InputBillPreviewActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/InputBillRecordActivity", RouteMeta.build(RouteType.ACTIVITY, InputBillRecordActivity.class,
+                "/home/InputBillRecordActivity", "home", null, -1, -2147483648));
     }
 }

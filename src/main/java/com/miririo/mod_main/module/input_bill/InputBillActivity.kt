@@ -131,7 +131,7 @@ class InputBillActivity : BaseViewMvvmActivity<ActivityInputBillBinding, InputBi
                 mBinding.rvBillSource.visibility = View.GONE
             } else {
                 mBinding.rvBillSource.visibility = View.VISIBLE
-                billSourceAdapter.A1(list.toMutableList())
+                billSourceAdapter.setNewInstance(list.toMutableList())
             }
         }
     }
@@ -209,7 +209,7 @@ class InputBillActivity : BaseViewMvvmActivity<ActivityInputBillBinding, InputBi
             // The server receives the id of the source chosen at this moment. Changing the source
             // afterwards does not affect an import already sent.
             map["source_id"] = source.id
-            val params = UserRequestParams.build(map)
+            val params = UserRequestParams.addUserParams(map)
 
             viewModel.importBillFile(tempFile, params)
         }

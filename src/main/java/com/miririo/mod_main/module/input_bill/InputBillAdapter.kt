@@ -8,9 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.bill4.BillVO
 import app.date.DateUtils
-import format.formatCents
+import app.format.formatCents
 import app.route.RouteNavigator
-import ext.ContextProvider
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -73,12 +72,12 @@ class InputBillAdapter() : BaseQuickAdapter<BillVO,BaseViewHolder>(R.layout.item
         // Type 2 is shown in the red color and every other type in the income color. The amount is
         // formatted the same way in both cases.
         if (item.billType == 2) {
-            holder.setText(R.id.tv_money, formatCents(item.money, false))
-            tv_money.setTextColor((ContextProvider.getContext(this)
+            holder.setText(R.id.tv_money, item.money.formatCents(false))
+            tv_money.setTextColor((context
                 .resources.getColor(com.lanrotro.basicmodule.R.color.colorNotifyRed)))
         } else {
-            holder.setText(R.id.tv_money, formatCents(item.money, false))
-            tv_money.setTextColor((ContextProvider.getContext(this)
+            holder.setText(R.id.tv_money, item.money.formatCents(false))
+            tv_money.setTextColor((context
                 .resources.getColor(com.lanrotro.basicmodule.R.color.colorBillIncomeText)))
         }
 
@@ -118,7 +117,7 @@ class InputBillAdapter() : BaseQuickAdapter<BillVO,BaseViewHolder>(R.layout.item
                 }
                 // The position is read when the click happens, not at bind time, so it accounts
                 // for rows already removed.
-                adapter.Q0(holder.layoutPosition)
+                adapter.removeAt(holder.layoutPosition)
                 isSingleClick.element=true
                 delay(delayMillis)
                 isSingleClick.element = false

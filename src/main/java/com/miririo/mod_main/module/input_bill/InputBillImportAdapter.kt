@@ -6,8 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.date.DateUtils
-import format.formatCents
-import ext.ContextProvider
+import app.format.formatCents
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,12 +17,12 @@ import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.HomeBillListBean
 import image.ImageLoader
 import kotlin.jvm.internal.Ref
-import v5.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Lists HomeBillListBean rows for one fixed billType. Deletion is handed to onDeleteListener.
  */
-class InputBillImportAdapter(val billType:Int) : BaseQuickAdapter<HomeBillListBean,BaseViewHolder>(R.layout.item_input_bill), m_2 {
+class InputBillImportAdapter(val billType:Int) : BaseQuickAdapter<HomeBillListBean,BaseViewHolder>(R.layout.item_input_bill), LoadMoreModule {
     /**
      * Receives the item id and the row's position at click time. While it is null, delete clicks
      * only start the lockout.
@@ -66,18 +65,18 @@ class InputBillImportAdapter(val billType:Int) : BaseQuickAdapter<HomeBillListBe
         // color.
         when(billType){
             1-> {
-                holder.setText(R.id.tv_money, formatCents(item.money, false))
-                tv_money.setTextColor((ContextProvider.getContext(this)
+                holder.setText(R.id.tv_money, item.money.formatCents(false))
+                tv_money.setTextColor((context
                     .resources.getColor(com.lanrotro.basicmodule.R.color.colorBillIncomeText)))
             }
             2-> {
-                holder.setText(R.id.tv_money,  formatCents(item.money, false))
-                tv_money.setTextColor((ContextProvider.getContext(this)
+                holder.setText(R.id.tv_money,  item.money.formatCents(false))
+                tv_money.setTextColor((context
                     .resources.getColor(com.lanrotro.basicmodule.R.color.colorNotifyRed)))
             }
             else-> {
-                holder.setText(R.id.tv_money, formatCents(item.money, false))
-                tv_money.setTextColor((ContextProvider.getContext(this)
+                holder.setText(R.id.tv_money, item.money.formatCents(false))
+                tv_money.setTextColor((context
                     .resources.getColor(com.lanrotro.basicmodule.R.color.colorSecondaryText42)))
             }
         }

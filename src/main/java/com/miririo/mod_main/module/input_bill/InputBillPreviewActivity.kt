@@ -13,9 +13,9 @@ import com.miririo.mod_main.bean.BillImportStatisticsBean
 import com.miririo.mod_main.databinding.ActivityInputBillPreviewBinding
 import com.miririo.mod_main.helper.ViewPager2Helper
 import app.util.DensityUtils
-import event.AppEventBus
-import message.RefreshEvent
-import toast.ToastUtils
+import event.EventBus as AppEventBus
+import event.RefreshEvent
+import app.util.ToastUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,8 +64,8 @@ class InputBillPreviewActivity : BaseViewMvvmActivity<ActivityInputBillPreviewBi
     private var statistics: BillImportStatisticsBean? = null
 
     // region initData
-    override val viewBinding: ActivityInputBillPreviewBinding
-        get() = ActivityInputBillPreviewBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityInputBillPreviewBinding =
+        ActivityInputBillPreviewBinding.inflate(layoutInflater)
 
     override fun initParams() {
         intent?.extras?.let { bundle ->
@@ -185,9 +185,9 @@ class InputBillPreviewActivity : BaseViewMvvmActivity<ActivityInputBillPreviewBi
 
         pagerHelper = ViewPagerFragmentHelper(
             activity = this,
-            viewPager = mBinding.viewPager,
-            fragments = fragments
-        ).setOnPageSelectListener { }
+            viewPager2 = mBinding.viewPager,
+            fragmentList = fragments
+        ).initTab { }
         // Swiping is off; pages change only through title clicks.
         pagerHelper.setUserInputEnabled(false)
 

@@ -39,7 +39,7 @@ class InputBillPreviewListFragment : BaseMvvmFragment<FragmentInputBillPreviewLi
         return R.layout.fragment_input_bill_preview_list
     }
     
-    override fun initParam() {
+    override fun initParams() {
         type = arguments?.getInt(ARG_TYPE) ?: 0
         logId = arguments?.getInt(ARG_LOG_ID) ?: 0
     }
@@ -53,16 +53,16 @@ class InputBillPreviewListFragment : BaseMvvmFragment<FragmentInputBillPreviewLi
     }
     
     override fun initListener() {
-        pageHelper?.setRefreshListener {
+        pageHelper?.refreshListener = {
             requestBillList(true, showLoading = false)
         }
-        pageHelper?.setLoadMoreListener {
+        pageHelper?.loadMoreListener = {
             requestBillList(false, showLoading = false)
         }
         
-        mBinding.commonList.emptyView.setOnRetryClick {
+        mBinding.commonList.network.onRetryClick = {
             // Retry always restarts from the first page.
-            pageHelper?.setPageIndex(1)
+            pageHelper?.pageIndex = 1
             requestBillList(true, showLoading = true)
         }
     }
@@ -94,10 +94,10 @@ class InputBillPreviewListFragment : BaseMvvmFragment<FragmentInputBillPreviewLi
                 // The empty view only appears when the error hits the first page; a failed load
                 // more keeps the rows already shown.
                 if (pageHelper?.pageIndex == 1) {
-                    mBinding.commonList.emptyView.visibility = View.VISIBLE
+                    mBinding.commonList.network.visibility = View.VISIBLE
                 }
             } else {
-                mBinding.commonList.emptyView.visibility = View.GONE
+                mBinding.commonList.network.visibility = View.GONE
             }
             // Any message also ends a pull-to-refresh, so the spinner stops on both success and
             // failure.
@@ -123,7 +123,7 @@ class InputBillPreviewListFragment : BaseMvvmFragment<FragmentInputBillPreviewLi
         // requested.
         if (logId <= 0) return
         if (isRefresh) {
-            pageHelper?.setPageIndex(1)
+            pageHelper?.pageIndex = 1
             // Clears the cursor so a load more after this refresh continues from the new first
             // page, not the previous one.
             viewModel.resetLastId()
@@ -143,11 +143,11 @@ class InputBillPreviewListFragment : BaseMvvmFragment<FragmentInputBillPreviewLi
     
     private fun initAdapter() {
         adapter = InputBillImportAdapter(type)
-        pageHelper = LoadMoreHelper(requireContext(), mBinding.commonList.refreshLayout, mBinding.commonList.rvList, adapter)
+        pageHelper = LoadMoreHelper(requireContext(), mBinding.commonList.refreshLayout, mBinding.commonList.list, adapter)
         pageHelper?.setupLayout()
         pageHelper?.createEmptyView(com.lanrotro.basicmodule.R.layout.view_empty_list, layoutInflater)
         
-        adapter?.setOnDeleteListener { billId, position ->
+        adapter?.onDeleteListener = { billId, position ->
             pendingPosition = position
             viewModel.batchDeleteBills(logId, billId.toString(), type)
         }

@@ -52,8 +52,8 @@ class InputBillPreviewListViewModel : BaseViewModel() {
                 loading = false
                 showMsg.postValue("获取账单列表失败: ${it.message}")
             },
-            isCommon = lastId.isEmpty(),
-            isToast = true
+            isShowDialog = lastId.isEmpty(),
+            isShowError = true
         )
     }
     
@@ -76,8 +76,8 @@ class InputBillPreviewListViewModel : BaseViewModel() {
                 // Failure posts false so the observer leaves pendingPosition in place.
                 deleteResultLiveData.postValue(false)
             },
-            isCommon = true,
-            isToast = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
     

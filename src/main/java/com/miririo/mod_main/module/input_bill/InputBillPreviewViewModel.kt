@@ -5,7 +5,7 @@ import com.miririo.mod_base.base.mvvm.BaseViewModel
 import com.miririo.mod_main.bean.BillImportStatisticsBean
 import api.ApiClient
 import http.user.UserRequestParams
-import repository.CategoryRepository
+import app.category3.ApiService as CategoryRepository
 import app.bill4.BillVO
 import java.util.HashMap
 
@@ -28,8 +28,8 @@ class InputBillPreviewViewModel : BaseViewModel() {
     ) {
         // The repository result's first value is the count of new records and its second the count
         // of duplicates. The duplicate count appears in the message only when it is above zero.
-        launch(block = {
-            val map = repository.exportRecords(fileType, filePath, fileName, payList, incomeList)
+        launch(action = {
+            val map = repository.importBillsFromPreview(fileType, filePath, fileName, payList, incomeList)
             val successCount = map.first
             val repeatCount = map.second
 
@@ -41,10 +41,10 @@ class InputBillPreviewViewModel : BaseViewModel() {
             showMsg.postValue(message)
             showLoading.postValue(false)
             loading.postValue(true)
-        }, onError = {
+        }, fail = {
             loading.postValue(false)
             showLoading.postValue(false)
-            showMsg.postValue("导入失败:${it?.message}")
+            showMsg.postValue("导入失败:${it.message}")
         })
     }
 
@@ -66,8 +66,8 @@ class InputBillPreviewViewModel : BaseViewModel() {
             error = {
                 showMsg.postValue("获取统计信息失败: ${it.message}")
             },
-            showLoading = false,
-            needLogin = false
+            isShowDialog = false,
+            isShowError = false
         )
     }
 
@@ -91,8 +91,8 @@ class InputBillPreviewViewModel : BaseViewModel() {
                 importSuccess.postValue(false)
                 showMsg.postValue("导入失败: ${it.message}")
             },
-            showLoading = true,
-            needLogin = true
+            isShowDialog = true,
+            isShowError = true
         )
     }
 }

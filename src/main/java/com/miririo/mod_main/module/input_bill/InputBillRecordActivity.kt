@@ -40,7 +40,7 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
         viewModel.loadingLiveData.observe(this) { success ->
             // 删除操作完成，处理UI更新
             if (success && pendingPosition >= 0) {
-                adapter?.Q0(pendingPosition)
+                adapter?.removeAt(pendingPosition)
                 pendingPosition = -1
             }
         }
@@ -58,16 +58,16 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
             if (!message.isNullOrEmpty()) {
                 // The empty view appears only when the message arrives on page 1, so a failed
                 // load-more keeps the rows already shown.
-                if (pageLoader?.getPageIndex() == 1) {
-                    mBinding.commonList.emptyView.visibility = View.VISIBLE
+                if (pageLoader?.pageIndex == 1) {
+                    mBinding.commonList.network.visibility = View.VISIBLE
                 }
             } else {
-                mBinding.commonList.emptyView.visibility = View.GONE
+                mBinding.commonList.network.visibility = View.GONE
             }
 
             // 停止刷新状态
-            if (mBinding.commonList.refreshLayout.c0()) {
-                mBinding.commonList.refreshLayout.t()
+            if (mBinding.commonList.refreshLayout.isRefreshing) {
+                mBinding.commonList.refreshLayout.finishRefresh()
             }
         }
     }
@@ -82,15 +82,15 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
     }
 
     override fun onDestroy2() {
-        pageLoader?.setRefreshListener {
+        pageLoader?.refreshListener = {
             loadData(true, false)
         }
-        pageLoader?.setLoadMoreListener {
+        pageLoader?.loadMoreListener = {
             loadData(false, false)
         }
         // 设置空视图重试点击监听
-        mBinding.commonList.emptyView.setOnRetryClick {
-            pageLoader?.setPageIndex(1)
+        mBinding.commonList.network.onRetryClick = {
+            pageLoader?.pageIndex = 1
             loadData(true, true)
         }
     }
@@ -100,14 +100,14 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
         pageLoader = LoadMoreHelper(
             this,
             mBinding.commonList.refreshLayout,
-            mBinding.commonList.rvList,
+            mBinding.commonList.list,
             adapter
         )
-        pageLoader?.setup()
+        pageLoader?.setupLayout()
         pageLoader?.createEmptyView(R.layout.view_empty_list, layoutInflater)
 
         // 设置列表项点击监听器
-        adapter?.setOnItemClick { id, position ->
+        adapter?.onItemClick = { id, position ->
             showDeleteDialog(id, position)
         }
 
@@ -116,7 +116,7 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
     private fun loadData(isRefresh: Boolean, showLoading: Boolean) {
         this.isRefresh = isRefresh
         if (isRefresh) {
-            pageLoader?.setPageIndex(1)
+            pageLoader?.pageIndex = 1
             // A refresh resets both the page index and the view model's last id, so paging
             // restarts from the beginning.
             viewModel.resetLastId()

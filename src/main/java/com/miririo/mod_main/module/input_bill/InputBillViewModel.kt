@@ -9,7 +9,7 @@ import api.ApiClient
 import app.bill4.BillVO
 import app.category.TransactionCategorizer
 import app.category3.CategoryData
-import app.category3.ServiceLocator
+import app.category3.ApiService as ServiceLocator
 import app.di.AppHolder
 import app.user.session.UserSessionManager
 import com.miririo.lib_repository.po.CategoryPO
@@ -19,6 +19,11 @@ import com.miririo.mod_main.bean.BillSourceBean
 import http.user.UserRequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 import java.io.File
@@ -317,7 +322,7 @@ class InputBillViewModel : BaseViewModel() {
         bill.categoryIcon = ""
         bill.categoryLocalResString = ""
         bill.categoryLocalRes = 0
-        bill.bookId = UserSessionManager.userPreferences.bookId.toString()
+        bill.bookId = UserSessionManager.userPreferences.getUserId().toString()
         return bill
     }
 
@@ -347,7 +352,7 @@ class InputBillViewModel : BaseViewModel() {
 
     /**
      * Lookup order: empty remark gives the default category, then the remark cache, the category
-     * repository, the local classifier (creating a category per name and type), and finally the
+     * repository, the local classifier (the category of that name and type), and finally the
      * default. Any exception returns null, and the bill then keeps the plain "收入"/"支出" name from
      * newBill.
      */
@@ -355,7 +360,7 @@ class InputBillViewModel : BaseViewModel() {
         val trimmedRemark = remark?.trim().orEmpty()
         if (trimmedRemark.isEmpty()) return getDefaultCategory(billType)
         // This cache only holds repository matches. Local classifier results are cached by name
-        // and type below, so createCategory runs once per pair for this view model.
+        // and type below, so the name lookup runs once per pair for this view model.
         categoryCache[trimmedRemark]?.let { return it }
         return try {
             val services = ServiceLocator.getInstance()
@@ -374,9 +379,9 @@ class InputBillViewModel : BaseViewModel() {
                 else {
                     val cacheKey = "$localCategory#$billType"
                     typedCategoryCache[cacheKey]?.let { return it }
-                    val created = services.categoryDao.createCategory(localCategory, billType)
-                    if (created != null) {
-                        val mc = toMatched(created)
+                    val found = services.categoryDao.getCategoryByName(localCategory, billType)
+                    if (found != null) {
+                        val mc = toMatched(found)
                         typedCategoryCache[cacheKey] = mc
                         mc
                     } else {
@@ -392,7 +397,7 @@ class InputBillViewModel : BaseViewModel() {
     private suspend fun getDefaultCategory(billType: Int): MatchedCategory? {
         return try {
             val services = ServiceLocator.getInstance()
-            val po = services.categoryDao.getDefaultCategory(billType)
+            val po = services.categoryDao.getFirstCategory(billType)
             if (po != null) toMatched(po) else null
         } catch (e: Exception) {
             null
@@ -422,12 +427,12 @@ class InputBillViewModel : BaseViewModel() {
         if (localRes.isEmpty()) return 0
         if (localRes.all { it.isDigit() }) {
             return if (billType == 2) {
-                CategoryData.getCategoryIcons()[localRes] ?: 0
+                CategoryData.categoryIcons[localRes] ?: 0
             } else {
-                CategoryData.getIncomeIcons()[localRes] ?: 0
+                CategoryData.incomeIcons[localRes] ?: 0
             }
         }
-        val app = AppHolder.getApplication()
+        val app = AppHolder.application
         return app.resources.getIdentifier(localRes, "drawable", app.packageName)
     }
 
@@ -658,7 +663,11 @@ class InputBillViewModel : BaseViewModel() {
      */
     fun importBillFile(file: File, map: HashMap<String, Any>) {
         launchOnlyResult(
-            { repository.uploadBillFile(file, map) },
+            {
+                val parts = HashMap<String, RequestBody>()
+                map.forEach { (k, v) -> parts[k] = v.toString().toRequestBody("text/plain".toMediaType()) }
+                repository.uploadBillFile(parts, MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaType())))
+            },
             { importResult.postValue(it) },
             { errorMessage.postValue(it.message ?: "上传解析失败") },
             isShowDialog = true,

@@ -38,7 +38,7 @@ class InputRecordViewModel : BaseViewModel() {
         }, { error ->
             loading = false
             showMsg.postValue("加载失败: ${error.message}")
-        }, null, true, true)
+        }, {}, true, true)
     }
 
     fun loadMoreRecords() {
@@ -60,7 +60,7 @@ class InputRecordViewModel : BaseViewModel() {
         }, { error ->
             loading = false
             showMsg.postValue("加载更多失败: ${error.message}")
-        }, null, false, true)
+        }, {}, false, true)
     }
 
     /**
@@ -82,6 +82,6 @@ class InputRecordViewModel : BaseViewModel() {
             loadingLiveData.postValue(true)
         }, { error ->
             loadingLiveData.postValue(false)
-        }, null, true, true)
+        }, {}, true, true)
     }
 }
