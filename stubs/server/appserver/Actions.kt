@@ -282,17 +282,24 @@ class Actions(private val server: AppServer) {
 
     // ---- bill import ----
 
-    /** Bills read from a payment app's CSV or XLSX export: header row with 时间, 收/支 and 金额. */
+    /**
+     * Bills read from a payment app's CSV or XLSX export as the app's own parser reads them: the header
+     * row holds 交易时间 and 交易分类 or 交易类型; rows marked 不计收支 are kept as type 3 (not counted),
+     * rows whose 交易状态 is given without 成功 are left out.
+     */
     private fun parseExport(bytes: ByteArray): List<Row> {
         val rows = if (bytes.size > 1 && bytes[0] == 'P'.code.toByte() && bytes[1] == 'K'.code.toByte()) xlsxRows(bytes) else csvRows(bytes)
-        val head = rows.indexOfFirst { r -> r.any { "时间" in it } && r.any { "金额" in it } }
+        val head = rows.indexOfFirst { r -> r.any { "交易时间" in it } && r.any { "交易分类" in it || "交易类型" in it } }
         if (head < 0) return emptyList()
         val h = rows[head]
         fun col(vararg names: String) = h.indexOfFirst { cell -> names.any { it in cell } }
-        val (time, inOut, amount) = Triple(col("时间"), col("收/支", "收支"), col("金额"))
+        val (time, inOut, amount) = Triple(col("交易时间"), col("收/支", "收支"), col("金额"))
+        val (category, status) = col("交易分类") to col("交易状态")
         val remarks = listOf(col("交易对方"), col("商品"), col("备注")).filter { it >= 0 }
         return rows.drop(head + 1).mapNotNull { r ->
-            val type = r.getOrNull(inOut)?.let { if ("支" in it) 2L else if ("收" in it) 1L else null } ?: return@mapNotNull null
+            if (status >= 0 && "成功" !in r.getOrNull(status).orEmpty()) return@mapNotNull null
+            val uncounted = listOf(inOut, category).any { "不计收支" in r.getOrNull(it).orEmpty() }
+            val type = r.getOrNull(inOut)?.let { if (uncounted) 3L else if ("支" in it) 2L else if ("收" in it) 1L else null } ?: return@mapNotNull null
             val cents = r.getOrNull(amount)?.replace(Regex("[¥￥,\\s]"), "")?.toBigDecimalOrNull()?.movePointRight(2)?.toLong() ?: return@mapNotNull null
             val at = r.getOrNull(time)?.trim()?.replace('/', '-') ?: ""
             val date = Regex("(\\d{4})-(\\d{1,2})-(\\d{1,2})").find(at)?.destructured?.let { (y, m, d) -> LocalDate.of(y.toInt(), m.toInt(), d.toInt()) } ?: return@mapNotNull null
@@ -691,9 +698,9 @@ class Actions(private val server: AppServer) {
             val log = store.add("import_log", mutableMapOf("uid" to uid, "file_name" to name, "status" to 0L, "image" to source.s("image")))
             val categories = store.live("category", uid).sortedBy { it.l("sort") }
             parsed.forEach { b ->
-                val cate = categories.filter { it.l("type") == b.l("type") }.let { same -> same.find { b.s("title").contains(it.s("name")) } ?: same.first() }
+                val cate = categories.filter { it.l("type") == minOf(b.l("type"), 2L) }.let { same -> same.find { b.s("title").contains(it.s("name")) } ?: same.first() }
                 store.add("bill", (b + mapOf("uid" to uid, "pending" to 1L, "log_id" to log.l("id"), "cate_id" to cate.l("id"),
-                    "ledger_id" to mainBook(uid).l("id"), "account_id" to 0L, "is_statistics" to 1L)).toMutableMap())
+                    "ledger_id" to mainBook(uid).l("id"), "account_id" to 0L, "is_statistics" to if (b.l("type") == 3L) 0L else 1L)).toMutableMap())
             }
             mapOf("log_id" to log.l("id"))
         },
@@ -720,7 +727,7 @@ class Actions(private val server: AppServer) {
         "V2.BillImport.ImportBill" to {
             val log = own(this, "import_log", p.long("log_id"), "导入记录不存在")
             if (log.l("status") == 1L) fail("这份账单已导入")
-            val rows = importBills(this).onEach { store.touch(it, "pending" to 0L) }
+            val rows = importBills(this).filter { it.l("type") != 3L }.onEach { store.touch(it, "pending" to 0L) }
             store.touch(log, "status" to 1L)
             mapOf("num" to rows.size)
         },
