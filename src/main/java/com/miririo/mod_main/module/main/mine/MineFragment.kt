@@ -224,7 +224,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 if (inputBillClicked.element) return@launch
                 viewModel.reportHomeClick(6)
                 RouteNavigator.navigate(
-                    "/home/InputBillTypeActivity",
+                    "/home/InputBillActivity",
                     callback = PermissionRequestAction(this@MineFragment),
                 )
                 inputBillClicked.element = true
@@ -363,7 +363,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 // 上报 10
                 viewModel.reportHomeClick(10)
                     RouteNavigator.navigate(
-                        "/home/MessageCenterActivity", null,
+                        "/home/MessageActivity", null,
                         callback = PermissionRequestAction(this@MineFragment)
                     )
                 messageClicked.element = true
@@ -390,7 +390,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             MainScope().launch {
                 if (vipOpenClicked.element) return@launch
                 viewModel.reportHomeClick(10)
-                    RouteNavigator.navigate("/user_module/VipCenterActivity", null)
+                    RouteNavigator.navigate("/vip/VipCenterActivity", null)
                 vipOpenClicked.element = true
                 delay(600)
                 vipOpenClicked.element = false
