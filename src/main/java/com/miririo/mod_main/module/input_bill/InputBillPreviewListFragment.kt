@@ -1,6 +1,7 @@
 package com.miririo.mod_main.module.input_bill
 
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,16 +54,16 @@ class InputBillPreviewListFragment : BaseMvvmFragment<FragmentInputBillPreviewLi
     }
     
     override fun initListener() {
-        pageHelper?.refreshListener = {
+        pageHelper?.setRefreshListener {
             requestBillList(true, showLoading = false)
         }
-        pageHelper?.loadMoreListener = {
+        pageHelper?.setLoadMoreListener {
             requestBillList(false, showLoading = false)
         }
         
         mBinding.commonList.network.onRetryClick = {
             // Retry always restarts from the first page.
-            pageHelper?.pageIndex = 1
+            pageHelper?.setPageIndex(1)
             requestBillList(true, showLoading = true)
         }
     }
@@ -123,7 +124,7 @@ class InputBillPreviewListFragment : BaseMvvmFragment<FragmentInputBillPreviewLi
         // requested.
         if (logId <= 0) return
         if (isRefresh) {
-            pageHelper?.pageIndex = 1
+            pageHelper?.setPageIndex(1)
             // Clears the cursor so a load more after this refresh continues from the new first
             // page, not the previous one.
             viewModel.resetLastId()
@@ -144,7 +145,7 @@ class InputBillPreviewListFragment : BaseMvvmFragment<FragmentInputBillPreviewLi
     private fun initAdapter() {
         adapter = InputBillImportAdapter(type)
         pageHelper = LoadMoreHelper(requireContext(), mBinding.commonList.refreshLayout, mBinding.commonList.list, adapter)
-        pageHelper?.setupLayout()
+        pageHelper?.setupLayout(LinearLayoutManager(requireContext()))
         pageHelper?.createEmptyView(com.lanrotro.basicmodule.R.layout.view_empty_list, layoutInflater)
         
         adapter?.onDeleteListener = { billId, position ->

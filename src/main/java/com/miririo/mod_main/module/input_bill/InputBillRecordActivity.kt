@@ -1,6 +1,7 @@
 package com.miririo.mod_main.module.input_bill
 
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -58,7 +59,7 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
             if (!message.isNullOrEmpty()) {
                 // The empty view appears only when the message arrives on page 1, so a failed
                 // load-more keeps the rows already shown.
-                if (pageLoader?.pageIndex == 1) {
+                if (pageLoader?.getPageIndex() == 1) {
                     mBinding.commonList.network.visibility = View.VISIBLE
                 }
             } else {
@@ -82,15 +83,15 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
     }
 
     override fun onDestroy2() {
-        pageLoader?.refreshListener = {
+        pageLoader?.setRefreshListener {
             loadData(true, false)
         }
-        pageLoader?.loadMoreListener = {
+        pageLoader?.setLoadMoreListener {
             loadData(false, false)
         }
         // 设置空视图重试点击监听
         mBinding.commonList.network.onRetryClick = {
-            pageLoader?.pageIndex = 1
+            pageLoader?.setPageIndex(1)
             loadData(true, true)
         }
     }
@@ -103,7 +104,7 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
             mBinding.commonList.list,
             adapter
         )
-        pageLoader?.setupLayout()
+        pageLoader?.setupLayout(LinearLayoutManager(this))
         pageLoader?.createEmptyView(R.layout.view_empty_list, layoutInflater)
 
         // 设置列表项点击监听器
@@ -116,7 +117,7 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
     private fun loadData(isRefresh: Boolean, showLoading: Boolean) {
         this.isRefresh = isRefresh
         if (isRefresh) {
-            pageLoader?.pageIndex = 1
+            pageLoader?.setPageIndex(1)
             // A refresh resets both the page index and the view model's last id, so paging
             // restarts from the beginning.
             viewModel.resetLastId()
