@@ -20,6 +20,9 @@ import com.miririo.mod_main.module.category.CategoryEditActivity;
 import com.miririo.mod_main.module.category.CategoryMoveActivity;
 import com.miririo.mod_main.module.category_bill.CategoryBillActivity;
 import com.miririo.mod_main.module.target.index.TargetIndexActivity;
+import com.miririo.mod_main.module.input_bill.InputBillActivity;
+import com.miririo.mod_main.module.input_bill.InputBillPreviewActivity;
+import com.miririo.mod_main.module.input_bill.InputBillRecordActivity;
 import com.miririo.mod_main.module.message.MessageActivity;
 import com.miririo.mod_main.module.message.MessageDetailActivity;
 import com.miririo.mod_main.module.feedback.FeedbackActivity;
@@ -69,6 +72,12 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/SplashActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TargetIndexActivity", RouteMeta.build(RouteType.ACTIVITY, TargetIndexActivity.class,
                 "/home/TargetIndexActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/InputBillActivity", RouteMeta.build(RouteType.ACTIVITY, InputBillActivity.class,
+                "/home/InputBillActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/InputBillPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, InputBillPreviewActivity.class,
+                "/home/InputBillPreviewActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/InputBillRecordActivity", RouteMeta.build(RouteType.ACTIVITY, InputBillRecordActivity.class,
+                "/home/InputBillRecordActivity", "home", null, -1, -2147483648));
         atlas.put("/home/MessageActivity", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class,
                 "/home/MessageActivity", "home", null, -1, -2147483648));
         atlas.put("/home/MessageDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MessageDetailActivity.class,

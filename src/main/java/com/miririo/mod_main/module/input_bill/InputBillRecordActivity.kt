@@ -1,6 +1,7 @@
 package com.miririo.mod_main.module.input_bill
 
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -40,7 +41,7 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
         viewModel.loadingLiveData.observe(this) { success ->
             // 删除操作完成，处理UI更新
             if (success && pendingPosition >= 0) {
-                adapter?.Q0(pendingPosition)
+                adapter?.removeAt(pendingPosition)
                 pendingPosition = -1
             }
         }
@@ -59,15 +60,15 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
                 // The empty view appears only when the message arrives on page 1, so a failed
                 // load-more keeps the rows already shown.
                 if (pageLoader?.getPageIndex() == 1) {
-                    mBinding.commonList.emptyView.visibility = View.VISIBLE
+                    mBinding.commonList.network.visibility = View.VISIBLE
                 }
             } else {
-                mBinding.commonList.emptyView.visibility = View.GONE
+                mBinding.commonList.network.visibility = View.GONE
             }
 
             // 停止刷新状态
-            if (mBinding.commonList.refreshLayout.c0()) {
-                mBinding.commonList.refreshLayout.t()
+            if (mBinding.commonList.refreshLayout.isRefreshing) {
+                mBinding.commonList.refreshLayout.finishRefresh()
             }
         }
     }
@@ -89,7 +90,7 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
             loadData(false, false)
         }
         // 设置空视图重试点击监听
-        mBinding.commonList.emptyView.setOnRetryClick {
+        mBinding.commonList.network.onRetryClick = {
             pageLoader?.setPageIndex(1)
             loadData(true, true)
         }
@@ -100,14 +101,14 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
         pageLoader = LoadMoreHelper(
             this,
             mBinding.commonList.refreshLayout,
-            mBinding.commonList.rvList,
+            mBinding.commonList.list,
             adapter
         )
-        pageLoader?.setup()
+        pageLoader?.setupLayout(LinearLayoutManager(this))
         pageLoader?.createEmptyView(R.layout.view_empty_list, layoutInflater)
 
         // 设置列表项点击监听器
-        adapter?.setOnItemClick { id, position ->
+        adapter?.onItemClick = { id, position ->
             showDeleteDialog(id, position)
         }
 
