@@ -28,7 +28,8 @@ class BookManagerActivity :
 
     override fun initParams() {}
 
-    override fun initView(savedInstanceState: Bundle?) {
+    // Runs once the view model exists (initView runs before it is created).
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         setTitle("账本管理")
         val adapter = BookManagerMainAdapter { bookId ->
             viewModel.selectBook(bookId)
