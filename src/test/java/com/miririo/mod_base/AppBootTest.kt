@@ -32,6 +32,9 @@ class AppBootTest {
 
     @Test
     fun webPageOpensThroughItsRouteWithUrlAndTitle() {
+        // ARouter is set up once per JVM and keeps the first test's Application to start screens from.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
         RouteNavigator.navigate("/basic_module/H5Activity", Bundle().apply {
             putString("url", "https://pages.test/help.html")
             putString("title", "帮助")
