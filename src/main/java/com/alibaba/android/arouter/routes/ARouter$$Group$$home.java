@@ -12,6 +12,9 @@ import com.miririo.mod_main.module.bill.statistics_detail.BillStatisticsDetailAc
 import com.miririo.mod_main.module.calendar.CalendarActivity;
 import com.miririo.mod_main.module.category_bill.CategoryBillActivity;
 import com.miririo.mod_main.module.target.index.TargetIndexActivity;
+import com.miririo.mod_main.module.share.ShareManagerActivity;
+import com.miririo.mod_main.module.share.EditShareInfoActivity;
+import com.miririo.mod_main.module.invite.InviteActivity;
 import java.util.Map;
 
 /** The /home routes, as ARouter's compiler would write them. */
@@ -36,5 +39,11 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/CategoryBillActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TargetIndexActivity", RouteMeta.build(RouteType.ACTIVITY, TargetIndexActivity.class,
                 "/home/TargetIndexActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/ShareManagerActivity", RouteMeta.build(RouteType.ACTIVITY, ShareManagerActivity.class,
+                "/home/ShareManagerActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/EditShareInfoActivity", RouteMeta.build(RouteType.ACTIVITY, EditShareInfoActivity.class,
+                "/home/EditShareInfoActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/InviteActivity", RouteMeta.build(RouteType.ACTIVITY, InviteActivity.class,
+                "/home/InviteActivity", "home", null, -1, -2147483648));
     }
 }

@@ -95,7 +95,7 @@ class BkTogetherNotifyDialog : DialogFragment() {
                 " 3.若您需要多人记账请将点击下方按钮<font color='#4CBAFF'>分享给好友</font>进行邀请，好友接受后即可进行多人记账。"
         val text = html1
         // fromHtml turns the br tags into line breaks and the font tags into colored spans.
-        mBinding.notifyText.text = Html.fromHtml(text)
+        mBinding.tvNotify.text = Html.fromHtml(text)
     }
 
     override fun onDestroy() {

@@ -19,7 +19,7 @@ class ShareChoiceDialog : DialogFragment() {
     var choiceCallback: ((Int) -> Unit)? = null
     fun initListener() {
         // Each button ignores further clicks for 600 ms after a click
-        val wxView: View = binding.flWx
+        val wxView: View = binding.wxLayout
         var wxSingleClick = false
         wxView.setOnClickListener {
             // The coroutine runs on the main thread, so the check and the set cannot interleave; a
@@ -37,7 +37,7 @@ class ShareChoiceDialog : DialogFragment() {
                 wxSingleClick = false
             }
         }
-        val wxCircleView: View = binding.flWxCircle
+        val wxCircleView: View = binding.wxCircleLayout
         var wxCircleSingleClick = false
         wxCircleView.setOnClickListener {
             MainScope().launch {
@@ -49,7 +49,7 @@ class ShareChoiceDialog : DialogFragment() {
                 wxCircleSingleClick = false
             }
         }
-        val saveLocalView: View = binding.flSaveLocal
+        val saveLocalView: View = binding.saveLocalLayout
         var saveLocalSingleClick = false
         saveLocalView.setOnClickListener {
             MainScope().launch {
@@ -61,7 +61,7 @@ class ShareChoiceDialog : DialogFragment() {
                 saveLocalSingleClick = false
             }
         }
-        val closeView: View = binding.ivClose
+        val closeView: View = binding.closeImage
         var closeSingleClick = false
         closeView.setOnClickListener {
             MainScope().launch {

@@ -37,7 +37,7 @@ class SharePosterDialog : DialogFragment() {
 
         //取消点击
         var isCancelClick = false
-        mBinding.ivCancel.setOnClickListener {
+        mBinding.cancelImage.setOnClickListener {
             // Every click runs on the main thread, so the flag check and set cannot interleave.
             // Clicks within 600 ms of the last accepted one are ignored.
             MainScope().launch {
@@ -51,7 +51,7 @@ class SharePosterDialog : DialogFragment() {
 
         //保存点击
         var isSaveClick = false
-        mBinding.ivSave.setOnClickListener {
+        mBinding.saveImage.setOnClickListener {
             MainScope().launch {
                 if (isSaveClick) return@launch
                 // The poster is rendered before dismissing, while the binding's views still exist.

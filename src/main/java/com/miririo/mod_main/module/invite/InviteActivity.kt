@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import app.share.ShareHelper
 import app.share.ShareListener
 import app.user.session.UserSessionManager
-import util.ToastUtil
+import app.util.ToastUtils as ToastUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -65,13 +65,10 @@ class InviteActivity : BaseViewMvvmActivity<ActivityInvistBinding, InviteViewMod
 
     override fun getViewBinding() = ActivityInvistBinding.inflate(layoutInflater)
 
-    override fun initParam() {
-    }
-
     override fun onResume2() {
         // Invite info is fetched again on every resume, so the counts, the link and the rules are
         // refreshed after returning to the page.
-        viewModel.fetchInviteInfo()
+        viewModel.getInviteInfo()
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
@@ -85,7 +82,7 @@ class InviteActivity : BaseViewMvvmActivity<ActivityInvistBinding, InviteViewMod
         viewModel.inviteInfo.observe(this) {
             inviteUrl = it.url
             useDay = it.use_day
-            ruleAdapter.x1(it.config)
+            ruleAdapter.setList(it.config)
             // A null or empty list hides the record area and shows the empty image instead.
             if (it.list != null && it.list!!.isNotEmpty()) {
                 showInviteList(it.list!!)
@@ -119,7 +116,7 @@ class InviteActivity : BaseViewMvvmActivity<ActivityInvistBinding, InviteViewMod
             }
         }else{
             adapter = InviteRecordNormalAdapter()
-            adapter.x1(inviteList)
+            adapter.setList(inviteList)
             mBinding.rvOpenRecord.run {
                 layoutManager = LinearLayoutManager(context)
                 this.adapter = adapter
@@ -178,7 +175,7 @@ class InviteActivity : BaseViewMvvmActivity<ActivityInvistBinding, InviteViewMod
     private fun showSharePosterDialog() {
         val dialog = SharePosterDialog().apply {
             shareText = inviteUrl
-            htmlText = "我是<font color='#4CBAFF'>${UserSessionManager.getUserInfo().nickname}</font>，我已经在记账猪累计记账${useDay}天了<br>快来和我一起体验自动记账吧。"
+            htmlText = "我是<font color='#4CBAFF'>${UserSessionManager.getCurrentUser().nickname}</font>，我已经在记账猪累计记账${useDay}天了<br>快来和我一起体验自动记账吧。"
             saveCallback = { bitmap ->
                 posterBitmap = bitmap
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -224,7 +221,7 @@ class InviteActivity : BaseViewMvvmActivity<ActivityInvistBinding, InviteViewMod
                                     ToastUtil.showMessage(this@InviteActivity, "分享失败")
                                 }
 
-                                override fun onSuccess() {}
+                                override fun onResult() {}
                             }
                         )
                     }
@@ -243,7 +240,7 @@ class InviteActivity : BaseViewMvvmActivity<ActivityInvistBinding, InviteViewMod
                                     ToastUtil.showMessage(this@InviteActivity, "分享失败")
                                 }
 
-                                override fun onSuccess() {}
+                                override fun onResult() {}
                             }
                         )
                     }

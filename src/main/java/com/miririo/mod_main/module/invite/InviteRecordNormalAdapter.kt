@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.InviteList
 
-class InviteRecordNormalAdapter: BaseQuickAdapter<InviteList, BaseViewHolder>(R.layout.item_invite_record) {
+open class InviteRecordNormalAdapter: BaseQuickAdapter<InviteList, BaseViewHolder>(R.layout.item_invite_record) {
 
     override fun convert(holder: BaseViewHolder, item: InviteList) {
         // create_time is treated as seconds; multiplying by 1000 gives milliseconds, e.g. 1500

@@ -23,8 +23,8 @@ class InviteViewModel : BaseViewModel() {
         // failure.
         launchOnlyResult(
             block = { apiService.getInviteInfo(UserRequestParams.addUserParams(HashMap<String, Any>().apply { clear() })) },
-            onOk = { inviteInfo.postValue(it) },
-            onError = {},
+            success = { inviteInfo.postValue(it) },
+            error = {},
             isShowDialog = false,
         )
     }

@@ -25,15 +25,15 @@ class BookShareLevel1Adapter(private val onSelectCurrent: (nodeId: Long, name: S
         val tvMainBookName = holder.getView<TextView>(R.id.tvMainBookName);
         val rvLevel2 = holder.getView<RecyclerView>(R.id.rvLevel2);
         val ivSelect = holder.getView<ImageView>(R.id.ivSelect);
-        tvMainBookName.text = node.readName();
-        ivSelect.isSelected = node.readSelected();
+        tvMainBookName.text = node.name;
+        ivSelect.isSelected = node.isSelect;
         rvLevel2.layoutManager = LinearLayoutManager(holder.itemView.context);
         // A new child adapter is made on every bind, so the level-2 list always matches the node's
         // current children.
         var adapter = BookShareLevel2Adapter(onSelectCurrent);
         rvLevel2.adapter = adapter;
-        var ls2 = node.readChildren().map { BookManagerViewModel.LevelTwoItem(it) };
-        adapter.x1(ls2);
+        var ls2 = node.children.map { BookManagerViewModel.LevelTwoItem(it) };
+        adapter.setList(ls2);
 
         // 600ms 内忽略重复点击
         var isSingleClick = false;
@@ -41,9 +41,9 @@ class BookShareLevel1Adapter(private val onSelectCurrent: (nodeId: Long, name: S
             override fun onClick(v: View?) {
                 MainScope().launch {
                     if (isSingleClick) return@launch
-                    node.setSelected(!node.readSelected());
+                    node.isSelect = !node.isSelect;
                     // The third argument is the selection state after the toggle.
-                    onSelectCurrent(node.readNodeId(), node.readName(), node.readSelected());
+                    onSelectCurrent(node.id, node.name, node.isSelect);
                     // Rebinding the row redraws ivSelect from the node's new state.
                     notifyItemChanged(holder.layoutPosition);
                     isSingleClick = true

@@ -26,25 +26,25 @@ class BookShareLevel2Adapter(private val onSelectCurrent: (nodeId: Long, name: S
         val ivParentIcon = holder.getView<ImageView>(R.id.ivParentIcon)
         val ivSelect = holder.getView<ImageView>(R.id.ivSelect)
 
-        tvParentName.text = node.readName()
-        ivSelect.isSelected = node.readSelected()
+        tvParentName.text = node.name
+        ivSelect.isSelected = node.isSelect
         // Unlike level 1, there is no click guard here, so every tap toggles selection and reports
         // the new state.
         ivSelect.setOnClickListener {
-            node.setSelected(!node.readSelected())
-            onSelectCurrent(node.readNodeId(), node.readName(), node.readSelected())
+            node.isSelect = !node.isSelect
+            onSelectCurrent(node.id, node.name, node.isSelect)
             notifyItemChanged(holder.layoutPosition)
         }
 
-        ImageLoader.loadImage(ivParentIcon, node.getImageUrl(), R.drawable.book_image_default, R.drawable.book_image_default)
+        ImageLoader.load(ivParentIcon, node.imageUrl, R.drawable.book_image_default, R.drawable.book_image_default)
 
         // Tapping the row body only toggles expansion. The rebind then swaps the arrow and shows
         // or hides rvLevel3.
         llContainer.setOnClickListener {
-            node.setExpanded(!node.getExpanded());
+            node.isExpanded = !node.isExpanded;
             notifyItemChanged(holder.layoutPosition);
         }
-        if (node.getExpanded()) {
+        if (node.isExpanded) {
             ivParentArrow.setImageResource(R.drawable.book_up);
             rvLevel3.visibility = View.VISIBLE;
         } else {
@@ -57,7 +57,7 @@ class BookShareLevel2Adapter(private val onSelectCurrent: (nodeId: Long, name: S
         rvLevel3.layoutManager = LinearLayoutManager(holder.itemView.context)
         var adapter = BookShareLevel3Adapter(onSelectCurrent);
         rvLevel3.adapter = adapter;
-        adapter.x1(node.readChildren())
+        adapter.setList(node.children)
 
     }
 }

@@ -19,13 +19,13 @@ class BookShareLevel3Adapter(private val onSelectCurrent: (nodeId: Long, name: S
         val ivSelect = holder.getView<ImageView>(R.id.ivSelect);
         val ivChildCover = holder.getView<ImageView>(R.id.ivChildCover);
 
-        tvChildName.text = node.readName();
-        ImageLoader.loadImage(ivChildCover, node.getImageUrl(), R.drawable.book_image_default, R.drawable.book_image_default)
-        ivSelect.isSelected = node.readSelected();
+        tvChildName.text = node.name;
+        ImageLoader.load(ivChildCover, node.imageUrl, R.drawable.book_image_default, R.drawable.book_image_default)
+        ivSelect.isSelected = node.isSelect;
         // Reports the node's state after toggling, then rebinds the row so ivSelect matches it.
         ivSelect.setOnClickListener {
-            node.setSelected(!node.readSelected());
-            onSelectCurrent(node.readNodeId(), node.readName(), node.readSelected());
+            node.isSelect = !node.isSelect;
+            onSelectCurrent(node.id, node.name, node.isSelect);
             notifyItemChanged(holder.layoutPosition);
         }
     }

@@ -123,16 +123,16 @@ class ChoiceInviteBookDialog : DialogFragment(){
         // initView must run first: it sets treeAdapter, which onBooksChanged uses.
         initView()
         observeViewModel()
-        viewModel.refreshBooks()
+        viewModel.setSelectedBookIds()
     }
 
-    private fun onBooksChanged(books: List<BookLevel1Tree>) {
-        treeAdapter.x1(books)
+    private fun onBooksChanged(books: List<BookManagerViewModel.LevelOneItem>) {
+        treeAdapter.setList(books)
     }
 
     private fun observeViewModel() {
         // Tied to the view lifecycle, so updates stop once _binding is cleared.
-        viewModel.levelOneItemsLive.observe(viewLifecycleOwner){
+        viewModel.levelOneItems.observe(viewLifecycleOwner){
             onBooksChanged(it)
         }
     }

@@ -3,7 +3,7 @@ package com.miririo.mod_main.module.share
 import android.os.Build
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventDispatcher
+import event.EventBus as EventDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.miririo.mod_base.widgets.dialog.common.CommonDialog
@@ -11,12 +11,11 @@ import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.ShareManagerBean
 import com.miririo.mod_main.databinding.ActivityEditShareInfoBinding
 import com.miririo.mod_main.module.book.BookManagerViewModel
-import event.ShareRefreshEvent
-import image.ImageLoadHelper
+import event.RefreshEvent as ShareRefreshEvent
+import image.ImageLoader as ImageLoadHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import toast.ToastHelper.Companion.showToast
 
 @Route(path = "/home/EditShareInfoActivity")
 class EditShareInfoActivity : BaseViewMvvmActivity<ActivityEditShareInfoBinding, BookManagerViewModel>() {
@@ -27,7 +26,7 @@ class EditShareInfoActivity : BaseViewMvvmActivity<ActivityEditShareInfoBinding,
 
     var bookIds = arrayListOf<Long>()
 
-    override fun initParam() {
+    override fun initParams() {
         intent?.extras?.let {
             // From API 33 the typed overload is used; on older versions a non-matching value
             // becomes null through the safe cast.
@@ -43,7 +42,7 @@ class EditShareInfoActivity : BaseViewMvvmActivity<ActivityEditShareInfoBinding,
     fun setupViews() {
         shareManager?.let {
             mBinding.apply {
-                ImageLoadHelper.loadImage(
+                ImageLoadHelper.load(
                     ivAvatar,
                     it.avatar,
                     R.drawable.avatar_default,
@@ -91,16 +90,16 @@ class EditShareInfoActivity : BaseViewMvvmActivity<ActivityEditShareInfoBinding,
             shareDeletedState.observe(this@EditShareInfoActivity) {
                 showToast("删除成功")
                 // Other screens are told to refresh before this one closes.
-                EventDispatcher.post(ShareRefreshEvent())
+                EventDispatcher.post(ShareRefreshEvent(ShareRefreshEvent.TYPE_LIST_REFRESH))
                 finish()
             }
             shareEditedState.observe(this@EditShareInfoActivity) {
                 showToast("修改成功")
-                EventDispatcher.post(ShareRefreshEvent())
+                EventDispatcher.post(ShareRefreshEvent(ShareRefreshEvent.TYPE_LIST_REFRESH))
                 finish()
             }
-            levelOneItemsLive.observe(this@EditShareInfoActivity){
-                treeAdapter.x1(it)
+            levelOneItems.observe(this@EditShareInfoActivity){
+                treeAdapter.setList(it)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.miririo.mod_main.databinding.ActivityShareManagerBinding
 import com.miririo.mod_main.module.bk_together.ShareChoiceDialog
 import com.miririo.mod_main.module.bk_together.SharePosterDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
-import dialog.showDialog
+import dialog.DialogHelper
 import event.RefreshEvent
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -28,7 +28,7 @@ import app.list.LoadMoreHelper
 import app.route.RouteNavigator
 import app.share.ShareHelper
 import app.share.ShareListener
-import toast.ToastHelper
+import app.util.ToastUtils as ToastHelper
 import app.user.session.UserSessionManager
 import java.io.File
 import java.io.FileOutputStream
@@ -60,10 +60,6 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
 
     override fun getViewBinding(): ActivityShareManagerBinding {
         return ActivityShareManagerBinding.inflate(layoutInflater)
-    }
-
-    override fun initView() {
-
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
@@ -103,7 +99,7 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
         }
 
 
-        mBinding.commonList.stateLayout.setOnRetryClick {
+        mBinding.commonList.network.onRetryClick = {
             listHelper?.pageIndex=1
             loadData(true, true)
         }
@@ -133,18 +129,18 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
 
     private fun initAdapter() {
         adapter = ShareManagerAdapter()
-        listHelper = LoadMoreHelper(this, mBinding.commonList.refreshLayout, mBinding.commonList.rvList, adapter)
+        listHelper = LoadMoreHelper(this, mBinding.commonList.refreshLayout, mBinding.commonList.list, adapter)
         listHelper!!.bindRecyclerView()
         listHelper?.createEmptyView(
             com.lanrotro.basicmodule.R.layout.view_empty_list, layoutInflater
         )
 
-        adapter?.setEditListener {
+        adapter?.editListener = {
             val bundle = Bundle()
             bundle.putSerializable("userInfo", it)
             RouteNavigator.navigateWithFallback("/home/EditShareInfoActivity", bundle)
         }
-        adapter?.setDeleteListener {
+        adapter?.deleteListener = {
             showDeleteDialog(it)
         }
     }
@@ -158,9 +154,9 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
         }
         viewModel.loading.observe(this) {
             if (it) {
-                mBinding.commonList.stateLayout.visibility = View.VISIBLE
+                mBinding.commonList.network.visibility = View.VISIBLE
             } else {
-                mBinding.commonList.stateLayout.visibility = View.GONE
+                mBinding.commonList.network.visibility = View.GONE
             }
             //刷新动画结束
             if (mBinding.commonList.refreshLayout.isRefreshing) {
@@ -248,13 +244,13 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
     private fun showSharePoster(shareText: String) {
         SharePosterDialog().apply {
 
-            setShareText(shareText)
+            this.shareText = shareText
 
             val userInfo = UserSessionManager.currentUser.nickname
             val toJson = Gson().toJson(UserSessionManager.currentUser)
 
-            setHtmlText("")
-            setSaveCallback { bitmap: android.graphics.Bitmap ->
+            htmlText = ""
+            saveCallback = { bitmap: android.graphics.Bitmap ->
                 posterBitmap = bitmap
                 // Only pre-Q devices ask for the permission. If it is denied, the permission
                 // launcher shows a toast and nothing is saved.
@@ -272,12 +268,12 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
                     }
                 }
             }
-        }.showDialog(this)
+        }.let { DialogHelper.show(it, this) }
     }
 
     private fun showInviteDialog() {
         ChoiceInviteBookDialog().apply {
-            setOnSelectionChanged {
+            onSelectionChanged = {
 
                // Joins the selected items into a comma-separated string. For example, 3, 7 and 9
                // become "3,7,9", and an empty selection sends "".
@@ -290,14 +286,14 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
                         ids += ","+it
                     }
                 }
-                viewModel.getShareLink(ids)
+                this@ShareManagerActivity.viewModel.getShareLink(ids)
             }
-        }.showDialog(this)
+        }.let { DialogHelper.show(it, this) }
     }
 
     private fun showShareChoice(shareUrl: String) {
         ShareChoiceDialog().apply {
-            setChoiceCallback {
+            choiceCallback = {
                 val context = this@ShareManagerActivity
 
                 // 0 shares the link to WeChat, 1 shares it to WeChat Moments, and 2 opens the
@@ -341,7 +337,7 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
                 }
 
             }
-        }.showDialog(this)
+        }.let { DialogHelper.show(it, this) }
     }
 
     /**

@@ -9,11 +9,11 @@ import com.miririo.mod_main.bean.ShareManagerBean
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import od.ImageLoader
-import v5.m_2
+import image.ImageLoader
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class ShareManagerAdapter :
-    BaseQuickAdapter<ShareManagerBean, BaseViewHolder>(R.layout.item_share_manager), m_2 {
+    BaseQuickAdapter<ShareManagerBean, BaseViewHolder>(R.layout.item_share_manager), LoadMoreModule {
 
     var editListener: ((item: ShareManagerBean) -> Unit)? = null
     var deleteListener: ((item: ShareManagerBean) -> Unit)? = null
