@@ -116,6 +116,7 @@ class EditShareInfoActivity : BaseViewMvvmActivity<ActivityEditShareInfoBinding,
 
 
         mBinding.apply {
+            tvDelete.setOnClickListener { showDeleteDialog(shareManager!!) }
             // Taps arriving within 600 ms of a handled tap are ignored
             var isSingleClick = false
             tvEdit.setOnClickListener {
