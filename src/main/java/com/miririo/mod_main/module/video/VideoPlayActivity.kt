@@ -7,8 +7,9 @@ import com.miririo.mod_base.base.mvvm.BaseViewModel
 import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.miririo.mod_main.databinding.ActivityVideoPlayBinding
 import image.ImageLoader
-import video.player.ExoVideoPlayer
-import v.b
+import java.io.File
+import cn.jzvd.JZDataSource
+import cn.jzvd.JZMediaSystem
 
 /**
  * Opened through the ARouter path "/home/VideoPlayActivity"; callers pass the extras "url",
@@ -31,15 +32,19 @@ class VideoPlayActivity : BaseViewMvvmActivity<ActivityVideoPlayBinding, BaseVie
     }
 
     /**
-     * Uses url and title, so it must run after initData has read the extras.
+     * Uses url and title, so it must run after initParams has read the extras.
      */
     private fun setupVideoPlayer() {
+        // The player takes a path, so an asset (the desktop-pet tutorial) plays from a copy in the cache.
+        if (fromAssets) {
+            url = File(cacheDir, url).apply { assets.open(url).use { input -> outputStream().use { input.copyTo(it) } } }.path
+        }
 
-        val mediaSource= b(url, title)
-        mBinding.jzVideo.S(mediaSource,0, ExoVideoPlayer::class.java)
+        val mediaSource= JZDataSource(url, title)
+        mBinding.jzVideo.setUp(mediaSource,0, JZMediaSystem::class.java)
 
-        ImageLoader.load(mBinding.jzVideo.B1,url)
-        mBinding.jzVideo.c0()
+        ImageLoader.load(mBinding.jzVideo.posterImageView,url)
+        mBinding.jzVideo.startVideo()
 
 
     }
@@ -49,7 +54,7 @@ class VideoPlayActivity : BaseViewMvvmActivity<ActivityVideoPlayBinding, BaseVie
         return ActivityVideoPlayBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initParams() {
         val intent= intent
         intent?.let {
             // Missing extras leave the defaults in place, so url and title are never null; an
@@ -79,7 +84,7 @@ class VideoPlayActivity : BaseViewMvvmActivity<ActivityVideoPlayBinding, BaseVie
 
     override fun onBackPressed() {
         // When Jzvd.d() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.d()) {
+        if (Jzvd.backPress()) {
             return
         }
 
@@ -89,7 +94,7 @@ class VideoPlayActivity : BaseViewMvvmActivity<ActivityVideoPlayBinding, BaseVie
 
     override fun onPause() {
         super.onPause()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
 
