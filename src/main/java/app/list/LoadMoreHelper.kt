@@ -27,8 +27,10 @@ class LoadMoreHelper<T, VH : BaseViewHolder>(
 
     fun setLoadMoreListener(l: () -> Unit) { loadMoreListener = l }
 
-    fun bindRecyclerView() {
-        recyclerView.layoutManager = LinearLayoutManager(context)
+    fun bindRecyclerView() = setupLayout()
+
+    fun setupLayout(layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context)) {
+        recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         refreshLayout.setOnRefreshListener { pageIndex = 1; refreshListener?.invoke() }
         if (adapter is LoadMoreModule) adapter.loadMoreModule.setOnLoadMoreListener { loadMoreListener?.invoke() }

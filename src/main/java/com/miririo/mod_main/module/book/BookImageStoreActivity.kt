@@ -78,10 +78,10 @@ class BookImageStoreActivity :
      * from page 1, while refresh keeps the current pageIndex.
      */
     override fun onDestroy2() {
-        loadHelper?.refreshListener = {
+        loadHelper?.setRefreshListener {
             loadData(true, false)
         }
-        loadHelper?.loadMoreListener = {
+        loadHelper?.setLoadMoreListener {
             loadData(false, false)
         }
         mBinding.commonListBinding.network.onRetryClick = {
