@@ -23,6 +23,9 @@ import com.miririo.mod_main.module.target.index.TargetIndexActivity;
 import com.miririo.mod_main.module.input_bill.InputBillActivity;
 import com.miririo.mod_main.module.input_bill.InputBillPreviewActivity;
 import com.miririo.mod_main.module.input_bill.InputBillRecordActivity;
+import com.miririo.mod_main.module.share.ShareManagerActivity;
+import com.miririo.mod_main.module.share.EditShareInfoActivity;
+import com.miririo.mod_main.module.invite.InviteActivity;
 import com.miririo.mod_main.module.message.MessageActivity;
 import com.miririo.mod_main.module.message.MessageDetailActivity;
 import com.miririo.mod_main.module.feedback.FeedbackActivity;
@@ -78,6 +81,12 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/InputBillPreviewActivity", "home", null, -1, -2147483648));
         atlas.put("/home/InputBillRecordActivity", RouteMeta.build(RouteType.ACTIVITY, InputBillRecordActivity.class,
                 "/home/InputBillRecordActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/ShareManagerActivity", RouteMeta.build(RouteType.ACTIVITY, ShareManagerActivity.class,
+                "/home/ShareManagerActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/EditShareInfoActivity", RouteMeta.build(RouteType.ACTIVITY, EditShareInfoActivity.class,
+                "/home/EditShareInfoActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/InviteActivity", RouteMeta.build(RouteType.ACTIVITY, InviteActivity.class,
+                "/home/InviteActivity", "home", null, -1, -2147483648));
         atlas.put("/home/MessageActivity", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class,
                 "/home/MessageActivity", "home", null, -1, -2147483648));
         atlas.put("/home/MessageDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MessageDetailActivity.class,
