@@ -3,6 +3,7 @@ package app.list;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -44,6 +45,11 @@ public class LoadMoreHelper<T, VH extends BaseViewHolder> {
         }
     }
 
+    /** A vertical list: as setupLayout with a LinearLayoutManager. */
+    public void bindRecyclerView() {
+        setupLayout(new LinearLayoutManager(recyclerView.getContext()));
+    }
+
     public void createEmptyView(int layoutRes, LayoutInflater inflater) {
         View view = inflater.inflate(layoutRes, recyclerView, false);
         adapter.setEmptyView(view);
@@ -51,6 +57,7 @@ public class LoadMoreHelper<T, VH extends BaseViewHolder> {
 
     /** Shows a loaded page: a refresh replaces the list, a later page is appended. */
     public void replaceData(List<T> list, boolean isRefresh) {
+        if (list == null) list = java.util.Collections.emptyList();
         if (isRefresh) {
             adapter.setList(list);
             if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
