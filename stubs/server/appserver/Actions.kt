@@ -679,7 +679,7 @@ class Actions(private val server: AppServer) {
         "V2.Home.Activity" to { mapOf("activity" to store.all("activity").lastOrNull()?.let { it - "deleted" - "update_time" }) },
         "V2.Home.ServiceConfig" to { emptyMap<String, Any>() },
         "V2.Qq.QqGroup" to { store.all("qq_group").lastOrNull()?.let { mapOf("key" to it.s("key"), "button_url" to it.s("button_url")) } ?: fail("暂无群信息") },
-        "V2.Ad.Index" to { list(store.all("ad").map { it - "deleted" - "update_time" }) },
+        "V2.Ad.Index" to { list(store.all("ad").map { it - "deleted" - "update_time" - "slot" + ("id" to it["slot"]) }) },
         "V2.Update.Index" to {
             val latest = store.all("version").lastOrNull()?.takeIf { it.l("versioncode") > p.long("versioncode") }
             mapOf("type" to (latest?.l("type") ?: 0L), "url" to latest?.s("url").orEmpty(), "remark" to latest?.s("remark").orEmpty(), "name" to latest?.s("name").orEmpty())

@@ -37,5 +37,10 @@ object Catalog {
         store.add("task", mutableMapOf("type" to 2L, "title" to "完善个人资料", "score" to 20L, "max_num" to 1L))
         store.add("invite_rule", mutableMapOf("num" to 1L, "days" to 3L))
         store.add("invite_rule", mutableMapOf("num" to 3L, "days" to 10L))
+        // The app's ad slots (splash 1 and 2, rewards and inserts up to 12), all switched off: ads are not rebuilt.
+        (1..12).forEach { slot ->
+            store.add("ad", mutableMapOf("slot" to slot.toLong(), "is_show" to 0L, "sdk_sort" to listOf(1L),
+                "ks_code" to "", "gromore_code" to "", "csj_code" to "", "ylh_code" to ""))
+        }
     }
 }

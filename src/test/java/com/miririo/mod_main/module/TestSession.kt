@@ -70,6 +70,7 @@ class TestSession(mobile: String) {
         fun logOut() {
             UserSessionManager.getUserSettings().setLogoutFlag(true)
             UserSessionManager.logout()
+            com.miririo.mod_main.bean.BookListCache.clear() // Home's book list outlives the test too
         }
 
 

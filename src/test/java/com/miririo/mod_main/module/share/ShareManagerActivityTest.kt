@@ -54,7 +54,7 @@ class ShareManagerActivityTest {
     private fun member(owner: TestSession) = owner.server.store.all("member").last { it.l("uid") == owner.user.user_id }
 
     private fun row(list: RecyclerView, at: Int): View {
-        waitUntil("list rows") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount > at }
+        waitUntil("list rows") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size > at && list.childCount > at }
         return list.getChildAt(at)
     }
 
