@@ -61,7 +61,7 @@ class HomeFragmentTest {
 
     @Test
     fun theHomeTabListsThisMonthsBillsUnderTheirDaysWithTheMonthsTotals() {
-        val session = TestSession("13900000311")
+        val session = TestSession("13900000391")
         session.bill(1, session.categories(1).first().first, 50000, "${month}T10:00", "工资")
         session.bill(2, session.categories(2).first().first, 1250, "${month}T11:00", "午饭")
         session.bill(2, session.categories(2).first().first, 800, "${month.plusDays(1)}T10:00", "晚饭")
