@@ -35,6 +35,7 @@ import com.miririo.mod_main.module.setting.ExportUserInfoActivity;
 import com.miririo.mod_main.module.user_info.UserInfoActivity;
 import com.miririo.mod_main.module.video.VideoPlayActivity;
 import com.miririo.mod_main.module.test.TestActivity;
+import com.miririo.mod_main.module.notification.NotificationConfigActivity;
 import java.util.Map;
 
 /** The /home routes, as ARouter's compiler would write them. */
@@ -105,5 +106,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/VideoPlayActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TestActivity", RouteMeta.build(RouteType.ACTIVITY, TestActivity.class,
                 "/home/TestActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/NotificationConfigActivity", RouteMeta.build(RouteType.ACTIVITY, NotificationConfigActivity.class,
+                "/home/NotificationConfigActivity", "home", null, -1, -2147483648));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.widget.TextView
-import bus.EventDispatcher
+import event.EventBus as EventDispatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.miririo.mod_base.base.mvvm.BaseViewModel
 import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
@@ -30,7 +30,7 @@ class NotificationConfigActivity : BaseViewMvvmActivity<ActivityNotificationConf
 
     // 显示所选数据的名称，type 为通知栏数据位置
     private fun showDataName(type: Int, tv: TextView) {
-        val dataType = if (type == 1) UserSessionManager.getUserSettings().notificationDataType1 else UserSessionManager.getUserSettings().notificationDataType2
+        val dataType = if (type == 1) UserSessionManager.getUserSettings().getTheme() else UserSessionManager.getUserSettings().getDefaultType()
         // The stored type is used directly as an index. initData resets values above 2 so this
         // stays within the three entries.
         tv.text = dataList[dataType].getName()
@@ -55,9 +55,9 @@ class NotificationConfigActivity : BaseViewMvvmActivity<ActivityNotificationConf
 
     private fun showDataChoice(type: Int) {
         val dialog = NotificationDataChoiceDialog()
-        dialog.setDataList(dataList)
-        dialog.setChoiceMode(type)
-        dialog.setOnItemChosen {
+        dialog.dataList = dataList
+        dialog.choiceMode = type
+        dialog.onItemChosen = {
             // Reads the stored setting again rather than using a value passed from the dialog.
             if (type == 1) showDataName(1, mBinding.tvData1) else showDataName(2, mBinding.tvData2)
             // 发送刷新事件
@@ -76,11 +76,11 @@ class NotificationConfigActivity : BaseViewMvvmActivity<ActivityNotificationConf
 
         // 获取用户设置
         val userSettings = UserSessionManager.getUserSettings()
-        val type1 = userSettings.notificationDataType1
-        val type2 = userSettings.notificationDataType2
+        val type1 = userSettings.getTheme()
+        val type2 = userSettings.getDefaultType()
         // Values above 2 fall back to the defaults: slot 1 shows income, slot 2 shows expense.
-        if (type1 > 2) userSettings.notificationDataType1 = 1
-        if (type2 > 2) userSettings.notificationDataType2 = 2
+        if (type1 > 2) userSettings.setTheme(1)
+        if (type2 > 2) userSettings.setDefaultType(2)
     }
 
     override fun initListener() {
@@ -140,7 +140,7 @@ class NotificationConfigActivity : BaseViewMvvmActivity<ActivityNotificationConf
         }
     }
 
-    override fun initObserver() {
+    fun initObserver() {
 
     }
 

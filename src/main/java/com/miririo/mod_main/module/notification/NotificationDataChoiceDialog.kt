@@ -59,7 +59,7 @@ class NotificationDataChoiceDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initRecyclerView()
-        val flContainer = mBinding.flContainer
+        val flContainer = mBinding.rootCopy
         // 600毫秒内忽略重复点击
         var isSingleClick = false
         flContainer.setOnClickListener {
@@ -79,10 +79,10 @@ class NotificationDataChoiceDialog : DialogFragment() {
         val adapter = NotificationDataChoiceAdapter()
         // 根据选择模式取当前已选的类型
         val selectedType = if (choiceMode == 1)
-            UserSessionManager.getUserSettings().isLoggedIn()
-        else UserSessionManager.getUserSettings().getUserComponent()
-        adapter.setSelectedType(selectedType)
-        adapter.x1(dataList)
+            UserSessionManager.getUserSettings().getTheme()
+        else UserSessionManager.getUserSettings().getDefaultType()
+        adapter.selectedType = selectedType
+        adapter.setList(dataList)
         mBinding.rvList.adapter = adapter
         mBinding.rvList.layoutManager = LinearLayoutManager(mBinding.rvList.context)
         adapter.setOnItemClickListener{
@@ -90,9 +90,9 @@ class NotificationDataChoiceDialog : DialogFragment() {
             val itemData = adapter.getItem(position)
             if (choiceMode == 1){
                 // The choice is saved before onItemChosen runs and before the dismiss.
-                UserSessionManager.getUserSettings().saveFirstChoiceType(itemData.type)
+                UserSessionManager.getUserSettings().setTheme(itemData.getType())
             }else{
-                UserSessionManager.getUserSettings().saveSecondChoiceType(itemData.type)
+                UserSessionManager.getUserSettings().setDefaultType(itemData.getType())
             }
             onItemChosen?.invoke(itemData)
             dismissAllowingStateLoss()
