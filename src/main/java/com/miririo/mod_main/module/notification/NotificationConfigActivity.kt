@@ -66,7 +66,8 @@ class NotificationConfigActivity : BaseViewMvvmActivity<ActivityNotificationConf
         DialogHelper.show(dialog, this)
     }
 
-    override fun initData() {
+    // Runs before initView, which shows the names from dataList.
+    override fun initParams() {
         dataList.clear()
 
         dataList.add(NotificationDataBean(0, "不展示数据"))
