@@ -63,6 +63,8 @@ class CalendarViewModel : BaseViewModel() {
                 }
                 service.listBillsByCategory(UserRequestParams.addUserParams(params))
             }, { response ->
+                // The answer for a day the user has since left would show that day's bills.
+                if (date != currentDate) return@launchOnlyResult
                 isLoadingMore = false
                 loadingLiveData.postValue(false)
 
