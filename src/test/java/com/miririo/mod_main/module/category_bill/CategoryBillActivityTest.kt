@@ -42,8 +42,12 @@ class CategoryBillActivityTest {
         val activity = open(food, "2024-05")
         waitUntil("the first page") { activity.heads().data.size == 20 }
         val scroll = activity.findViewById<NestedScrollView>(R.id.nestedScrollView)
-        scroll.scrollTo(0, scroll.getChildAt(0).height)
-        waitUntil("the second page") { activity.heads().data.size == 25 }
+        // Scrolls again until the list has been laid out with the first page and the load is sent.
+        waitUntil("the second page") {
+            scroll.scrollTo(0, 0)
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            activity.heads().data.size == 25
+        }
 
         assertEquals(ids.reversed(), activity.heads().data.map { it.list.single().billId })
         assertEquals(2500L, activity.heads().data.first().pay)
