@@ -29,7 +29,7 @@ object BillTextAnalyzer : AbstractRecordParser() {
         } else if (textStr1.contains("元") && analysisResult.money.isEmpty()) {
             analysisResult.money = extractNumber(textStr1)
         } else {
-            if (matchesAnyKeyword(textStr1, BillDetailLabels.getTimeLabels(), false)) {
+            if (matchesAnyKeyword(textStr1, BillDetailLabels.TIME_LABELS, false)) {
                 // The label and value share one string here, so the first four characters are
                 // dropped and the rest parsed; a "-" picks the dashed format, otherwise the 年月日
                 // one.
@@ -41,14 +41,14 @@ object BillTextAnalyzer : AbstractRecordParser() {
                 }
             } else {
                 // The label stands alone in textStr1, so the time value is read from textStr2.
-                if (matchesAnyKeywordPrefix(textStr1, BillDetailLabels.getTimeLabels())) {
+                if (matchesAnyKeywordPrefix(textStr1, BillDetailLabels.TIME_LABELS)) {
                     if (textStr2.contains("-")) {
                         analysisResult.dateTime = parseTimestamp(textStr2, "yyyy-MM-dd HH:mm:ss")
                     } else {
                         analysisResult.dateTime = parseTimestamp(textStr2, "yyyy年MM月dd日 HH:mm:ss")
                     }
                 } else {
-                    if (matchesAnyKeywordPrefix(textStr1, BillDetailLabels.getRemarkLabels())) {
+                    if (matchesAnyKeywordPrefix(textStr1, BillDetailLabels.REMARK_LABELS)) {
                         // A value of "添加" is not appended to the remark.
                         if (textStr2 != "添加") {
                             analysisResult.remark = analysisResult.remark + "-" + textStr2

@@ -1,8 +1,6 @@
 package app.bill2
 
 import app.parser2.AbstractRecordParser
-import fn.c0_2
-import fn.z_2
 import app.accessibility.TransactionRecord
 import util.parseSelectedCard
 
@@ -260,8 +258,7 @@ object BillTextParser : AbstractRecordParser() {
             ""
         }
 
-        // This overrides any result from the preferred-method checks above. If E5 throws, the
-        // earlier result is kept.
+        // This overrides any result from the preferred-method checks above.
         if (textStr.endsWith("付款方式") && nextStr.endsWith("更改")) {
             if (textStr3.endsWith("零钱通")) {
                 result = "零钱通"
@@ -269,7 +266,7 @@ object BillTextParser : AbstractRecordParser() {
                 result = "零钱"
             } else {
                 try {
-                    val name = c0_2.E5(textStr3).toString()
+                    val name = textStr3.trim()
                     // 取卡号末四位
                     var lastDigits = ""
                     // This keeps the last four characters of textStr4, e.g. "尾号1234" gives "1234"
@@ -404,7 +401,7 @@ object BillTextParser : AbstractRecordParser() {
     }
 
     fun isAmount(str: String): Boolean {
-        return z_2.H0(str) != null
+        return str.toDoubleOrNull() != null
 
     }
 

@@ -7,9 +7,9 @@ import app.format.parseCents
 object BillChecker : BaseHelper() {
     fun checkSameBill(result: TransactionRecord, onResult: (Boolean) -> Unit) {
         // The error lambda is empty, so on failure this method never calls onResult.
-        launchOnce(error = {
-        }, block = {
-            onResult(repository.hasBillOnDate(parseCents(result.money), result.dateTime))
+        launch(fail = {
+        }, action = {
+            onResult(repository.hasBillOnDate(result.money.parseCents(), result.dateTime))
         })
     }
 }

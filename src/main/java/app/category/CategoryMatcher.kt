@@ -59,16 +59,26 @@ class CategoryMatcher private constructor() : BaseHelper() {
         if (list.isNullOrEmpty()) {
             return
         }
-        
-        // 本地缓存模糊匹配
-        val matchedInCache = list.find { c -> raw.contains(c.name) }
-        if (matchedInCache != null) {
-            callback(matchedInCache)
-            return
-        }
-        
-        "No category matched by remark in cache: $raw"
-        callback(null)
+
+        // The category the user chose before for this remark (zz_category_match) comes first.
+        launch(action = {
+            val remembered = storage.findCategoryMatch(raw, type)?.categoryId
+            val matchedByRecord = list.find { c -> c.id.toString() == remembered }
+            if (matchedByRecord != null) {
+                callback(matchedByRecord)
+                return@launch
+            }
+
+            // 本地缓存模糊匹配
+            val matchedInCache = list.find { c -> raw.contains(c.name) }
+            if (matchedInCache != null) {
+                callback(matchedInCache)
+                return@launch
+            }
+
+            "No category matched by remark in cache: $raw"
+            callback(null)
+        })
     }
 
     /**
@@ -105,9 +115,9 @@ class CategoryMatcher private constructor() : BaseHelper() {
                 
                 // 使用 TransactionCategorizer 进行本地兜底分类
                 var categoryName: String = if (analysisResult?.type == 2) {
-                    TransactionCategorizer.instance.classifyExpense(remark)
+                    TransactionCategorizer.classifyExpense(remark)
                 } else {
-                    TransactionCategorizer.instance.classifyIncome(remark)
+                    TransactionCategorizer.classifyIncome(remark)
                 }
 
                 // 尝试在当前缓存的分类中按名称匹配

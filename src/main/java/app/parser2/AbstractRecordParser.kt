@@ -8,7 +8,7 @@ abstract class AbstractRecordParser {
     /**
      * Parse failures and null results both map to 0L. The default pattern requires milliseconds.
      */
-    fun dateToStamp(s: String, pattern: String = "yyyy-MM-dd HH:mm:ss.SSS"): Long {
+    fun parseTimestamp(s: String, pattern: String = "yyyy-MM-dd HH:mm:ss.SSS"): Long {
         return try {
             val format = SimpleDateFormat(pattern)
             format.parse(s)?.time ?: 0L

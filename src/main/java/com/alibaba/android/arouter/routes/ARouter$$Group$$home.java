@@ -8,6 +8,7 @@ import com.miririo.mod_main.module.capital.CapitalEditActivity;
 import com.miririo.mod_main.module.bill.detail.BillDetailActivity;
 import com.miririo.mod_main.module.search.SearchActivity;
 import com.miririo.mod_main.module.main.MainActivity;
+import com.miririo.mod_main.module.auto_bill.analysis_apps.AnalysisAppsActivity;
 import com.miririo.mod_main.module.splash.SplashActivity;
 import com.miririo.mod_main.module.bill.statistics.BillStatisticsActivity;
 import com.miririo.mod_main.module.bill.statistics_detail.BillStatisticsDetailActivity;
@@ -108,5 +109,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/TestActivity", "home", null, -1, -2147483648));
         atlas.put("/home/NotificationConfigActivity", RouteMeta.build(RouteType.ACTIVITY, NotificationConfigActivity.class,
                 "/home/NotificationConfigActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/AnalysisAppsActivity", RouteMeta.build(RouteType.ACTIVITY, AnalysisAppsActivity.class,
+                "/home/AnalysisAppsActivity", "home", null, -1, -2147483648));
     }
 }

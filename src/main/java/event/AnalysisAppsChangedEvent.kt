@@ -1,0 +1,4 @@
+package event
+
+/** A recognition switch (WeChat / Alipay) on the 识别场景 screen was changed. */
+class AnalysisAppsChangedEvent : BaseEvent()
