@@ -3,7 +3,7 @@ package app.task
 import kotlinx.coroutines.Job
 
 /**
- * The coroutine tasks of a BaseHelper by key: a key whose task still runs cannot start again.
+ * Running coroutine tasks by key: a key whose task is still active cannot start again.
  */
 class TaskHelper {
     private val tasks = HashMap<String, Job>()
