@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import com.contrarywind.adapter.WheelAdapter
 import com.contrarywind.listener.OnItemSelectedListener
 import com.contrarywind.view.WheelView
@@ -35,7 +36,8 @@ class BirthdayPicker(private val context: Context) {
         pickerType: Int = 3,
         defaultTime: String = "",
         timeFormat: String = "",
-        cancelable: Boolean = true
+        cancelable: Boolean = true,
+        showInFloat: Boolean = false
     ): BirthdayPicker {
         val format = timeFormat.ifEmpty { if (showTime) "yyyy/MM/dd HH:mm" else "yyyy/MM/dd" }
         val start = Calendar.getInstance()
@@ -50,6 +52,8 @@ class BirthdayPicker(private val context: Context) {
         dialog.window?.apply {
             setGravity(Gravity.BOTTOM)
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            // Over another app (from the auto-bill windows) the dialog needs an overlay window.
+            if (showInFloat) setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
         }
         fun WheelView.numbers(from: Int, to: Int, unit: String, value: Int) {
             adapter = NumberAdapter(from, to, unit)

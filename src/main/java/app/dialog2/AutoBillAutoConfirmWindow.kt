@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import app.accessibility.TransactionRecord
-import app.base.launch
 import app.category.CategoryMatcher
 import app.date.DateUtils
 import app.format.parseCents
@@ -21,7 +20,7 @@ import http.user.UserRequestParams
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import le.RefreshEvent
+import event.RefreshEvent
 
 /**
  * Confirmation window for an automatically recognised bill: it shows amount, time and category,
@@ -32,7 +31,7 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
 
     private var billId: String?="";
     private var binding: WindowAutoBillAutoConfirmMenuBinding? = null
-    private val repository by lazy {
+    private val repository2 by lazy {
         ApiClient.getInstance()
     }
 
@@ -42,7 +41,7 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
         binding = WindowAutoBillAutoConfirmMenuBinding.bind(view)
         // 防止重复点击，600ms 内只响应一次
         var isSingleClick = false
-        binding?.confirmText?.setOnClickListener(View.OnClickListener {
+        binding?.tvConfirm?.setOnClickListener(View.OnClickListener {
             MainScope().launch {
                 // Each tap starts its own coroutine; the shared flag makes taps within 600 ms of
                 // the last accepted one return early.
@@ -55,7 +54,7 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
         })
 
         var isDetailSingleClick = false
-        binding?.seeDetailText?.setOnClickListener(View.OnClickListener {
+        binding?.tvSeeDetail?.setOnClickListener(View.OnClickListener {
             MainScope().launch {
                 if (isDetailSingleClick) return@launch
 
@@ -84,16 +83,16 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
         val categoryMatch = EntityFactory.createCategoryMatch(remark, cateId, type)
 
         launch(
-            block = {
-                val exists = getStorage().findCategoryMatch(remark, type)
+            action = {
+                val exists = storage.findCategoryMatch(remark, type)
                 if (exists != null) {
                     // Reusing the stored id makes the save overwrite the match for this remark and
                     // type instead of adding a second one.
                     categoryMatch.id = exists.id
                 }
-                getStorage().saveCategoryMatch(categoryMatch)
+                storage.saveCategoryMatch(categoryMatch)
             },
-            onError = {
+            fail = {
 
             }
         )
@@ -102,14 +101,14 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
 
     fun bindAnalysisResult(result: TransactionRecord) {
         analysisResult = result
-        binding?.moneyText?.text = result.money
+        binding?.tvMoney?.text = result.money
         showDateTime(result.dateTime)
         // Only type 2 is labelled as expense; every other value is shown as income.
         matchCategory(result, if (result.type == 2) "支出" else "收入") { id ->
-            binding?.confirmNotifyLayout?.visibility = View.VISIBLE
-            binding?.moneyLayout?.visibility = View.VISIBLE
-            binding?.loadingLayout?.visibility = View.GONE
-            binding?.confirmLoadingText?.visibility = View.GONE
+            binding?.llConfirmNotify?.visibility = View.VISIBLE
+            binding?.llMoney?.visibility = View.VISIBLE
+            binding?.llLoading?.visibility = View.GONE
+            binding?.tvConfirmLoading?.visibility = View.GONE
             submitBill(id)
         }
     }
@@ -146,13 +145,13 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
             title,//标题
             parseCentsToInt!!,//单位 分
             dateTime!!,//出账时间
-            UserSessionManager.getUserPreferences().getLedgerId(),//账本id
+            UserSessionManager.getUserPreferences().getUserId(),//账本id
             0//账户id
         )
     }
 
     fun showDateTime(bill_time: Long) {
-        binding?.timeText?.text =
+        binding?.tvTime?.text =
             DateUtils.formatTime(bill_time, pattern = "yyyy-MM-dd HH:mm")
     }
 
@@ -162,7 +161,7 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
 
 
     private fun getRepository2(): ApiClient {
-        return repository
+        return repository2
     }
 
     private fun matchCategory(
@@ -170,25 +169,25 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
         billType: String,
         onResult: (Long) -> Unit
     ) {
-        val matcher = CategoryMatcher.forAnalysisResult(analysisResult)
+        val matcher = CategoryMatcher.obtain(analysisResult)
         matcher.resolveCategoryIds(
-            onAutoMatch = { cateId, cateName ->
+            { cateId, cateName ->
                 val remark = analysisResult.remark
                 if (remark.isNotEmpty()) {
                     // The remark is appended only when it is not empty, so the label never ends
                     // with a dash.
-                    binding?.categoryText?.text = "$billType-$cateName-$remark"
+                    binding?.tvCategory?.text = "$billType-$cateName-$remark"
                 } else {
-                    binding?.categoryText?.text = "$billType-$cateName"
+                    binding?.tvCategory?.text = "$billType-$cateName"
                 }
                 onResult(cateId) // 传递自动分类的 cateId
             },
-            onMatchFailed = { matchedCateId, matchedCateName ->
+            { matchedCateId, matchedCateName ->
                 val remark = analysisResult.remark
                 if (remark.isNotEmpty()) {
-                    binding?.categoryText?.text = "$billType-$matchedCateName-$remark"
+                    binding?.tvCategory?.text = "$billType-$matchedCateName-$remark"
                 } else {
-                    binding?.categoryText?.text = "$billType-$matchedCateName"
+                    binding?.tvCategory?.text = "$billType-$matchedCateName"
                 }
                 onResult(matchedCateId)
             }
@@ -205,7 +204,7 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
         accountId: Long
     ) {
         launch(
-            block = {
+            action = {
                 val params = HashMap<String, Any>()
                 params["title"] = title
                 params["money"] = money
@@ -218,8 +217,8 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
                 val response =
                     getRepository2().addBill(UserRequestParams.addUserParams(params))
                 //剩余记账次数减一
-                var freeAddCount = UserSessionManager.getUserSettings().getFreeAddCount()
-                UserSessionManager.getUserSettings().setFreeAddCount(freeAddCount - 1)
+                var freeAddCount = UserSessionManager.getUserSettings().getFreeNum()
+                UserSessionManager.getUserSettings().setFreeNum(freeAddCount - 1)
                 //出账的发送成功
                 EventBus.post(RefreshEvent(1))
                 billId = response.data.bill_id
@@ -227,7 +226,7 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
                     dismissDialog()
                 }, 2000)
             },
-            onError = {
+            fail = {
 
             }
         )

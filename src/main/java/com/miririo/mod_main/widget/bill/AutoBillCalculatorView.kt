@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import format.parseCents
-import toast.show
+import app.format.parseCents
+import app.util.ToastUtils
 import app.user.session.UserSessionManager
 import com.miririo.mod_main.R
 import com.miririo.mod_main.databinding.WidgetAutoBillCalculateBinding
 import me.BirthdayPicker
-import dialog.UpgradeDialogHelper
+import dialog.LoginNotice
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
@@ -141,14 +141,14 @@ class AutoBillCalculatorView : FrameLayout {
         binding.deleteContainer.setOnClickListener(::onBackspaceClick)
         binding.saveContainer.setOnClickListener(::onEqualsClick)
         binding.timeContainer.setOnClickListener {
-            if (UserSessionManager.getUserSettings().requiresUpgrade) {
-                UpgradeDialogHelper.showDialog(context)
+            if (UserSessionManager.getUserSettings().logout()) {
+                LoginNotice.showTip(context)
             }
             BirthdayPicker(context).show(
-                enabledTime = true,
+                showTime = true,
                 timeStamp = null,
                 showInFloat = showInFloat
-            ).setOnTimeSelectedListener { dateString, isToday, timeMillis ->
+            ).setOnTimeSelectListener { dateString, isToday, timeMillis ->
                 time = timeMillis
                 if (isToday) {
                     binding.todayText.visibility = VISIBLE
@@ -175,8 +175,8 @@ class AutoBillCalculatorView : FrameLayout {
      * does nothing.
      */
     private fun handleKey(keyType: Int, digit: String) {
-        if (UserSessionManager.getUserSettings().requiresUpgrade) {
-            UpgradeDialogHelper.showDialog(context)
+        if (UserSessionManager.getUserSettings().logout()) {
+            LoginNotice.showTip(context)
         }
         when (keyType) {
             0 -> {
@@ -214,7 +214,7 @@ class AutoBillCalculatorView : FrameLayout {
     private fun inputDigit(digit: String) {
         // Compared with ==, which holds because every path keeps the length at 21 or below.
         if (showCalcText.length == maxLength) {
-            context.show(
+            ToastUtils.show(context, 
                 context.getString(R.string.calculator_over_limit)
             )
             return
@@ -243,7 +243,7 @@ class AutoBillCalculatorView : FrameLayout {
 
     private fun inputDecimal() {
         if (showCalcText.length == maxLength) {
-            context.show(
+            ToastUtils.show(context, 
                 context.getString(R.string.module_main_calculator_over_limit)
             )
             return
@@ -261,7 +261,7 @@ class AutoBillCalculatorView : FrameLayout {
             // After an operator, "0." adds two characters, so this needs its own length check
             // beyond the one above.
             if (showCalcText.length + 2 > maxLength) {
-                context.show(
+                ToastUtils.show(context, 
                     context.getString(R.string.module_main_calculator_over_limit)
                 )
                 return
@@ -331,7 +331,7 @@ class AutoBillCalculatorView : FrameLayout {
         // buffer.
         val actuallyLength = formatText.length
         if (actuallyLength > maxLength) {
-            context.show(
+            ToastUtils.show(context, 
                 context.getString(R.string.module_main_arithmetic_overflow)
             )
         } else if (actuallyLength == maxLength || actuallyLength == maxLength - 1) {
@@ -349,7 +349,7 @@ class AutoBillCalculatorView : FrameLayout {
 
     private fun inputAdd() {
         if (showCalcText.length == maxLength) {
-            context.show(
+            ToastUtils.show(context, 
                 context.getString(R.string.module_main_calculator_over_limit)
             )
             return
@@ -372,7 +372,7 @@ class AutoBillCalculatorView : FrameLayout {
 
     private fun inputSub() {
         if (showCalcText.length == maxLength) {
-            context.show(
+            ToastUtils.show(context, 
                 context.getString(R.string.module_main_calculator_over_limit)
             )
             return
@@ -537,7 +537,7 @@ class AutoBillCalculatorView : FrameLayout {
     }
 
     private fun String.parseMoney(): Long {
-        return parseCents(this)
+        return this.parseCents()
     }
 
     /**

@@ -6,10 +6,11 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.accessibility.TransactionRecord
 import app.category.CategoryMatcher
-import app.category3.CategoryRepositoryProvider
+import app.category3.ApiService as CategoryRepositoryProvider
 import app.dialog2.BillCalculateDialog
 import app.dialog2.BottomPickerDialog
 import app.dialog2.SaveSuccessWindow
+import api.ApiClient
 import app.format.formatCents
 import app.format.parseCents
 import app.ledger.EntityFactory
@@ -22,7 +23,6 @@ import com.miririo.mod_main.bean.FloatCategoryListBean
 import com.miririo.mod_main.databinding.WindowAutoBillMenuBinding
 import com.miririo.mod_main.service.helper.FloatCategoryAdapter
 import event.EventBus
-import ext.launchOnce
 import ralvonix.ToastHelper
 import http.user.UserRequestParams
 import java.util.Calendar
@@ -37,8 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import me.BirthdayPicker
-import refresh.RefreshEvent
-import repository.BillRepository
+import event.RefreshEvent
 
 /**
  * Bottom dialog for confirming a detected transaction before it is saved. The user can edit the
@@ -51,8 +50,8 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
     /**
      * A getter, not a cached value, so the repository is looked up again on every access.
      */
-    private val catRepo get() = CategoryRepositoryProvider.get().categoryRepository()
-    private val billRepo by lazy { BillRepository.getInstance() }
+    private val catRepo get() = CategoryRepositoryProvider.instance.categoryDao
+    private val billRepo by lazy { ApiClient.getInstance() }
     var expenseCategoryId: Long = 0L
     var incomeCategoryId: Long = 0L
     var analysisResult: TransactionRecord? = null
@@ -64,25 +63,25 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
         return 0.1F
     }
 
-    override fun setupView(view: View) {
+    override fun bindView(view: View) {
         mBinding = WindowAutoBillMenuBinding.bind(view)
         categoryAdapter = FloatCategoryAdapter()
         initPager(mBinding!!.viewPager, mBinding!!.magicIndicator, categoryAdapter!!){position->
             updateThemeForType(position)
         }
         loadCategoryList {
-            categoryAdapter?.x1(it)
+            categoryAdapter?.setList(it)
         }
         // Type 2 is expense; any other type is stored as the income selection. Each page keeps its
         // own selected id.
-        categoryAdapter?.setCategoryChangeListener { pos, id, type ->
+        categoryAdapter?.categoryChangeListener = { pos, id, type ->
             if(type==2){
                 expenseCategoryId = id
             }else{
                 incomeCategoryId = id
             }
         }
-        mBinding?.cancelIcon?.let { cancelIcon ->
+        mBinding?.ivCancel?.let { cancelIcon ->
             // Taps arriving within the delay after a handled tap are ignored
             var isSingleClick = false
             cancelIcon.setOnClickListener {
@@ -97,7 +96,7 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
                 }
             }
         }
-        mBinding?.saveIcon?.let { saveIcon ->
+        mBinding?.ivSave?.let { saveIcon ->
             var isSingleClick = false
             saveIcon.setOnClickListener {
                 MainScope().launch {
@@ -106,7 +105,7 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
                     // money listener keeps the two in step.
                     val moneyStr = analysisResult?.money
                     val money = moneyStr?.parseCents()
-                    val desc = mBinding?.remarkEdit?.text.toString().trim()
+                    val desc = mBinding?.etRemark?.text.toString().trim()
                     val time = analysisResult?.dateTime
                     // Page 0 is expense (type 2) and page 1 is income (type 1). This matches the
                     // order built in loadCategoryList and the getItem(0)/getItem(1) indices used
@@ -136,12 +135,12 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
             }
         }
 
-        mBinding?.moneyText?.let { moneyText ->
+        mBinding?.tvMoney?.let { moneyText ->
             var isSingleClick = false
             moneyText.setOnClickListener {
                 MainScope().launch {
                     if (isSingleClick) return@launch
-                    showPickerDialog(mBinding?.moneyText?.text.toString(),System.currentTimeMillis())
+                    showPickerDialog(mBinding?.tvMoney?.text.toString(),System.currentTimeMillis())
                     isSingleClick = true
                     delay(600L)
                     isSingleClick = false
@@ -149,12 +148,12 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
             }
         }
 
-        mBinding?.moneyHintText?.let { moneyHintText ->
+        mBinding?.tvMoneyHint?.let { moneyHintText ->
             var isSingleClick = false
             moneyHintText.setOnClickListener {
                 MainScope().launch {
                     if (isSingleClick) return@launch
-                    showPickerDialog(mBinding?.moneyText?.text.toString(),System.currentTimeMillis())
+                    showPickerDialog(mBinding?.tvMoney?.text.toString(),System.currentTimeMillis())
                     isSingleClick = true
                     delay(600L)
                     isSingleClick = false
@@ -162,7 +161,7 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
             }
         }
 
-        mBinding?.timeText?.let { timeText ->
+        mBinding?.tvTime?.let { timeText ->
             var isSingleClick = false
             timeText.setOnClickListener {
                 MainScope().launch {
@@ -172,7 +171,7 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
                     BirthdayPicker(context).show(true,null,cancelable = true).let {
                         it.setOnTimeSelectListener { str, _, timestmp ->
                             analysisResult?.dateTime = timestmp
-                            mBinding?.timeText?.text = str
+                            mBinding?.tvTime?.text = str
                             Calendar.getInstance().timeInMillis = timestmp
                             updateDateTime(timestmp)
                         }
@@ -211,7 +210,7 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
 
     private fun setupCategoryPickers(data: TransactionRecord) {
         // 使用分类匹配器转换交易记录为分类ID
-        CategoryMatcher.from(data).resolveCategoryIds({ id, name->
+        CategoryMatcher.obtain(data).resolveCategoryIds({ id, name->
             expenseCategoryId = id
             // 将选中的分类移动到列表第一个位置
             val newList = moveSelectedToFront(id,categoryAdapter?.getItem(0)!!.list)
@@ -274,12 +273,12 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
             // Page events are forwarded so the indicator tracks swipes. Selecting a page also
             // re-themes the card.
             override fun onPageSelected(position: Int) {
-                magicIndicator.c(position)
+                magicIndicator.onPageSelected(position)
                 callback(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                magicIndicator.a(state)
+                magicIndicator.onPageScrollStateChanged(state)
             }
         })
     }
@@ -290,15 +289,15 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
      */
     private fun inputRemarkMatch(remark: String, category: String, allocationType: Int) {
         val entity = EntityFactory.createCategoryMatch(remark, category, allocationType)
-        launchOnce(
-            block = {
-                val po = getStorage().findCategoryMatch(remark,allocationType)
+        launch(
+            action = {
+                val po = storage.findCategoryMatch(remark,allocationType)
                 if(po!=null){
                     entity.id = po.id
                 }
-                getStorage().saveCategoryMatch(entity)
+                storage.saveCategoryMatch(entity)
             },
-            onError = {}
+            fail = {}
         )
     }
 
@@ -323,9 +322,9 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
     fun applyAnalysisResult(result: TransactionRecord) {
         val isIncome = result.type == 1
         analysisResult = result
-        mBinding?.moneyText?.text = result.money
+        mBinding?.tvMoney?.text = result.money
         updateDateTime(result.dateTime)
-        mBinding?.remarkEdit?.setText(result.remark)
+        mBinding?.etRemark?.setText(result.remark)
         setupCategoryPickers(result)
         if(isIncome){
             mBinding?.viewPager?.currentItem = 1
@@ -335,15 +334,15 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
 
     private fun updateThemeForType(type: Int) {
         if (type == 0) {
-            mBinding?.itemCard?.setCardBackgroundColor(context.resources.getColor(com.lanrotro.basicmodule.R.color.colorAuxiliary))
-            mBinding?.logoIcon?.setImageResource(R.drawable.window_auto_bill_pay_logo)
-            mBinding?.cancelIcon?.setImageResource(R.drawable.window_auto_bill_pay_cancel)
-            mBinding?.saveIcon?.setImageResource(R.drawable.window_auto_bill_pay_save)
+            mBinding?.cvItem?.setCardBackgroundColor(context.resources.getColor(com.lanrotro.basicmodule.R.color.colorAuxiliary))
+            mBinding?.ivLogo?.setImageResource(R.drawable.window_auto_bill_pay_logo)
+            mBinding?.ivCancel?.setImageResource(R.drawable.window_auto_bill_pay_cancel)
+            mBinding?.ivSave?.setImageResource(R.drawable.window_auto_bill_pay_save)
         } else {
-            mBinding?.itemCard?.setCardBackgroundColor(context.resources.getColor(com.lanrotro.basicmodule.R.color.colorIncomeIconSelect))
-            mBinding?.logoIcon?.setImageResource(R.drawable.window_auto_bill_income_logo)
-            mBinding?.cancelIcon?.setImageResource(R.drawable.window_auto_bill_income_cancel)
-            mBinding?.saveIcon?.setImageResource(R.drawable.window_auto_bill_income_save)
+            mBinding?.cvItem?.setCardBackgroundColor(context.resources.getColor(com.lanrotro.basicmodule.R.color.colorIncomeIconSelect))
+            mBinding?.ivLogo?.setImageResource(R.drawable.window_auto_bill_income_logo)
+            mBinding?.ivCancel?.setImageResource(R.drawable.window_auto_bill_income_cancel)
+            mBinding?.ivSave?.setImageResource(R.drawable.window_auto_bill_income_save)
         }
     }
 
@@ -356,9 +355,9 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timestamp
         if (calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-            mBinding?.timeText?.text = "${calendar.get(Calendar.MONTH) + 1}月${calendar.get(Calendar.DAY_OF_MONTH)}日"
+            mBinding?.tvTime?.text = "${calendar.get(Calendar.MONTH) + 1}月${calendar.get(Calendar.DAY_OF_MONTH)}日"
         } else {
-            mBinding?.timeText?.text = "${calendar.get(Calendar.YEAR)}年${calendar.get(Calendar.MONTH) + 1}月${calendar.get(Calendar.DAY_OF_MONTH)}日"
+            mBinding?.tvTime?.text = "${calendar.get(Calendar.YEAR)}年${calendar.get(Calendar.MONTH) + 1}月${calendar.get(Calendar.DAY_OF_MONTH)}日"
         }
     }
 
@@ -371,24 +370,24 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
             // analysisResult so the save step sees the edited value.
             it.setMoneyListener { cents ->
                 val moneyStr = cents.formatCents()
-                mBinding?.moneyText?.text = moneyStr
+                mBinding?.tvMoney?.text = moneyStr
                 analysisResult?.money = moneyStr
             }
             it.bindBill(money, dateTime)
-            it.showDialog()
+            it.showWindow()
         }
     }
 
     /**
-     * The caller passes the user id as bookId, which is sent as ledger_id.
+     * bookId is the current book (the preferences' getUserId), sent as ledger_id.
      */
     private fun addBillRemote(type: Int,cateId: Long, desc: String, money: Long, time: Long, bookId: Long, accountId: String) {
 
         // Money goes out as a Long from parseCents, and bill_time is sent in seconds (ms / 1000).
         // The remaining count is decremented only after the request returns without throwing. On
         // error nothing is shown, no count changes, and the window stays open.
-        launchOnce(
-            block = {
+        launch(
+            action = {
                 val requestParams = HashMap<String, Any>()
                 requestParams["title"] = desc
                 requestParams["money"] = money
@@ -402,15 +401,16 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
                 billRepo.fetchImportInfo(
                     UserRequestParams.addUserParams(requestParams)
                 )
-                val lastCount = UserSessionManager.getUserSettings().getRemainCount()
-                UserSessionManager.getUserSettings().setRemainCount(lastCount - 1)
+                inputRemarkMatch(desc, cateId.toString(), type)
+                val lastCount = UserSessionManager.getUserSettings().getFreeNum()
+                UserSessionManager.getUserSettings().setFreeNum(lastCount - 1)
                 EventBus.post(RefreshEvent(1))
                 dismissDialog(true)
                 SaveSuccessWindow(context) { }.let {
                     it.showWindow(false)
                 }
             },
-            onError = { e->
+            fail = { e->
             }
         )
     }
@@ -425,12 +425,12 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
      * is never called.
      */
     private fun getLocalRes(categoryId: String,onResult:(res: String)-> Unit) {
-        launchOnce(
-            block = {
-                val po = getSession().getCategoryById(categoryId)
+        launch(
+            action = {
+                val po = session.getCategoryById(categoryId)
 
                 if(po==null){
-                    return@launchOnce
+                    return@launch
                 }
 
                 val localRes = po.localRes
@@ -438,7 +438,7 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
                     onResult(localRes)
                 }
             },
-            onError = {}
+            fail = {}
         )
     }
 }
