@@ -31,7 +31,7 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
 
     private var billId: String?="";
     private var binding: WindowAutoBillAutoConfirmMenuBinding? = null
-    private val repository2 by lazy {
+    private val apiClient by lazy {
         ApiClient.getInstance()
     }
 
@@ -161,7 +161,7 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
 
 
     private fun getRepository2(): ApiClient {
-        return repository2
+        return apiClient
     }
 
     private fun matchCategory(
