@@ -1,0 +1,96 @@
+package com.miririo.mod_main.accessibility.ui.window
+
+import android.app.AlertDialog
+import android.view.View
+import app.accessibility.TransactionRecord
+import app.dialog2.autoBillSession
+import app.dialog2.idle
+import app.dialog2.overlay
+import app.dialog2.setLevel
+import app.dialog2.text
+import appserver.l
+import com.miririo.mod_main.R
+import com.miririo.mod_main.bean.CategoryListCache
+import com.miririo.mod_main.module.TestSession
+import com.miririo.mod_main.module.TestSession.Companion.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AutoBillWindowTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val time = System.currentTimeMillis() / 1000 * 1000
+    private var dismissed = 0
+
+    @After
+    fun logOut() {
+        TestSession.logOut()
+        CategoryListCache.clear()
+    }
+
+    private fun shown(session: TestSession): Pair<AutoBillWindow, View> {
+        val window = AutoBillWindow(app) { dismissed++ }
+        window.showWindow()
+        window.applyAnalysisResult(TransactionRecord("36.50", time, "滴滴出行", 2))
+        waitUntil("the category matched") { window.expenseCategoryId != 0L }
+        return window to overlay(R.id.iv_save)!!
+    }
+
+    private fun bills(session: TestSession) = session.server.store.live("bill", session.user.user_id)
+
+    @Test
+    fun savingStoresTheShownBillForLevelFourOnly() {
+        val session = autoBillSession("13900001512", 1)
+        val (window, root) = shown(session)
+        val traffic = session.categories(2).first { it.second == "交通" }.first
+        assertEquals(traffic, window.expenseCategoryId)
+        assertEquals("交通", window.categoryAdapter!!.getItem(0).list[0].name)
+        assertEquals("36.50", root.text(R.id.tv_money))
+
+        root.findViewById<View>(R.id.iv_save).performClick()
+        idle(700)
+        val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("自动记账只有V4及以上会员可用，快去升级吧~", refusal.findViewById<android.widget.TextView>(R.id.tv_success).text)
+        assertTrue(bills(session).isEmpty())
+
+        setLevel(session, 4)
+        root.findViewById<View>(R.id.iv_save).performClick()
+        waitUntil("the bill stored") { bills(session).isNotEmpty() }
+        val bill = bills(session).single()
+        assertEquals(listOf(3650L, traffic, 2L, time / 1000, session.bookId),
+            listOf("money", "cate_id", "type", "bill_time", "ledger_id").map { bill.l(it) })
+        assertEquals("滴滴出行", bill["title"])
+        waitUntil("the window closed") { overlay(R.id.iv_save) == null }
+        assertEquals(1, dismissed)
+        val saved = app.getString(R.string.autobill_window_saved)
+        val success = { com.miririo.mod_main.accessibility.ui.window.savedWindow(saved) }
+        assertNotNull(success())
+        idle(1100)
+        assertNull(success())
+    }
+
+    @Test
+    fun cancellingStoresNothing() {
+        val session = autoBillSession("13900001513", 4)
+        val (_, root) = shown(session)
+        root.findViewById<View>(R.id.iv_cancel).performClick()
+        idle(700)
+        assertEquals(null to 1, overlay(R.id.iv_save) to dismissed)
+        assertTrue(bills(session).isEmpty())
+    }
+}
+
+/** The shown window whose text is [text]. */
+fun savedWindow(text: String): View? {
+    val windows = RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WINDOW_SERVICE)
+    return org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(windows).views
+        .firstOrNull { it is android.view.ViewGroup && (it.getChildAt(0) as? android.widget.TextView)?.text == text }
+}
