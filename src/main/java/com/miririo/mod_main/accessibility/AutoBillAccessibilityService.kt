@@ -11,12 +11,14 @@ import app.base.BaseHelper
 import app.bill2.BillTextAnalyzer
 import app.bill2.BillTextParser
 import app.bill3.BillChecker
+import app.dialog2.AutoBillAutoConfirmWindow
 import app.dialog2.SameBillWindow
 import app.parser.RemittanceDetailPairParser
 import app.parser.RemittanceDetailTripleParser
 import app.parser.base.BaseParser
 import app.payment.PaymentApp
 import app.user.session.UserSessionManager
+import com.miririo.mod_main.accessibility.ui.window.AutoBillWindow
 import com.miririo.mod_main.bean.CategoryListCache
 import http.user.UserRequestParams
 
@@ -99,7 +101,17 @@ class AutoBillAccessibilityService : AccessibilityService() {
                 }
             }
             showing = true
-            // AutoBillWindow / AutoBillAutoConfirmWindow join once they compile.
+            if (helper.storage.findCategoryMatch(record.remark, record.type) != null) {
+                AutoBillAutoConfirmWindow(this, onDismiss).let {
+                    it.showWindow(false)
+                    it.bindAnalysisResult(record)
+                }
+            } else {
+                AutoBillWindow(this, onDismiss).let {
+                    it.showWindow()
+                    it.applyAnalysisResult(record)
+                }
+            }
         })
     }
 

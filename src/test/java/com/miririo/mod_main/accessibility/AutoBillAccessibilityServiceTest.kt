@@ -2,6 +2,8 @@ package com.miririo.mod_main.accessibility
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import app.category3.ApiService
@@ -9,9 +11,12 @@ import app.user.session.UserSessionManager
 import com.miririo.lib_repository.po.BillPO
 import com.miririo.mod_main.R
 import com.miririo.mod_main.awaitMain
+import com.miririo.mod_main.bean.CategoryListCache
+import com.miririo.mod_main.service.helper.FloatCategoryAdapter
 import com.miririo.mod_main.module.TestSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +34,15 @@ import java.time.ZoneId
 class AutoBillAccessibilityServiceTest {
     private val service = Robolectric.setupService(AutoBillAccessibilityService::class.java)
 
+    // The category cache outlives a test (another user's categories).
+    @Before
+    fun forgetCategories() = CategoryListCache.clear()
+
     @After
-    fun logOut() = TestSession.logOut()
+    fun logOut() {
+        TestSession.logOut()
+        CategoryListCache.clear()
+    }
 
     /** The payment app opens a page showing these lines, as Android reports it to the service. */
     private fun screen(packageName: String, vararg lines: String) {
@@ -48,6 +60,18 @@ class AutoBillAccessibilityServiceTest {
 
     private val paid = LocalDateTime.of(2026, 12, 1, 12, 30)
     private val paySuccess = arrayOf("支付成功", "美团外卖", "¥25.00", "支付时间", "2026-12-01 12:30:00", "完成")
+
+    @Test
+    fun aPaymentScreenShowsTheConfirmWindowWithItsAmountAndAMatchedCategory() {
+        val session = TestSession("13900001401")
+        screen("com.tencent.mm", *paySuccess)
+        val window = awaitMain("the confirm window") { windows().firstOrNull { it.findViewById<View>(R.id.tv_money) != null } }
+        assertEquals("25.00", window.findViewById<TextView>(R.id.tv_money).text.toString())
+        // 美团外卖 is food: the expense page preselects the user's 餐饮.
+        val pages = window.findViewById<ViewPager2>(R.id.view_pager).adapter as FloatCategoryAdapter
+        val food = session.categories(2).first { it.second == "餐饮" }.first
+        awaitMain("the matched category") { pages.getItem(0).selectCategoryId.takeIf { it == food } }
+    }
 
     @Test
     fun theSamePaymentAgainIsFlaggedAsASameBill() {
