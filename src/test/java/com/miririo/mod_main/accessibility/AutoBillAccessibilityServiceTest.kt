@@ -14,10 +14,12 @@ import com.miririo.mod_main.awaitMain
 import com.miririo.mod_main.bean.CategoryListCache
 import com.miririo.mod_main.service.helper.FloatCategoryAdapter
 import com.miririo.mod_main.module.TestSession
+import com.miririo.mod_main.module.auto_bill.analysis_apps.AnalysisAppsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,13 +90,20 @@ class AutoBillAccessibilityServiceTest {
     }
 
     @Test
-    fun aSwitchedOffAppIsIgnored() {
+    fun anAppSwitchedOffOnTheScenesScreenIsIgnored() {
         TestSession("13900001403")
-        UserSessionManager.getUserSettings().setTypeEnabled(1, false)
+        val scenes = Robolectric.buildActivity(AnalysisAppsActivity::class.java).setup().get()
+        scenes.mBinding.wxSwitchIcon.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(scenes.mBinding.wxSwitchIcon.isSelected)
         try {
             screen("com.tencent.mm", *paySuccess)
+            // Alipay stays on: its payment, recognised after WeChat's, is the only one shown.
+            screen("com.eg.android.AlipayGphone", "支付成功", "¥", "18.00", "便利店", "付款方式", "余额宝")
+            val window = awaitMain("the Alipay payment") { windows().firstOrNull { it.findViewById<View>(R.id.tv_money) != null } }
+            assertEquals("18.00", window.findViewById<TextView>(R.id.tv_money).text.toString())
             ShadowLooper.idleMainLooper()
-            assertEquals(emptyList<View>(), windows())
+            assertEquals(1, windows().count { it.findViewById<View>(R.id.tv_money) != null })
         } finally {
             UserSessionManager.getUserSettings().setTypeEnabled(1, true)
         }
