@@ -10,9 +10,9 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import event.EventBusHelper
+import event.EventBus as EventBusHelper
 import ralvonix.FloatWindowManager
-import message.ResourceChangedEvent
+import event.ResourceChangedEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -32,7 +32,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.AuthLoginHelper
-import message.ext.showMessage
 import overlay2.FloatingViewManager
 import app.ui.util.PermissionUtils
 import app.route.RouteNavigator
@@ -234,35 +233,35 @@ class FloatBollFragment : BaseMvvmFragment<FragmentFloatBollBinding, MineViewMod
             icons.size.let {
                 for (i in 0 until icons.size) {
                     if (icons[i].resId == BaseApplication.counter) {
-                        adapter.setSelectedPosition(i)
+                        adapter.selectedPosition = i
                     }
                 }
             }
         } else {
             BaseApplication.counter = icons[0].resId
         }
-        adapter.x1(icons)
+        adapter.setList(icons)
         adapter.setOnItemClickListener { _, _, position ->
             if (UserSessionManager.getCurrentUser().level >= 3) {
                 BaseApplication.counter = adapter.getItem(position).resId
-                adapter.setSelectedPosition(position)
+                adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
                 // 发送桌面图标变更事件
                 EventBus.post(ResourceChangedEvent(BaseApplication.counter))
             } else {
                 if (adapter.getItem(position).isVip) {
-                    showMessage("该图标为专属桌面猪，需V3及以上会员才能使用")
+                    showToast("该图标为专属桌面猪，需V3及以上会员才能使用")
                     if (!UserSessionManager.isLoggedIn()) {
                         AuthLoginHelper.startLogin(
                             requireActivity(),
-                            { phone -> viewModel.login(phone) },
+                            { phone -> viewModel.oneKeyLogin(phone) },
                             { isMember -> showLoginDialog(0, (isMember == 1)) })
                     } else {
                         showVipDialog("V3及以上")
                     }
                 } else {
                     BaseApplication.counter = adapter.getItem(position).resId
-                    adapter.setSelectedPosition(position)
+                    adapter.selectedPosition = position
                     adapter.notifyDataSetChanged()
                     // 发送桌面图标变更事件
                     EventBus.post(ResourceChangedEvent(BaseApplication.counter))
@@ -297,7 +296,7 @@ class FloatBollFragment : BaseMvvmFragment<FragmentFloatBollBinding, MineViewMod
             // The asset is copied again on every call. Any failure is swallowed and leaves
             // ivTeacher unloaded.
             val videoFile = copyAssetToFile("desktop.mp4")
-            ImageLoader.load(mBinding.ivTeacher, videoFile)
+            ImageLoader.load(mBinding.ivTeacher, videoFile.path)
         } catch (_: Exception) {
         }
     }
@@ -322,7 +321,7 @@ class FloatBollFragment : BaseMvvmFragment<FragmentFloatBollBinding, MineViewMod
         dialog.setOnConfirm {
             AuthLoginHelper.startLogin(
                 requireActivity(),
-                { phone -> viewModel.login(phone) },
+                { phone -> viewModel.oneKeyLogin(phone) },
                 { showLoginDialog(loginType, isNeedShowBack) })
         }
         DialogHelper.show(dialog, this)
@@ -330,11 +329,11 @@ class FloatBollFragment : BaseMvvmFragment<FragmentFloatBollBinding, MineViewMod
 
     private fun showVipDialog(level: String) {
         val dialog = DialogVipLevelOpenDialog()
-        dialog.setMessage(level)
-        dialog.setVipResource(5)
-        dialog.setResultCallback {
+        dialog.message = level
+        dialog.vipResource = 5
+        dialog.resultCallback = {
             AuthLoginHelper.startLogin(requireActivity(),
-                { phone -> viewModel.login(phone) },
+                { phone -> viewModel.oneKeyLogin(phone) },
                 { isMember -> showLoginDialog(0, (isMember == 1)) })
         }
         DialogHelper.show(dialog, this)
