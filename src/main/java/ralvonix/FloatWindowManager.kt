@@ -12,6 +12,7 @@ import android.view.WindowManager
 import com.miririo.mod_base.base.app.BaseApplication
 import com.miririo.mod_main.R
 import com.miririo.mod_main.databinding.FloatLayoutBinding
+import com.miririo.mod_main.service.helper.FloatCategoryChoiceHelper
 import overlay2.DragTouchListener
 import overlay2.FloatingViewManager
 
@@ -43,7 +44,7 @@ class FloatWindowManager private constructor(private val context: Context) {
         binding.floatIcon.setOnTouchListener(DragTouchListener(
             params,
             10,
-            { },
+            { FloatCategoryChoiceHelper.getInstance(context).showFloatCategoryChoice() },
             { viewManager.updateView(binding.root, params) },
             GestureDetector(context, GestureDetector.SimpleOnGestureListener())
         ))

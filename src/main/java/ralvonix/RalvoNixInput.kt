@@ -17,7 +17,7 @@ import event.EventBus
 import http.user.UserRequestParams
 import overlay2.DragTouchListener
 import overlay2.FloatingViewManager
-import refresh.RefreshEvent
+import event.RefreshEvent
 
 class RalvoNixInput : BaseHelper() {
     private val apiService: ApiClient by lazy { ApiClient.getInstance() }
@@ -52,8 +52,8 @@ class RalvoNixInput : BaseHelper() {
      * the window stays open and no refresh is posted.
      */
     private fun addBillRemote(type: Int, cate_id: Long, title: String, money: Long, bill_time: Long, ledger_id: Long, account_id: String, inputTotal: Int, menuView: View) {
-        launchOnce(
-            call = {
+        launch(
+            action = {
                 val params = HashMap<String, Any>()
                 params["title"] = title
                 params["money"] = money
@@ -65,9 +65,9 @@ class RalvoNixInput : BaseHelper() {
                 params["is_statistics"] = inputTotal
                 apiService.fetchImportInfo(UserRequestParams.addUserParams(params))
                 EventBus.post(RefreshEvent(1))
-                FloatingViewManager.getInstance(appContext!!)?.removeView2(menuView)
+                FloatingViewManager.getInstance(appContext!!)?.removeView(menuView)
             },
-            error = {
+            fail = {
 
             }
         )
@@ -141,28 +141,28 @@ class RalvoNixInput : BaseHelper() {
             // This fires on the first event of any touch that no child view consumes.
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 FloatingViewManager.getInstance(appContext!!)
-                    ?.removeView2(menuView)
+                    ?.removeView(menuView)
                 return true
             }
 
         })
-        binding.calculatorView.setOnInputTotalClick { onSelected ->
+        binding.calculatorView.onInputTotalClick = { onSelected ->
             inputTotal = onSelected
         }
-        binding.calculatorView.setOnSaveClick {
+        binding.calculatorView.onSaveClick = save@{
             val totalMoney = binding.calculatorView.getFinalMoney()
             val remark = binding.calculatorView.getRemark()
             // Milliseconds become whole seconds, so 90_500 becomes 90.
-            val time = binding.calculatorView.getTime() / 1000
+            val time = binding.calculatorView.time / 1000
             val total = if (inputTotal) 1 else 0
             // A zero amount or a zero category leaves the window open and sends nothing.
             if (totalMoney == 0L) {
-                return@setOnSaveClick
+                return@save
             }
             if (ledgerId==0L){
-                return@setOnSaveClick
+                return@save
             }
-            val currentLedgerId = UserSessionManager.getUserPreferences().getLedgerId()
+            val currentLedgerId = UserSessionManager.getUserPreferences().getUserId()
             // account_id is always sent empty, and is_statistics is 1 or 0.
             addBillRemote(billType, ledgerId, remark, totalMoney, time, currentLedgerId, "", total, menuView)
         }

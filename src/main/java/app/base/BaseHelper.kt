@@ -4,7 +4,7 @@ import app.category3.ApiService
 import app.dao.BillRepository
 import app.dao.CategoryDao
 import app.dao.CategoryMatchRepository
-import app.task.TaskHelper
+import jobs.CombineJobs as TaskHelper
 import com.miririo.mod_base.base.mvvm.ErrorHandler
 import com.miririo.mod_base.base.mvvm.ErrorResponse
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +67,7 @@ open class BaseHelper {
     ) {
         // A key rejected by canStart drops the call entirely; the default key is a new UUID on
         // every call.
-        if (!helper.canStart(key)) return
+        if (!helper.canLaunch(key)) return
         val task = scope.launch {
             try {
                 action.invoke()
@@ -83,9 +83,9 @@ open class BaseHelper {
                 // Finish runs after both success and failure, and the key is freed only after
                 // finish returns.
                 finish?.invoke()
-                helper.unregister(key)
+                helper.remove(key)
             }
         }
-        helper.register(key, task)
+        helper.add(key, task)
     }
 }

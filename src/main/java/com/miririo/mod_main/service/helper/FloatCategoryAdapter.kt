@@ -26,9 +26,9 @@ class FloatCategoryAdapter :
      */
     override fun convert(holder: ViewHolder, item: FloatCategoryListBean) {
         //分类
-        holder.categoryAdapter?.x1(item.list)
-        holder.categoryAdapter?.setPayType(item.categoryType)
-        holder.categoryAdapter?.setCategoryId(item.selectCategoryId)
+        holder.categoryAdapter?.setList(item.list)
+        holder.categoryAdapter?.payType = item.categoryType
+        holder.categoryAdapter?.categoryId = item.selectCategoryId
         //category点击
         holder.categoryAdapter?.setOnItemClickListener(
             OnCategoryItemClickListener(
@@ -65,7 +65,7 @@ class FloatCategoryAdapter :
             val categoryAdapter = holder.categoryAdapter
             categoryAdapter?.apply {
                 // Selection is stored before listeners hear of it, so the redraw below shows it.
-                categoryAdapter.setCategoryId(getItem(position).id)
+                categoryAdapter.categoryId = getItem(position).id
                 // first row reports type 2, every other row type 1
                 val payType = if (holder.layoutPosition == 0) 2
                 else {

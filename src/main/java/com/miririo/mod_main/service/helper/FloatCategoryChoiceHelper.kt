@@ -100,9 +100,9 @@ class FloatCategoryChoiceHelper : BaseHelper() {
             return
         }
         // 缓存缺失时通过 session 加载
-        launchOnce(
-            block = {
-                val result = session.getCategoryList()
+        launch(
+            action = {
+                val result = session.getAllCategoryList()
                 onListResult(result?.map { item ->
                     FloatCategoryListBean().apply {
                         categoryType = item.categoryType
@@ -118,7 +118,7 @@ class FloatCategoryChoiceHelper : BaseHelper() {
                     }
                 })
             },
-            onError = {
+            fail = {
                 onListResult(emptyList())
             }
         )
@@ -213,7 +213,7 @@ class FloatCategoryChoiceHelper : BaseHelper() {
         // Any touch that reaches the root view removes the whole window.
         menuView.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                FloatingViewManager.getInstance(appContext!!)?.removeView2(menuView)
+                FloatingViewManager.getInstance(appContext!!)?.removeView(menuView)
                 return true
             }
         })
@@ -226,11 +226,11 @@ class FloatCategoryChoiceHelper : BaseHelper() {
         // The callback runs at once when both caches are filled, otherwise after the session load.
         // If the load fails, the adapter gets an empty list.
         getCategoryList {
-            mAdapter.updateList(it)
+            mAdapter.setList(it)
         }
         // The last choice is kept per type, so switching tabs does not clear the other tab's
         // selection.
-        mAdapter.setCategoryChangeListener { view, id, type ->
+        mAdapter.categoryChangeListener = { view, id, type ->
             if (type == 2) {
                 payCategoryId = id
             } else {
@@ -238,7 +238,7 @@ class FloatCategoryChoiceHelper : BaseHelper() {
             }
         }
         // 确定按钮
-        binding.ivConfirm.setOnClickListener(object : View.OnClickListener {
+        binding.confirmIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The launch runs on the main dispatcher, so the flag check and the flag update
                 // cannot interleave between clicks.
@@ -257,7 +257,7 @@ class FloatCategoryChoiceHelper : BaseHelper() {
                         RalvoNixInput
                             .obtain(appContext!!, categoryId, categoryType)
                             .showInputWindow()
-                        FloatingViewManager.getInstance(appContext!!)?.removeView2(menuView)
+                        FloatingViewManager.getInstance(appContext!!)?.removeView(menuView)
                     }
                     isSingleClick = true
                     // 600毫秒恢复，可再点击

@@ -2,7 +2,7 @@ package com.miririo.mod_main.service.helper
 
 import android.view.View
 import android.widget.ImageView
-import format.formatCents
+import app.format.formatCents
 import app.user.session.UserSessionManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,9 +27,9 @@ class TodayBillListAdapter:BaseQuickAdapter<HomeBillListBean, BaseViewHolder>(R.
         // Type 2 gets a leading minus sign. The same money value goes to formatCents in both
         // branches.
         if (item.type == 2){
-            holder.setText(R.id.tv_money, "-" + formatCents(item.money, false))
+            holder.setText(R.id.tv_money, "-" + item.money.formatCents(false))
         }else{
-            holder.setText(R.id.tv_money, formatCents(item.money, false))
+            holder.setText(R.id.tv_money, item.money.formatCents(false))
         }
     }
 }
