@@ -2,6 +2,9 @@ package com.miririo.mod_main.service
 
 import android.content.Context
 import android.os.SystemClock
+import android.provider.Settings
+import java.util.concurrent.TimeUnit
+import com.miririo.mod_main.module.desktop.DesktopSettingActivity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -19,6 +22,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,5 +102,23 @@ class DesktopServiceTest {
         } finally {
             service.destroy()
         }
+    }
+
+    @Test
+    fun settingsScreenSwitchAsksForTheOverlayPermissionFirst() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val screen = Robolectric.buildActivity(DesktopSettingActivity::class.java).setup().get()
+        val switch = screen.findViewById<View>(R.id.iv_switch_desktop)
+        switch.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).nextStartedActivityForResult.intent.action)
+        assertFalse(switch.isSelected)
+
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
+        switch.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(DesktopService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertTrue(switch.isSelected)
     }
 }

@@ -34,6 +34,7 @@ import com.miririo.mod_main.module.setting.SettingActivity;
 import com.miririo.mod_main.module.setting.ExportUserInfoActivity;
 import com.miririo.mod_main.module.user_info.UserInfoActivity;
 import com.miririo.mod_main.module.video.VideoPlayActivity;
+import com.miririo.mod_main.module.desktop.DesktopSettingActivity;
 import com.miririo.mod_main.module.test.TestActivity;
 import com.miririo.mod_main.module.notification.NotificationConfigActivity;
 import java.util.Map;
@@ -104,6 +105,8 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/UserInfoActivity", "home", null, -1, -2147483648));
         atlas.put("/home/VideoPlayActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPlayActivity.class,
                 "/home/VideoPlayActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/DesktopSettingActivity", RouteMeta.build(RouteType.ACTIVITY, DesktopSettingActivity.class,
+                "/home/DesktopSettingActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TestActivity", RouteMeta.build(RouteType.ACTIVITY, TestActivity.class,
                 "/home/TestActivity", "home", null, -1, -2147483648));
         atlas.put("/home/NotificationConfigActivity", RouteMeta.build(RouteType.ACTIVITY, NotificationConfigActivity.class,

@@ -23,14 +23,14 @@ import app.items.ItemRegistry
 import ads.listener.AdRewardListener
 import ad.dispatch.AdDispatcher
 import me.AuthLoginHelper
-import bus.EventHub
+import event.EventBus as EventHub
 import dialog.DialogHelper
 import event.ResourceChangedEvent
-import floatwindow.FloatWindowManager
-import permission.OverlayPermissionUtil
+import overlay2.FloatingViewManager as FloatWindowManager
+import app.ui.util.PermissionUtils as OverlayPermissionUtil
 import app.route.RouteNavigator
-import screen.ScreenInfo
-import toast.ToastHelper
+import app.util.ScreenUtils
+import app.util.ToastUtils as ToastHelper
 import app.user.session.UserSessionManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -64,7 +64,7 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
         if (BaseApplication.counter != 0) {
             for (i in iconList.indices) {
                 if (iconList[i].resId == BaseApplication.counter) {
-                    adapter.setSelectedPosition(i)
+                    adapter.selectedPosition = i
                 }
             }
         } else {
@@ -74,7 +74,7 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
         adapter.setOnItemClickListener { _, view, position ->
             if (UserSessionManager.getCurrentUser().user_type == 3) {
                 BaseApplication.counter = adapter.getItem(position).resId
-                adapter.setSelectedPosition(position)
+                adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
                 EventHub.post(ResourceChangedEvent(BaseApplication.counter))
             } else {
@@ -85,7 +85,7 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
                     if (!UserSessionManager.isLoggedIn()) {
                         AuthLoginHelper.startLogin(
                             this@DesktopSettingActivity,
-                            { publicKey -> viewModel.login(publicKey) },
+                            { publicKey -> viewModel.oneKeyLogin(publicKey) },
                             { loginType ->
                                 showLoginDialog(0, loginType == 1)
                             }
@@ -99,7 +99,7 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
                         ) {
                             AuthLoginHelper.startLogin(
                                 this@DesktopSettingActivity,
-                                { publicKey -> viewModel.login(publicKey) },
+                                { publicKey -> viewModel.oneKeyLogin(publicKey) },
                                 { loginType ->
                                     showLoginDialog(0, loginType == 1)
                                 }
@@ -108,7 +108,7 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
                     }
                 } else {
                     BaseApplication.counter = adapter.getItem(position).resId
-                    adapter.setSelectedPosition(position)
+                    adapter.selectedPosition = position
                     adapter.notifyDataSetChanged()
                     EventHub.post(ResourceChangedEvent(BaseApplication.counter))
                 }
@@ -150,7 +150,7 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
         mBinding.tvFloatPermission.setOnClickListener {
             MainScope().launch {
                 if (isRecentlyClicked1) return@launch
-                if (!OverlayPermissionUtil.hasOverlayPermission(this@DesktopSettingActivity)) {
+                if (!OverlayPermissionUtil.canDrawOverlays(this@DesktopSettingActivity)) {
                     requestOverlayPermission(this@DesktopSettingActivity)
                 }
                 isRecentlyClicked1 = true
@@ -163,18 +163,18 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
         mBinding.ivSwitchDesktop.setOnClickListener {
             MainScope().launch {
                 if (isRecentlyClicked2) return@launch
-                if (DesktopService.isStarted) {
+                if (DesktopService.isStarted()) {
                     // The flag is cleared before stopping the service, and floating views are
                     // removed here as well as by the stop.
-                    DesktopService.isStarted = false
+                    DesktopService.setStarted(false)
                     //执行关闭浮窗操作
                     val intent = Intent(this@DesktopSettingActivity, DesktopService::class.java)
                     stopService(intent)
                     val instance = FloatWindowManager.getInstance(this@DesktopSettingActivity)
                     instance?.removeAllViews()
                 } else {
-                    if (OverlayPermissionUtil.hasOverlayPermission(this@DesktopSettingActivity)) {
-                        DesktopService.isStarted = true
+                    if (OverlayPermissionUtil.canDrawOverlays(this@DesktopSettingActivity)) {
+                        DesktopService.setStarted(true)
                         //执行开启浮窗操作
                         val intent = Intent(this@DesktopSettingActivity, DesktopService::class.java)
                         startService(intent)
@@ -184,7 +184,7 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
                 }
                 // If permission had to be requested, the service flag is unchanged and the switch
                 // stays off.
-                mBinding.ivSwitchDesktop.isSelected = DesktopService.isStarted
+                mBinding.ivSwitchDesktop.isSelected = DesktopService.isStarted()
                 isRecentlyClicked2 = true
                 delay(600)
                 isRecentlyClicked2 = false
@@ -213,7 +213,7 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
         if (requestCode == OVERLAY_REQUEST_CODE) {
             // The button stays enabled only while overlay permission is missing, and its selected
             // state mirrors that.
-            mBinding.tvFloatPermission.isEnabled = !OverlayPermissionUtil.hasOverlayPermission(this)
+            mBinding.tvFloatPermission.isEnabled = !OverlayPermissionUtil.canDrawOverlays(this)
             mBinding.tvFloatPermission.isSelected = mBinding.tvFloatPermission.isEnabled
             if (mBinding.tvFloatPermission.isSelected) {
                 mBinding.tvFloatPermission.text = "去开启"
@@ -279,13 +279,13 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
     }
 
     private fun refreshSwitchState() {
-        mBinding.tvFloatPermission.isSelected = !OverlayPermissionUtil.hasOverlayPermission(this)
+        mBinding.tvFloatPermission.isSelected = !OverlayPermissionUtil.canDrawOverlays(this)
         if (mBinding.tvFloatPermission.isSelected) {
             mBinding.tvFloatPermission.text = "去开启"
         } else {
             mBinding.tvFloatPermission.text = "已开启"
         }
-        mBinding.ivSwitchDesktop.isSelected = DesktopService.isStarted
+        mBinding.ivSwitchDesktop.isSelected = DesktopService.isStarted()
         // Inverted flag: it stays true when the app is still under battery optimization, so the
         // selected state means the user still has to act.
         var isBatteryWhiteList = true
@@ -320,9 +320,9 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
                 }
             },
             ItemRegistry.getSortOrder(11),
-            ScreenInfo.getScreenWidth(),
+            ScreenUtils.screenWidth,
             0,
-            (ScreenInfo.getScreenWidth() / 6.4f).toInt(),
+            (ScreenUtils.screenWidth / 6.4f).toInt(),
             11
         )
     }
@@ -338,7 +338,7 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
             // arguments.
             setOnConfirm {
                 AuthLoginHelper.startLogin(this@DesktopSettingActivity,
-                    { publicKey -> viewModel.login(publicKey) },
+                    { publicKey -> viewModel.oneKeyLogin(publicKey) },
                     {
                         showLoginDialog(loginType, needShowBack)})
             }
