@@ -1,6 +1,13 @@
 package com.miririo.mod_main.service
 
+import android.app.AppOpsManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.os.Process
 import android.os.SystemClock
 import android.provider.Settings
 import java.util.concurrent.TimeUnit
@@ -18,6 +25,7 @@ import com.miririo.mod_main.module.TestSession
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.module.auto_bill.fragment.FloatBollFragment
 import kotlinx.coroutines.Job
+import overlay2.FloatingViewManager
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,6 +56,8 @@ class DesktopServiceTest {
     @After
     fun tearDown() {
         DesktopService.setStarted(false)
+        DesktopService.setUsageStatsAvailable(false)
+        FloatingViewManager.getInstance(app)?.removeAllViews() // as switching the ball off does
         TestSession.logOut()
         LocalData.stop()
     }
@@ -120,5 +130,30 @@ class DesktopServiceTest {
         ShadowLooper.idleMainLooper()
         assertEquals(DesktopService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertTrue(switch.isSelected)
+    }
+
+    @Test
+    fun withUsageAccessTheBallShowsOnTheLauncherOnly() {
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.launcher"; name = "Home" } })
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = FloatBollFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page.requireView().findViewById<View>(R.id.iv_desktop_setting).performClick()
+        ShadowLooper.idleMainLooper()
+        val service = Robolectric.buildService(DesktopService::class.java).create()
+        try {
+            val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+            val ball = { window(R.id.iv_float)!! }
+            usage.addEvent("com.other.app", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND)
+            waitUntil("the ball hidden in another app") { ball().visibility == View.GONE }
+            usage.addEvent("com.launcher", System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND)
+            waitUntil("the ball back on the launcher") { ball().visibility == View.VISIBLE }
+        } finally {
+            service.destroy()
+        }
     }
 }
