@@ -65,7 +65,7 @@ open class BaseHelper {
         finish: (suspend () -> Unit)? = null,
         fail: (suspend (ErrorResponse) -> Unit)? = null
     ) {
-        // A key rejected by canStart drops the call entirely; the default key is a new UUID on
+        // A key rejected by canLaunch drops the call entirely; the default key is a new UUID on
         // every call.
         if (!helper.canLaunch(key)) return
         val task = scope.launch {
