@@ -1,5 +1,7 @@
 package com.miririo.mod_main.module.share
 
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,11 +105,18 @@ class ShareManagerActivityTest {
         assertEquals("${owner.bookId}", share.s("book_ids"))
         assertTrue(poster.shareText.endsWith("share?code=" + share.s("code")))
 
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        val png = ByteArrayOutputStream()
+        resolver.setNextDatabaseIdForInserts(0) // the poster's row is the next insert: .../1
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), png)
+        val layout = poster.requireView().findViewById<View>(R.id.ll_poster)
         poster.requireView().findViewById<View>(R.id.iv_save).performClick()
         ShadowLooper.idleMainLooper()
-        val saved = shadowOf(RuntimeEnvironment.getApplication().contentResolver).getInsertStatements()
-            .last { it.uri == MediaStore.Downloads.EXTERNAL_CONTENT_URI }.contentValues
+        val saved = resolver.getInsertStatements().last { it.uri == MediaStore.Downloads.EXTERNAL_CONTENT_URI }.contentValues
         assertEquals("share_poster.png", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        val image = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
+        assertEquals(listOf("PNG", layout.measuredWidth, layout.measuredHeight), listOf(String(png.toByteArray(), 1, 3), image.width, image.height))
+        assertTrue(layout.measuredWidth > 0)
     }
 }
