@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
+import appserver.AppServer
 import appserver.l
 import appserver.s
 import com.miririo.mod_main.R
@@ -21,6 +22,8 @@ import com.miririo.mod_main.module.TestSession.Companion.started
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.module.bk_together.ShareChoiceDialog
 import com.miririo.mod_main.module.bk_together.SharePosterDialog
+import com.miririo.mod_main.module.main.home.Home
+import com.norteria.mod_vip.ui.level.VipLevelActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 
@@ -57,7 +61,7 @@ class ShareManagerActivityTest {
     private fun member(owner: TestSession) = owner.server.store.all("member").last { it.l("uid") == owner.user.user_id }
 
     private fun row(list: RecyclerView, at: Int): View {
-        waitUntil("list rows") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size > at && list.childCount > at }
+        waitUntil("list rows") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.adapter.let { (it as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: it?.itemCount ?: 0 } > at && list.childCount > at }
         return list.getChildAt(at)
     }
 
@@ -118,5 +122,28 @@ class ShareManagerActivityTest {
         val image = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
         assertEquals(listOf("PNG", layout.measuredWidth, layout.measuredHeight), listOf(String(png.toByteArray(), 1, 3), image.width, image.height))
         assertTrue(layout.measuredWidth > 0)
+    }
+
+    @Test
+    fun homeBannerOpensTheMemberListAtLevelFiveAndTheVipPageBelow() {
+        val banner = AppServer.shared.store.add("banner", mutableMapOf("type" to 13L, "image" to "", "thumb" to "", "url" to ""))
+        val mobile = "13900001801"
+        val session = TestSession(mobile)
+        val home = Home()
+        try {
+            val pages = home.fragment.mBinding.banner.viewPager2.getChildAt(0) as RecyclerView
+            val opened = { level: Int ->
+                session.server.setUserLevel(session.user.user_id, level)
+                TestSession(mobile) // logs in again: the session holds the new level
+                row(pages, 0).performClick()
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className
+            }
+            assertEquals(VipLevelActivity::class.java.name, opened(1))
+            assertEquals("多人记账仅限V5会员专享，快去升级吧~", ShadowToast.getTextOfLatestToast())
+            assertEquals(ShareManagerActivity::class.java.name, opened(5))
+        } finally {
+            home.close()
+            AppServer.shared.store.all("banner").remove(banner)
+        }
     }
 }
