@@ -33,6 +33,7 @@ import com.miririo.mod_main.module.online.OnLineActivity;
 import com.miririo.mod_main.module.setting.SettingActivity;
 import com.miririo.mod_main.module.setting.ExportUserInfoActivity;
 import com.miririo.mod_main.module.user_info.UserInfoActivity;
+import com.miririo.mod_main.module.auto_bill.analysis_apps.AnalysisAppsActivity;
 import com.miririo.mod_main.module.video.VideoPlayActivity;
 import com.miririo.mod_main.module.test.TestActivity;
 import com.miririo.mod_main.module.notification.NotificationConfigActivity;
@@ -102,6 +103,8 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/ExportUserInfoActivity", "home", null, -1, -2147483648));
         atlas.put("/home/UserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class,
                 "/home/UserInfoActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/AnalysisAppsActivity", RouteMeta.build(RouteType.ACTIVITY, AnalysisAppsActivity.class,
+                "/home/AnalysisAppsActivity", "home", null, -1, -2147483648));
         atlas.put("/home/VideoPlayActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPlayActivity.class,
                 "/home/VideoPlayActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TestActivity", RouteMeta.build(RouteType.ACTIVITY, TestActivity.class,

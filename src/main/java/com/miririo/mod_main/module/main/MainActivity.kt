@@ -180,8 +180,10 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
      */
     private fun selectTabFromIntent(intent: Intent?) {
         // A missing intent or missing extra yields -1, which the range check rejects, so the
-        // current tab is kept.
-        val tabIndex = intent?.getIntExtra("tabIndex", -1) ?: -1
+        // current tab is kept. A home-screen widget (extra from_widget_*) opens the home page
+        // unless it names a tab.
+        val fromWidget = intent?.extras?.keySet()?.any { it.startsWith("from_widget_") } == true
+        val tabIndex = intent?.getIntExtra("tabIndex", if (fromWidget) 0 else -1) ?: -1
         if (tabIndex >= 0 && tabIndex < fragments.size) {
             mBinding.viewPager.currentItem = tabIndex
             mBinding.tabView.setSelectItem(tabIndex)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import event.AnalysisAppsChangedEvent
-import bus.EventDispatcher
+import event.EventBus as EventDispatcher
 
 /**
  * 识别场景
@@ -25,22 +25,22 @@ class AnalysisAppsActivity : BaseViewMvvmActivity<ActivityAnalysisAppsBinding, B
         return ActivityAnalysisAppsBinding.inflate(layoutInflater)
     }
 
-    override fun initObserver() {
+    fun initObserver() {
     }
 
     override fun onDestroy2() {
         // Each flag lives in this method and is shared by every click on its view. Coroutines from
         // MainScope run on the main thread, so checking and setting the flag cannot race.
         var zfbSingleClick = false
-        mBinding.ivZfbSwitch.setOnClickListener {
+        mBinding.zfbSwitchIcon.setOnClickListener {
             MainScope().launch {
                 // 600ms 内忽略重复点击
                 if (zfbSingleClick) return@launch
                 alipaySwitch = !alipaySwitch
-                mBinding.ivZfbSwitch.isSelected = alipaySwitch
+                mBinding.zfbSwitchIcon.isSelected = alipaySwitch
                 // Key 2 must match the key read back in onRestoreState, or the switch restores
                 // another state.
-                UserSessionManager.getUserSettings().setSwitchState(2, alipaySwitch)
+                UserSessionManager.getUserSettings().setTypeEnabled(2, alipaySwitch)
                 // Posted only after the new state is saved, so receivers reading the settings see
                 // it.
                 EventDispatcher.post(AnalysisAppsChangedEvent())
@@ -51,13 +51,13 @@ class AnalysisAppsActivity : BaseViewMvvmActivity<ActivityAnalysisAppsBinding, B
         }
 
         var wxSingleClick = false
-        mBinding.ivWxSwitch.setOnClickListener {
+        mBinding.wxSwitchIcon.setOnClickListener {
             MainScope().launch {
                 // 600ms 内忽略重复点击
                 if (wxSingleClick) return@launch
                 wechatSwitch = !wechatSwitch
-                mBinding.ivWxSwitch.isSelected = wechatSwitch
-                UserSessionManager.getUserSettings().setSwitchState(1, wechatSwitch)
+                mBinding.wxSwitchIcon.isSelected = wechatSwitch
+                UserSessionManager.getUserSettings().setTypeEnabled(1, wechatSwitch)
                 EventDispatcher.post(AnalysisAppsChangedEvent())
                 wxSingleClick = true
                 delay(600L)
@@ -72,10 +72,10 @@ class AnalysisAppsActivity : BaseViewMvvmActivity<ActivityAnalysisAppsBinding, B
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
         // Saved states replace the default of true before the views are marked.
-        alipaySwitch = UserSessionManager.getUserSettings().getSwitchState(2)
-        wechatSwitch = UserSessionManager.getUserSettings().getSwitchState(1)
-        mBinding.ivZfbSwitch.isSelected = alipaySwitch
-        mBinding.ivWxSwitch.isSelected = wechatSwitch
+        alipaySwitch = UserSessionManager.getUserSettings().isTypeEnabled(2)
+        wechatSwitch = UserSessionManager.getUserSettings().isTypeEnabled(1)
+        mBinding.zfbSwitchIcon.isSelected = alipaySwitch
+        mBinding.wxSwitchIcon.isSelected = wechatSwitch
     }
 
 }

@@ -25,7 +25,7 @@ class DesktopWidgetFragment : BaseMvvmFragment<FragmentDesktopWidgetBinding, Bas
         return R.layout.fragment_desktop_widget
     }
 
-    override fun initObserver() {
+    fun initObserver() {
     }
 
     override fun onResume2() {
