@@ -28,9 +28,9 @@ class AutoBillConfigActivity : BaseViewMvvmActivity<ActivityAutoBillConfigBindin
 
         // 根据传入的tabIndex切换初始页面
         val initialTabIndex = intent?.getIntExtra("tabIndex", 0) ?: 0
-        // Only indices 0 and 1 are applied; any other tabIndex leaves the pager on page 0, as set
-        // in setupViewPager.
-        if (initialTabIndex in 0..1) {
+        // Indices 0 to 2 pick one of the three pages; any other tabIndex leaves the pager on page 0,
+        // as set in setupViewPager.
+        if (initialTabIndex in 0..2) {
             mBinding.viewPager.setCurrentItem(initialTabIndex)
             // The highlight is set by hand because the adapter reads selectedPosition only when
             // rows are rebound.
@@ -69,7 +69,7 @@ class AutoBillConfigActivity : BaseViewMvvmActivity<ActivityAutoBillConfigBindin
         list.add("桌宠");
         list.add("桌面小组件");
 
-        titleAdapter?.x1(list);
+        titleAdapter?.setList(list);
         titleAdapter?.setOnItemClickListener { adapter, view, position ->
             // 更新选中状态
             titleAdapter?.selectedPosition = position;
@@ -99,7 +99,7 @@ class AutoBillConfigActivity : BaseViewMvvmActivity<ActivityAutoBillConfigBindin
         // 初始化ViewPager2Helper
         val pagerHelper = ViewPagerFragmentHelper(
             activity = this,
-            viewPager = mBinding.viewPager,
+            viewPager2 = mBinding.viewPager,
             fragmentList = fragmentList
         )
         // Mirrors the pager's reported position into the tab highlight, keeping both in step when
