@@ -3,12 +3,16 @@ package com.miririo.mod_main.widget_provider
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import api.ApiService
 import com.miririo.mod_base.http.RetrofitUtils
 import com.miririo.mod_main.R
+import com.miririo.mod_main.module.auto_bill.AutoBillConfigActivity
+import com.miririo.mod_main.module.bill.edit.BillEditActivity
+import com.miririo.mod_main.module.main.MainActivity
 import com.miririo.mod_main.module.TestSession
 import com.miririo.mod_main.module.TestSession.Companion.ok
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
@@ -17,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,5 +86,23 @@ class WidgetProvidersTest {
         assertEquals("(1/30)", target.text(R.id.tv_day))
         assertEquals(40, target.findViewById<ProgressBar>(R.id.pb_target).progress)
         assertEquals(View.GONE, target.findViewById<View>(R.id.iv_vip).visibility)
+    }
+
+    @Test
+    fun toolWidgetButtonsOpenTheirScreensAndMainActivityActsOnTheWidgetExtras() {
+        val view = place(WidgetToolProvider(), 4)()!!
+        fun open(id: Int): Intent {
+            view.findViewById<View>(id).performClick()
+            return shadowOf(app).nextStartedActivity
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, open(R.id.tv_statistics)).setup()
+        assertEquals(1, main.get().mBinding.viewPager.currentItem)
+        // The widget itself opens the home page of the running MainActivity.
+        main.newIntent(open(R.id.widgetRoot))
+        assertEquals(0, main.get().mBinding.viewPager.currentItem)
+
+        val config = Robolectric.buildActivity(AutoBillConfigActivity::class.java, open(R.id.tv_float)).setup().get()
+        assertEquals(1, config.mBinding.viewPager.currentItem)
+        assertEquals(BillEditActivity::class.java.name, open(R.id.iv_add).component!!.className)
     }
 }

@@ -34,6 +34,7 @@ import com.miririo.mod_main.module.setting.SettingActivity;
 import com.miririo.mod_main.module.setting.ExportUserInfoActivity;
 import com.miririo.mod_main.module.user_info.UserInfoActivity;
 import com.miririo.mod_main.module.auto_bill.analysis_apps.AnalysisAppsActivity;
+import com.miririo.mod_main.module.auto_bill.AutoBillConfigActivity;
 import com.miririo.mod_main.module.video.VideoPlayActivity;
 import com.miririo.mod_main.module.test.TestActivity;
 import com.miririo.mod_main.module.notification.NotificationConfigActivity;
@@ -105,6 +106,8 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/UserInfoActivity", "home", null, -1, -2147483648));
         atlas.put("/home/AnalysisAppsActivity", RouteMeta.build(RouteType.ACTIVITY, AnalysisAppsActivity.class,
                 "/home/AnalysisAppsActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/AutoBillConfigActivity", RouteMeta.build(RouteType.ACTIVITY, AutoBillConfigActivity.class,
+                "/home/AutoBillConfigActivity", "home", null, -1, -2147483648));
         atlas.put("/home/VideoPlayActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPlayActivity.class,
                 "/home/VideoPlayActivity", "home", null, -1, -2147483648));
         atlas.put("/home/TestActivity", RouteMeta.build(RouteType.ACTIVITY, TestActivity.class,

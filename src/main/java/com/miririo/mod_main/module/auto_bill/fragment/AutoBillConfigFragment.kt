@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.route.RouteNavigator
+import app.ui.util.PermissionUtils
 import app.route.RoutePaths
 import app.user.session.UserSessionManager
 import com.miririo.mod_base.base.mvvm.BaseMvvmFragment
@@ -69,7 +70,7 @@ class AutoBillConfigFragment : BaseMvvmFragment<FragmentAutoBillConfigBinding, B
         showState(mBinding.tvWuzhangaiStatus, mBinding.tvWuzhangaiPermissionOpen, accessibility)
         mBinding.tvOpen.isSelected = !accessibility
         mBinding.tvOpen.text = if (accessibility) "自动记账已开启" else "开启自动记账"
-        val overlay = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(requireContext())
+        val overlay = PermissionUtils.canDrawOverlays(requireContext())
         showState(mBinding.tvFloatStatus, mBinding.tvFloatPermissionOpen, overlay)
         mBinding.ivHideBackground.isSelected = UserSessionManager.getUserSettings().isHideBackground()
     }
@@ -103,7 +104,7 @@ class AutoBillConfigFragment : BaseMvvmFragment<FragmentAutoBillConfigBinding, B
 
     private fun requestOverlayPermission() {
         val context = requireContext()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
+        if (!PermissionUtils.canDrawOverlays(context)) {
             startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${context.packageName}")))
         }
     }
