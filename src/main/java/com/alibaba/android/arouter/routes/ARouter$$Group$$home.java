@@ -34,7 +34,6 @@ import com.miririo.mod_main.module.online.OnLineActivity;
 import com.miririo.mod_main.module.setting.SettingActivity;
 import com.miririo.mod_main.module.setting.ExportUserInfoActivity;
 import com.miririo.mod_main.module.user_info.UserInfoActivity;
-import com.miririo.mod_main.module.auto_bill.analysis_apps.AnalysisAppsActivity;
 import com.miririo.mod_main.module.auto_bill.AutoBillConfigActivity;
 import com.miririo.mod_main.module.video.VideoPlayActivity;
 import com.miririo.mod_main.module.test.TestActivity;
@@ -115,7 +114,5 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/TestActivity", "home", null, -1, -2147483648));
         atlas.put("/home/NotificationConfigActivity", RouteMeta.build(RouteType.ACTIVITY, NotificationConfigActivity.class,
                 "/home/NotificationConfigActivity", "home", null, -1, -2147483648));
-        atlas.put("/home/AnalysisAppsActivity", RouteMeta.build(RouteType.ACTIVITY, AnalysisAppsActivity.class,
-                "/home/AnalysisAppsActivity", "home", null, -1, -2147483648));
     }
 }
