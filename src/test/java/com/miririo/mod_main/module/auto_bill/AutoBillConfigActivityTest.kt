@@ -1,7 +1,9 @@
 package com.miririo.mod_main.module.auto_bill
 
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import app.route.RouteNavigator
 import app.route.RoutePaths
 import app.user.session.UserSessionManager
@@ -32,6 +34,9 @@ class AutoBillConfigActivityTest {
     @Test
     fun opensOnTheGivenTabAndItsAutoBillPageOpensTheSceneSwitchesAndTheNotificationConfig() {
         TestSession("13900001701")
+        // The user switched the app's accessibility service on (the system keeps its short name).
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            "com.miririo.mod_main/.accessibility.AutoBillAccessibilityService")
         RouteNavigator.navigate(RoutePaths.AUTO_BILL_CONFIG_ACTIVITY, Bundle().apply { putInt("tabIndex", 2) })
         val activity = Robolectric.buildActivity(AutoBillConfigActivity::class.java, next("the auto-bill settings")).setup().get()
         assertEquals(2, activity.mBinding.viewPager.currentItem)
@@ -43,6 +48,8 @@ class AutoBillConfigActivityTest {
         titles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(0, activity.mBinding.viewPager.currentItem)
         val page = awaitMain("the auto-bill page") { activity.findViewById<View>(R.id.ll_analysis_apps) }
+        assertEquals("已开启", activity.findViewById<TextView>(R.id.tv_wuzhangai_status).text.toString())
+        assertEquals("未开启", activity.findViewById<TextView>(R.id.tv_float_status).text.toString())
 
         page.performClick()
         val scenes = Robolectric.buildActivity(AnalysisAppsActivity::class.java, next("the scene switches")).setup().get()
