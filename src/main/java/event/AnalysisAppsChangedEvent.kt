@@ -1,6 +1,4 @@
 package event
 
-/**
- * A payment app's recognition switch (识别场景) was turned on or off.
- */
+/** A recognition switch (WeChat / Alipay) on the 识别场景 screen was changed. */
 class AnalysisAppsChangedEvent : BaseEvent()

@@ -8,6 +8,7 @@ import com.miririo.mod_main.module.capital.CapitalEditActivity;
 import com.miririo.mod_main.module.bill.detail.BillDetailActivity;
 import com.miririo.mod_main.module.search.SearchActivity;
 import com.miririo.mod_main.module.main.MainActivity;
+import com.miririo.mod_main.module.auto_bill.analysis_apps.AnalysisAppsActivity;
 import com.miririo.mod_main.module.splash.SplashActivity;
 import com.miririo.mod_main.module.bill.statistics.BillStatisticsActivity;
 import com.miririo.mod_main.module.bill.statistics_detail.BillStatisticsDetailActivity;
@@ -33,7 +34,6 @@ import com.miririo.mod_main.module.online.OnLineActivity;
 import com.miririo.mod_main.module.setting.SettingActivity;
 import com.miririo.mod_main.module.setting.ExportUserInfoActivity;
 import com.miririo.mod_main.module.user_info.UserInfoActivity;
-import com.miririo.mod_main.module.auto_bill.analysis_apps.AnalysisAppsActivity;
 import com.miririo.mod_main.module.auto_bill.AutoBillConfigActivity;
 import com.miririo.mod_main.module.video.VideoPlayActivity;
 import com.miririo.mod_main.module.test.TestActivity;
@@ -104,8 +104,6 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/ExportUserInfoActivity", "home", null, -1, -2147483648));
         atlas.put("/home/UserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class,
                 "/home/UserInfoActivity", "home", null, -1, -2147483648));
-        atlas.put("/home/AnalysisAppsActivity", RouteMeta.build(RouteType.ACTIVITY, AnalysisAppsActivity.class,
-                "/home/AnalysisAppsActivity", "home", null, -1, -2147483648));
         atlas.put("/home/AutoBillConfigActivity", RouteMeta.build(RouteType.ACTIVITY, AutoBillConfigActivity.class,
                 "/home/AutoBillConfigActivity", "home", null, -1, -2147483648));
         atlas.put("/home/VideoPlayActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPlayActivity.class,
@@ -114,5 +112,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/TestActivity", "home", null, -1, -2147483648));
         atlas.put("/home/NotificationConfigActivity", RouteMeta.build(RouteType.ACTIVITY, NotificationConfigActivity.class,
                 "/home/NotificationConfigActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/AnalysisAppsActivity", RouteMeta.build(RouteType.ACTIVITY, AnalysisAppsActivity.class,
+                "/home/AnalysisAppsActivity", "home", null, -1, -2147483648));
     }
 }
