@@ -104,6 +104,8 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/ExportUserInfoActivity", "home", null, -1, -2147483648));
         atlas.put("/home/UserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class,
                 "/home/UserInfoActivity", "home", null, -1, -2147483648));
+        atlas.put("/home/AnalysisAppsActivity", RouteMeta.build(RouteType.ACTIVITY, AnalysisAppsActivity.class,
+                "/home/AnalysisAppsActivity", "home", null, -1, -2147483648));
         atlas.put("/home/AutoBillConfigActivity", RouteMeta.build(RouteType.ACTIVITY, AutoBillConfigActivity.class,
                 "/home/AutoBillConfigActivity", "home", null, -1, -2147483648));
         atlas.put("/home/VideoPlayActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPlayActivity.class,
@@ -112,7 +114,5 @@ public class ARouter$$Group$$home implements IRouteGroup {
                 "/home/TestActivity", "home", null, -1, -2147483648));
         atlas.put("/home/NotificationConfigActivity", RouteMeta.build(RouteType.ACTIVITY, NotificationConfigActivity.class,
                 "/home/NotificationConfigActivity", "home", null, -1, -2147483648));
-        atlas.put("/home/AnalysisAppsActivity", RouteMeta.build(RouteType.ACTIVITY, AnalysisAppsActivity.class,
-                "/home/AnalysisAppsActivity", "home", null, -1, -2147483648));
     }
 }
