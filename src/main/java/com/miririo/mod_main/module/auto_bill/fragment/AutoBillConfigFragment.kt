@@ -21,6 +21,7 @@ import app.user.session.UserSessionManager
 import com.miririo.mod_base.base.mvvm.BaseMvvmFragment
 import com.miririo.mod_base.base.mvvm.BaseViewModel
 import com.miririo.mod_main.R
+import com.miririo.mod_main.accessibility.AutoBillAccessibilityService
 import com.miririo.mod_main.databinding.FragmentAutoBillConfigBinding
 import web.WebUrls
 
@@ -110,12 +111,9 @@ class AutoBillConfigFragment : BaseMvvmFragment<FragmentAutoBillConfigBinding, B
     }
 
     companion object {
-        /** The service that reads the payment apps' screens (R.string.accessibility_service_name). */
-        const val ACCESSIBILITY_SERVICE = "com.miririo.mod_main.accessibility.AutoBillAccessibilityService"
-
         /** Whether the user switched the app's accessibility service on in the system settings. */
         fun isAccessibilityServiceEnabled(context: Context): Boolean {
-            val service = ComponentName(context.packageName, ACCESSIBILITY_SERVICE)
+            val service = ComponentName(context, AutoBillAccessibilityService::class.java)
             val enabled = Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES) ?: ""
             return enabled.split(':').any { ComponentName.unflattenFromString(it) == service }
         }
