@@ -40,11 +40,12 @@ fun setLevel(session: TestSession, level: Int) {
     UserSessionManager.saveUser(session.user.apply { this.level = level })
 }
 
-/** The overlay window that holds a view with this id, if one is shown. */
-fun overlay(id: Int): View? {
-    val windows = RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE)
-    return Shadow.extract<ShadowWindowManagerImpl>(windows).views.firstOrNull { it.findViewById<View>(id) != null }
-}
+/** The windows shown (over other apps, and the dialogs). */
+fun overlays(): List<View> =
+    Shadow.extract<ShadowWindowManagerImpl>(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE)).views
+
+/** The shown window that holds a view with this id. */
+fun overlay(id: Int): View? = overlays().firstOrNull { it.findViewById<View>(id) != null }
 
 fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -2,13 +2,18 @@ package com.miririo.mod_main.accessibility.ui.window
 
 import android.app.AlertDialog
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.accessibility.TransactionRecord
 import app.dialog2.autoBillSession
 import app.dialog2.idle
 import app.dialog2.overlay
+import app.dialog2.overlays
 import app.dialog2.setLevel
 import app.dialog2.text
+import app.category3.ApiService
 import appserver.l
+import kotlinx.coroutines.runBlocking
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.CategoryListCache
 import com.miririo.mod_main.module.TestSession
@@ -36,7 +41,7 @@ class AutoBillWindowTest {
         CategoryListCache.clear()
     }
 
-    private fun shown(session: TestSession): Pair<AutoBillWindow, View> {
+    private fun shown(): Pair<AutoBillWindow, View> {
         val window = AutoBillWindow(app) { dismissed++ }
         window.showWindow()
         window.applyAnalysisResult(TransactionRecord("36.50", time, "滴滴出行", 2))
@@ -49,7 +54,7 @@ class AutoBillWindowTest {
     @Test
     fun savingStoresTheShownBillForLevelFourOnly() {
         val session = autoBillSession("13900001512", 1)
-        val (window, root) = shown(session)
+        val (window, root) = shown()
         val traffic = session.categories(2).first { it.second == "交通" }.first
         assertEquals(traffic, window.expenseCategoryId)
         assertEquals("交通", window.categoryAdapter!!.getItem(0).list[0].name)
@@ -58,7 +63,7 @@ class AutoBillWindowTest {
         root.findViewById<View>(R.id.iv_save).performClick()
         idle(700)
         val refusal = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("自动记账只有V4及以上会员可用，快去升级吧~", refusal.findViewById<android.widget.TextView>(R.id.tv_success).text)
+        assertEquals("自动记账只有V4及以上会员可用，快去升级吧~", refusal.findViewById<TextView>(R.id.tv_success).text)
         assertTrue(bills(session).isEmpty())
 
         setLevel(session, 4)
@@ -68,10 +73,14 @@ class AutoBillWindowTest {
         assertEquals(listOf(3650L, traffic, 2L, time / 1000, session.bookId),
             listOf("money", "cate_id", "type", "bill_time", "ledger_id").map { bill.l(it) })
         assertEquals("滴滴出行", bill["title"])
+        // The chosen category is remembered for this remark, for the next recognised bill.
+        waitUntil("the match remembered") {
+            runBlocking { ApiService.instance.categoryMatchRepository.findCategoryMatch("滴滴出行", 2) }?.categoryId == "$traffic"
+        }
         waitUntil("the window closed") { overlay(R.id.iv_save) == null }
         assertEquals(1, dismissed)
         val saved = app.getString(R.string.autobill_window_saved)
-        val success = { com.miririo.mod_main.accessibility.ui.window.savedWindow(saved) }
+        val success = { overlays().firstOrNull { ((it as? ViewGroup)?.getChildAt(0) as? TextView)?.text == saved } }
         assertNotNull(success())
         idle(1100)
         assertNull(success())
@@ -80,7 +89,7 @@ class AutoBillWindowTest {
     @Test
     fun cancellingStoresNothing() {
         val session = autoBillSession("13900001513", 4)
-        val (_, root) = shown(session)
+        val (_, root) = shown()
         root.findViewById<View>(R.id.iv_cancel).performClick()
         idle(700)
         assertEquals(null to 1, overlay(R.id.iv_save) to dismissed)
@@ -88,9 +97,3 @@ class AutoBillWindowTest {
     }
 }
 
-/** The shown window whose text is [text]. */
-fun savedWindow(text: String): View? {
-    val windows = RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WINDOW_SERVICE)
-    return org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(windows).views
-        .firstOrNull { it is android.view.ViewGroup && (it.getChildAt(0) as? android.widget.TextView)?.text == text }
-}
