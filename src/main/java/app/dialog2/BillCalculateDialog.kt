@@ -8,7 +8,7 @@ import com.miririo.mod_main.databinding.WindowAutoBillCalculateBinding
 
 /**
  * Keypad window over other apps for changing a recognised bill's amount and time. Its save key
- * reports the amount in cents and the time, then closes the window.
+ * reports the amount in cents, and the time when the user picked another, then closes the window.
  */
 class BillCalculateDialog(context: Context, onDismiss: DialogInterface.OnDismissListener) :
     BottomPickerDialog(context, R.layout.window_auto_bill_calculate, onDismiss) {
@@ -38,7 +38,7 @@ class BillCalculateDialog(context: Context, onDismiss: DialogInterface.OnDismiss
         calculator.time = time
         calculator.onSaveClick = {
             moneyListener?.invoke(calculator.getFinalMoney())
-            timeListener?.invoke(calculator.time)
+            if (calculator.time != time) timeListener?.invoke(calculator.time)
             dismissDialog()
         }
     }

@@ -52,7 +52,7 @@ class AutoBillWindowTest {
     private fun bills(session: TestSession) = session.server.store.live("bill", session.user.user_id)
 
     @Test
-    fun savingStoresTheShownBillForLevelFourOnly() {
+    fun savingStoresTheBillAsShownOrEditedForLevelFourOnly() {
         val session = autoBillSession("13900001512", 1)
         val (window, root) = shown()
         val traffic = session.categories(2).first { it.second == "交通" }.first
@@ -67,10 +67,17 @@ class AutoBillWindowTest {
         assertTrue(bills(session).isEmpty())
 
         setLevel(session, 4)
+        // The amount tapped in on the keypad window replaces the recognised one.
+        root.findViewById<View>(R.id.tv_money).performClick()
+        idle(700)
+        val keypad = overlay(R.id.calculator_view)!!
+        keypad.findViewById<View>(R.id.fl_delete).performLongClick()
+        listOf(R.id.fl_number_7, R.id.fl_save).forEach { keypad.findViewById<View>(it).performClick() }
+        assertEquals(null to "7.00", overlay(R.id.calculator_view) to root.text(R.id.tv_money))
         root.findViewById<View>(R.id.iv_save).performClick()
         waitUntil("the bill stored") { bills(session).isNotEmpty() }
         val bill = bills(session).single()
-        assertEquals(listOf(3650L, traffic, 2L, time / 1000, session.bookId),
+        assertEquals(listOf(700L, traffic, 2L, time / 1000, session.bookId),
             listOf("money", "cate_id", "type", "bill_time", "ledger_id").map { bill.l(it) })
         assertEquals("滴滴出行", bill["title"])
         // The chosen category is remembered for this remark, for the next recognised bill.
