@@ -1,4 +1,6 @@
 package event
 
-/** A recognition switch (WeChat / Alipay) on the 识别场景 screen was changed. */
+/**
+ * A payment app's recognition switch (识别场景) was turned on or off.
+ */
 class AnalysisAppsChangedEvent : BaseEvent()
