@@ -38,6 +38,10 @@ class TargetIndexActivityTest {
         return supportFragmentManager.findFragmentByTag(D::class.simpleName)!!.requireView()
     }
 
+    /** The page as the server's answer "no target" leaves it (the layout shows every part at first). */
+    private fun TargetIndexActivity.emptyShown() =
+        mBinding.llSetTarget.visibility == View.VISIBLE && mBinding.llTargetDoing.visibility == View.GONE
+
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun TargetIndexActivity.setTarget(money: String, days: String) {
@@ -62,14 +66,13 @@ class TargetIndexActivityTest {
     fun targetIsSetTakesADepositAndIsGivenUp() {
         val user = TestSession("13700001111").user
         val page = open()
-        waitUntil("the empty page") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
+        waitUntil("the empty page") { page.emptyShown() }
 
         page.setTarget("300", "30")
-        waitUntil("the target") { page.mBinding.llTargetDoing.visibility == View.VISIBLE }
+        waitUntil("the target") { page.mBinding.tvTargetMoney.text.toString() == "300.00" }
         val target = server.store.live("target", user.user_id).single()
         assertEquals(30000L, target.l("plan_money"))
         assertEquals(30L, target.l("days"))
-        assertEquals("300.00", page.mBinding.tvTargetMoney.text.toString())
         assertEquals("(1/30)", page.mBinding.tvTargetDay.text.toString())
 
         page.deposit("120")
@@ -79,7 +82,7 @@ class TargetIndexActivityTest {
 
         page.mBinding.ivWithdrawMoney.performClick()
         page.dialog<com.miririo.mod_main.module.target.TargetDoingDoneDialog>().findViewById<View>(R.id.tv_give_up).performClick()
-        waitUntil("the page without target") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
+        waitUntil("the page without target") { page.emptyShown() }
         assertEquals(2L, target.l("status"))
         waitUntil("the history") { page.mBinding.rvList.adapter!!.itemCount == 1 }
     }
@@ -88,8 +91,9 @@ class TargetIndexActivityTest {
     fun aFullTargetIsDoneAndItsMoneyTakenOut() {
         val user = TestSession("13700001212").user
         val page = open()
+        waitUntil("the empty page") { page.emptyShown() }
         page.setTarget("50", "10")
-        waitUntil("the target") { page.mBinding.llTargetDoing.visibility == View.VISIBLE }
+        waitUntil("the target") { page.mBinding.tvTargetMoney.text.toString() == "50.00" }
 
         // A deposit of 0 is refused: the dialog keeps its confirm button off.
         page.mBinding.ivSaveMoney.performClick()
@@ -99,14 +103,14 @@ class TargetIndexActivityTest {
         saveDialog.type(R.id.et_current_money, "50")
         saveDialog.findViewById<View>(R.id.tv_confirm).performClick()
 
-        waitUntil("the done state") { page.mBinding.ivTakeMoney.visibility == View.VISIBLE }
-        assertEquals("恭喜已经存满啦~", page.mBinding.tvHasSave.text.toString())
+        waitUntil("the done state") { page.mBinding.tvHasSave.text.toString() == "恭喜已经存满啦~" }
+        assertEquals(View.VISIBLE, page.mBinding.ivTakeMoney.visibility)
         assertNotNull(page.supportFragmentManager.findFragmentByTag(TargetDoneDialog::class.simpleName))
         val target = server.store.live("target", user.user_id).single()
         assertEquals(1L, target.l("status"))
 
         page.mBinding.ivTakeMoney.performClick()
-        waitUntil("the page without target") { page.mBinding.llSetTarget.visibility == View.VISIBLE }
+        waitUntil("the page without target") { page.emptyShown() }
         assertEquals(1L, target.l("status"))
         assertEquals(1L, target.l("taken"))
     }
