@@ -70,7 +70,10 @@ class TestSession(mobile: String) {
         fun logOut() {
             UserSessionManager.getUserSettings().setLogoutFlag(true)
             UserSessionManager.logout()
-            com.miririo.mod_main.bean.BookListCache.clear() // Home's book list outlives the test too
+            // Home's cached lists outlive the test too; the app's logout clears them (HomeFragment.resetData).
+            com.miririo.mod_main.bean.BookListCache.clear()
+            com.miririo.mod_main.bean.AccountListCache.clear()
+            com.miririo.mod_main.bean.CategoryListCache.clear()
         }
 
 

@@ -49,7 +49,8 @@ fun rows(table: String, uid: Long): List<Row> = server.store.live(table, uid)
 
 /** Runs the main looper until [done] holds; requests go to the server on other threads meanwhile. */
 fun waitFor(what: String, done: () -> Boolean) {
-    repeat(200) {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         if (done()) return
         Thread.sleep(20)
