@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryBillActivityTest {
@@ -40,10 +42,13 @@ class CategoryBillActivityTest {
         val ids = (1..25).map { session.bill(2, food, it * 100L, "2024-05-%02dT12:00".format(it)) }
 
         val activity = open(food, "2024-05")
+        // A RefreshEvent(1) that an earlier test's screen posts late would restart the paging midway.
+        event.EventBus.unregister(activity)
         waitUntil("the first page") { activity.heads().data.size == 20 }
         val scroll = activity.findViewById<NestedScrollView>(R.id.nestedScrollView)
         // Scrolls again until the list has been laid out with the first page and the load is sent.
         waitUntil("the second page") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame lays the list out
             scroll.scrollTo(0, 0)
             scroll.scrollTo(0, scroll.getChildAt(0).height)
             activity.heads().data.size == 25
