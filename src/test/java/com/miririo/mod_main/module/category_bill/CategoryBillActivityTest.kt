@@ -37,7 +37,8 @@ class CategoryBillActivityTest {
 
     @Test
     fun pagesOnWhenTheListIsScrolledToItsEnd() {
-        val session = TestSession("13900000301")
+        // A number of its own on each run, so that a rerun does not find the bills of the first.
+        val session = TestSession("1391" + "%07d".format(System.nanoTime() % 10_000_000))
         val food = session.categories(2).first().first
         val ids = (1..25).map { session.bill(2, food, it * 100L, "2024-05-%02dT12:00".format(it)) }
 
