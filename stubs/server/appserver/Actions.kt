@@ -15,7 +15,7 @@ import java.util.UUID
 class Actions(private val server: AppServer) {
     private val store = server.store
     private val random = Random()
-    private val zone: ZoneId = ZoneId.systemDefault()
+    private val zone: ZoneId = AppServer.ZONE
 
     /** One request: its fields and, when the action needs it, the user named by its user_id and token. */
     inner class Call(val p: Params) {
@@ -565,7 +565,12 @@ class Actions(private val server: AppServer) {
             store.touch(c)
             null
         },
-        "V2.BillCategory.Delete" to { store.touch(category(this, p.long("id")), "deleted" to 1L); null },
+        "V2.BillCategory.Delete" to {
+            // The category's bills go with it, as the app's confirm says.
+            val c = store.touch(category(this, p.long("id")), "deleted" to 1L)
+            store.live("bill", uid).filter { it.l("cate_id") == c.l("id") }.forEach { store.touch(it, "deleted" to 1L) }
+            null
+        },
         "V2.BillCategory.SortChange" to { p.ids("ids").forEachIndexed { i, id -> store.touch(category(this, id), "sort" to i + 1L) }; null },
         "V2.BillCategory.MigrationData" to {
             val (from, to) = category(this, p.long("old_cateid")) to category(this, p.long("new_cateid"))
@@ -769,18 +774,18 @@ class Actions(private val server: AppServer) {
             mapOf("status" to o.l("status"), "msg" to "未支付")
         },
 
-        // V1 sync: uploads are upserted by aid, downloads are the rows changed after sync_time
+        // V1 sync: uploads are upserted by aid, downloads are the rows changed after sync_time; bill times travel in ms
         "V1.Bill.SyncToApp" to {
             syncRows(this, "bill") { mapOf("aid" to it.s("id"), "categoryId" to it.s("cate_id"), "localRes" to "", "user_id" to it.l("uid"), "type" to it.l("type"),
                 "money" to it.l("money"), "book_id" to it.s("ledger_id"), "ac_id" to it.s("account_id"), "title" to it.s("title"),
-                "bill_time" to it.l("bill_time"), "update_time" to it.l("update_time")) }
+                "bill_time" to it.l("bill_time") * 1000, "update_time" to it.l("update_time")) }
         },
         "V1.Bill.SyncToServer" to {
             jsonList(p, "bill_data").forEach { r ->
                 val type = r.l("type").takeIf { it == 1L || it == 2L } ?: 2L
                 val cate = store.live("category", uid).let { all -> all.find { it.s("id") == r.s("categoryId") } ?: all.first { it.l("type") == type } }
                 val book = store.live("book", uid).find { it.s("id") == r.s("book_id") } ?: mainBook(uid)
-                upsert(this, "bill", r.s("aid"), mapOf("pending" to 0L, "type" to type, "money" to r.l("money"), "bill_time" to r.l("bill_time"), "title" to r.s("title"),
+                upsert(this, "bill", r.s("aid"), mapOf("pending" to 0L, "type" to type, "money" to r.l("money"), "bill_time" to r.l("bill_time") / 1000, "title" to r.s("title"),
                     "cate_id" to cate.l("id"), "ledger_id" to book.l("id"), "account_id" to r.s("ac_id").toLongOrNull(), "is_statistics" to 1L, "deleted" to r.l("is_delete")))
             }
             null

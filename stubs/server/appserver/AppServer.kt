@@ -10,9 +10,9 @@ import java.io.Closeable
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.ZoneId
 import java.util.Base64
-import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
 typealias Row = MutableMap<String, Any?>
@@ -101,7 +101,8 @@ class AppServer private constructor(private val http: HttpServer) : Closeable {
         val path = ex.requestURI.path
         if (ex.requestMethod == "GET" && path.startsWith("/files/")) {
             val file = store.all("file").find { "/files/" + it.s("name") == path }
-            return reply(ex, if (file == null) 404 else 200, "image/png", (file?.get("bytes") ?: ByteArray(0)) as ByteArray)
+            val type = if (path.endsWith(".html")) "text/html; charset=utf-8" else "image/png"
+            return reply(ex, if (file == null) 404 else 200, type, (file?.get("bytes") ?: ByteArray(0)) as ByteArray)
         }
         val action = query(ex.requestURI.rawQuery)["s"] ?: ""
         val answer: Map<String, Any?> = try {
@@ -182,6 +183,9 @@ class AppServer private constructor(private val http: HttpServer) : Closeable {
             start(args.firstOrNull()?.toInt() ?: 8080)
         }
 
-        fun day(sec: Long): String = SimpleDateFormat("yyyy-MM-dd").format(Date(sec * 1000))
+        /** The app reckons days in Asia/Shanghai (MonthBillListViewModel), so the server's days, months and years are taken there. */
+        val ZONE: ZoneId = ZoneId.of("Asia/Shanghai")
+
+        fun day(sec: Long): String = Instant.ofEpochSecond(sec).atZone(ZONE).toLocalDate().toString()
     }
 }

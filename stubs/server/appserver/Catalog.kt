@@ -1,5 +1,6 @@
 // Stand-in server's own catalog (icons, account kinds, covers, import sources, VIP prices and
-// tasks, answers): the fixed content the real server would serve from its admin data.
+// tasks, answers, Home banners, the activity and the QQ group): the fixed content the real server
+// would serve from its admin data.
 package appserver
 
 object Catalog {
@@ -37,6 +38,13 @@ object Catalog {
         store.add("task", mutableMapOf("type" to 2L, "title" to "完善个人资料", "score" to 20L, "max_num" to 1L))
         store.add("invite_rule", mutableMapOf("num" to 1L, "days" to 3L))
         store.add("invite_rule", mutableMapOf("num" to 3L, "days" to 10L))
+        // Home's banners (types HomeFragment.onBannerClick handles), the activity page and the QQ group.
+        listOf(13L, 20L, 19L).forEachIndexed { i, type ->
+            store.add("banner", mutableMapOf("type" to type, "image" to pixel("banner$i"), "thumb" to pixel("banner_thumb$i"), "url" to ""))
+        }
+        val page = server.saveFile("activity.html", "<html><body><h1>记账有礼</h1><p>连续记账7天，领取会员体验。</p></body></html>".toByteArray())
+        store.add("activity", mutableMapOf("status" to 1L, "thumb" to pixel("activity"), "url" to page, "address" to page))
+        store.add("qq_group", mutableMapOf("key" to "80000001", "button_url" to "80000001"))
         // The app's ad slots (splash 1 and 2, rewards and inserts up to 12), all switched off: ads are not rebuilt.
         (1..12).forEach { slot ->
             store.add("ad", mutableMapOf("slot" to slot.toLong(), "is_show" to 0L, "sdk_sort" to listOf(1L),

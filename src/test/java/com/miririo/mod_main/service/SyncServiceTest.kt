@@ -105,6 +105,8 @@ class SyncServiceTest {
         assertEquals(serverCategories, CategoryServiceImpl().getCategoryList(2).map { it.name })
         assertEquals(listOf("工资卡" to 500000), CapitalServiceImpl().getCapitalList()!!.map { it.name to it.balance })
         assertEquals(setOf("午饭" to 1250L, "打车" to 3000L), serverBills().toSet())
+        // Room keeps milliseconds; the server keeps seconds.
+        assertEquals(setOf(1714708800L), server.store.live("bill", user.user_id).map { it.l("bill_time") }.toSet())
         assertTrue(bills.getBillsByPage(1).isEmpty())
         assertTrue(UserSessionManager.getUserSettings().isDataSynced(user.user_id))
 

@@ -158,6 +158,7 @@ class CategoryEditTest {
         assertEquals(serverNames(2), pay.shown)
         assertTrue("出行" in editorGrid() && "交通" !in editorGrid())
 
+        session.bill(2, session.categories(2).single { it.second == "出行" }.first, 500, "2026-12-01T10:00", "打车")
         pay.openRow("出行").view(R.id.tv_delete).performClick()
         val confirm = pay.dialog<CommonDialog>("deleteDialog")
         confirm.view(com.lanrotro.basicmodule.R.id.tv_positive).performClick()
@@ -165,6 +166,8 @@ class CategoryEditTest {
         assertEquals(serverNames(2), pay.shown)
         assertTrue(server.store.all("category").single { it.s("name") == "出行" && it.l("uid") == user.user_id }.l("deleted") == 1L)
         assertTrue("出行" !in editorGrid())
+        // Its bills go with it.
+        assertEquals(emptyList<Long>(), billCategories())
     }
 
     @Test

@@ -36,7 +36,7 @@ class StatisticsDetailFragmentTest {
     private val foodBills = listOf(session.bill(2, food.first, 1250, "$year-01-03T08:00"), session.bill(2, food.first, 990, "$year-01-05T12:00"))
 
     init {
-        session.bill(2, shop.first, 800, "$year-01-03T20:00")
+        session.bill(2, shop.first, 800, "$year-01-03T10:00")
         session.bill(1, salary.first, 50000, "$year-01-10T09:00")
         session.bill(2, food.first, 300, "$year-02-01T09:00")
     }

@@ -83,6 +83,16 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun anEveningBillSitsUnderADayHeaderThatCountsIt() {
+        // 23:02 on this machine (UTC here) is the next morning in Asia/Shanghai, where Home takes its days.
+        val session = TestSession("13900002101")
+        session.bill(2, session.categories(2).first().first, 1250, "${month}T23:02", "夜宵")
+        home = Home()
+        home.waitForDays(1)
+        assertEquals(listOf(0L to 1250L), home.days.map { it.income to it.pay })
+    }
+
+    @Test
     fun copyingADaysBillsListsTheCopiesUnderTheNewDate() {
         val session = TestSession("13900000302")
         session.bill(2, session.categories(2).first().first, 1250, "${month}T11:00", "午饭")
