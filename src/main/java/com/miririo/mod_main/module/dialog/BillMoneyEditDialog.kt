@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import ui.EditTextUtils
-import ui.KeyboardUtils
+import androidx.core.view.updateLayoutParams
+import app.ui.util.showKeyboard
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import com.miririo.mod_base.widgets.keyboard.KeyboardLayout1
@@ -81,9 +81,9 @@ class BillMoneyEditDialog : androidx.fragment.app.DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Screen width minus 35dp and 120dp plus 7dp, so screen width minus 148dp.
-        val editTextWidth = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(35F) - DensityUtils.dpToPx(120F) + DensityUtils.dpToPx(7F)
+        val editTextWidth = ScreenUtils.screenWidth - DensityUtils.dpToPx(35F) - DensityUtils.dpToPx(120F) + DensityUtils.dpToPx(7F)
 
-        EditTextUtils.setEditTextLayout(mBinding.etMoney, editTextWidth, endOffset, 0, 0)
+        mBinding.etMoney.updateLayoutParams<ViewGroup.MarginLayoutParams> { width = editTextWidth; setMargins(0, endOffset, 0, 0) }
         mBinding.etMoney.visibility = View.VISIBLE // 显示EditText
 
         mBinding.etMoney.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI //避免键盘全屏显示，导致软键盘占满整个屏幕
@@ -95,14 +95,14 @@ class BillMoneyEditDialog : androidx.fragment.app.DialogFragment() {
         // keyboardHeight may already be set by then.
         mBinding.etMoney.postDelayed(object : Runnable {
             override fun run() {
-                KeyboardUtils.showSoftInput(mBinding.etMoney)
+                mBinding.etMoney.showKeyboard()
             }
         }, 200)
 
         mBinding.etMoney.postDelayed(Runnable {
             // This local shadows the property. With endOffset 1800, screen 2400 and keyboard 793:
             // 1800 - 1607 + 300 = 493px upward. Zero or less means no move.
-            val bottomOffset = endOffset - (ScreenUtils.getScreenHeight() - keyboardHeight) + 300
+            val bottomOffset = endOffset - (ScreenUtils.screenHeight - keyboardHeight) + 300
             if (bottomOffset > 0) {
                 val animator = ObjectAnimator.ofFloat(
                     mBinding.etMoney, "translationY", 0f, -bottomOffset.toFloat()

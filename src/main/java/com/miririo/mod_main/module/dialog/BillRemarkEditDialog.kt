@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.DialogFragment
-import viewutil.KeyboardUtils
-import viewutil.ViewUtils
+import androidx.core.view.updateLayoutParams
+import app.ui.util.showKeyboard
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import com.miririo.mod_base.widgets.keyboard.KeyboardLayout1
@@ -72,7 +72,7 @@ class BillRemarkEditDialog : DialogFragment() {
         // Places etRemark 7dp left of the given X.
         offsetX -= DensityUtils.dpToPx(7f)
 
-        ViewUtils.setViewOffset(mBinding.etRemark, offsetX, offsetY, 0, 0)
+        mBinding.etRemark.updateLayoutParams<ViewGroup.MarginLayoutParams> { setMargins(offsetX, offsetY, 0, 0) }
 
         // 初始化EditText显示上次保存的内容
         mBinding.etRemark.setVisibility(View.VISIBLE)
@@ -84,7 +84,7 @@ class BillRemarkEditDialog : DialogFragment() {
 
         // 显示软键盘后自动移动弹窗使其可见
         mBinding.etRemark.postDelayed({
-           KeyboardUtils.showKeyboard(mBinding.etRemark)
+           mBinding.etRemark.showKeyboard()
         }, 200)
         // Runs 100ms after the keyboard request. If no height has been measured yet, the default
         // keyboardHeight is used.
@@ -92,7 +92,7 @@ class BillRemarkEditDialog : DialogFragment() {
             // Lifts etRemark by how far offsetY lies below the space above the keyboard, plus a
             // 300px margin. For example, screen 2400, keyboard 793, offsetY 1500 gives 1500 - 1607
             // + 300 = 193, so it moves up 193px.
-            val moveY = offsetY - (ScreenUtils.getScreenHeight() - keyboardHeight) + 300
+            val moveY = offsetY - (ScreenUtils.screenHeight - keyboardHeight) + 300
             if (moveY > 0) {
                 val animator = ObjectAnimator.ofFloat(mBinding.etRemark,"translationY",0f, -moveY.toFloat())
                 animator.duration = 300
