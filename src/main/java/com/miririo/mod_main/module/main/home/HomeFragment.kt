@@ -195,6 +195,8 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
         mBinding.tvTargetDoingDone.singleClick(600L) {
             showTargetDoingDoneDialog()
         }
+        mBinding.llTargetDoing.setOnClickListener(TargetIndexClickListener(Ref.BooleanRef(), mBinding.llTargetDoing, 600L, this))
+        mBinding.llTargetDone.setOnClickListener(TargetIndexNavClickListener(Ref.BooleanRef(), mBinding.llTargetDone, 600L, this))
 
         mBinding.tvCopyBill.singleClick(600L) {
             showCopyBillDialog()
@@ -680,14 +682,10 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
     //目标储蓄选择
     private fun showTargetSettingDialog() {
         val dialog = TargetSettingDialog()
-        dialog.onConfirm = { it, _, _ ->
-            // 0 is a one-time deposit and goes straight to the amount dialog. 1 is regular saving
-            // and shows the notify dialog. Other values do nothing.
-            if (it == 0) { //一次性存入
-                showSaveMoneyDialog()
-            } else if (it == 1) {//定期储蓄
-                showTargetSettingNotifyDialog()
-            }
+        // The dialog hands on the plan days, the target amount and the amount saved so far.
+        dialog.onConfirm = { days, targetCents, currentCents ->
+            viewModel.launchOnlyResult({ targetAddRequest(targetCents, currentCents, days, viewModel) },
+                success = { viewModel.getTargetP0(requireContext()) })
         }
         DialogHelper.show(dialog, this)
     }
@@ -732,7 +730,8 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
     internal fun showTargetDoingDoneDialog() {
         val dialog = TargetDoingDoneDialog()
         dialog.onGiveUp = {
-            viewModel.getTargetP0(requireContext())
+            viewModel.launchOnlyResult({ viewModel.targetDeleteRequest(target?.id.toString()) },
+                success = { viewModel.getTargetP0(requireContext()) })
         }
         DialogHelper.show(dialog, this)
     }

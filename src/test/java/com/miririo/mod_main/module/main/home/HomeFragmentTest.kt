@@ -2,6 +2,7 @@ package com.miririo.mod_main.module.main.home
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.HomeBillListHeadBean
@@ -10,12 +11,15 @@ import com.miririo.mod_main.module.TestSession.Companion.pick
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import com.miririo.mod_main.module.copy.BillCopyDialog
 import com.miririo.mod_main.module.main.MainActivity
+import com.miririo.mod_main.module.target.index.TargetIndexActivity
+import appserver.l
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.LocalDate
@@ -102,5 +106,36 @@ class HomeFragmentTest {
         assertEquals(listOf("饮料", "午饭"), home.days[0].list.map { it.title })
         assertEquals("${month.plusDays(2)}", home.days[0].day)
         waitUntil("the month's totals") { home.totals[1] == "41.00" }
+    }
+
+    @Test
+    fun aTargetSetOnHomeShowsItsProgressIsGivenUpAndItsCardOpensTheTargetPage() {
+        val session = TestSession("13900000323")
+        home = Home()
+        val card = home.fragment.mBinding
+        val dialog = { tag: String -> waitUntil(tag) { home.fragment.childFragmentManager.findFragmentByTag(tag)?.view != null }
+            home.fragment.childFragmentManager.findFragmentByTag(tag)!!.requireView() }
+
+        card.tvTargetSetting.performClick()
+        dialog("TargetSettingDialog").apply {
+            findViewById<EditText>(R.id.et_target_money).setText("600")
+            findViewById<EditText>(R.id.et_current_money).setText("150")
+            findViewById<EditText>(R.id.et_plan_day).setText("30")
+            findViewById<View>(R.id.tv_confirm).performClick()
+        }
+        waitUntil("the target card") { card.flTargetDoing.visibility == View.VISIBLE }
+        val target = session.server.store.live("target", session.user.user_id).single()
+        assertEquals(listOf(60000L, 15000L, 30L), listOf(target.l("plan_money"), target.l("save_money"), target.l("days")))
+        assertEquals(listOf("600.00", "(1/30)", "150.00"), listOf(card.tvTargetMoney, card.tvTargetDay, card.tvTargetCurrentMoney).map { it.text.toString() })
+
+        card.llTargetDoing.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil("the target page") { app.nextStartedActivity?.component?.className == TargetIndexActivity::class.java.name }
+
+        card.tvTargetDoingDone.performClick()
+        dialog("TargetDoingDoneDialog").findViewById<View>(R.id.tv_give_up).performClick()
+        waitUntil("the setting entry") { card.llTargetSetting.visibility == View.VISIBLE && card.flTargetDoing.visibility == View.GONE }
+        assertEquals(2L, target.l("status"))
+        assertEquals("设定目标", card.tvTargetSetting.text.toString())
     }
 }
