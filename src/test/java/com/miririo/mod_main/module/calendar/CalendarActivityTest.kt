@@ -57,7 +57,7 @@ class CalendarActivityTest {
         val (food, shop) = session.categories(2).take(2).map { it.first }
         val salary = session.categories(1).first()
         session.bill(2, food, 1250, "$ym-01T08:00")
-        session.bill(2, shop, 800, "$ym-01T20:00")
+        session.bill(2, shop, 800, "$ym-01T10:00")
         session.bill(1, salary.first, 50000, "$ym-02T09:00", "工资")
         session.bill(2, food, 300, "${ym.minusMonths(1)}-15T09:00")
 
