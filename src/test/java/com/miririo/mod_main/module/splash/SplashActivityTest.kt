@@ -1,6 +1,9 @@
 package com.miririo.mod_main.module.splash
 
+import android.content.ComponentName
+import android.os.Looper
 import android.view.View
+import androidx.startup.InitializationProvider
 import app.dao.AdBean
 import app.items.ItemRegistry
 import android.content.Intent
@@ -9,6 +12,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import org.robolectric.RuntimeEnvironment
 import app.user.session.UserSessionManager
 import appserver.AppServer
+import appserver.l
+import com.miririo.mod_base.base.app.BaseApplication
 import com.miririo.mod_main.awaitMain
 import com.miririo.mod_main.module.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -70,6 +76,42 @@ class SplashActivityTest {
             awaitMain("the splash to finish") { splash.isFinishing.takeIf { it } }
             assertNull(shadowOf(splash).nextStartedActivity)
         } finally {
+            ItemRegistry.items = ArrayList()
+        }
+    }
+
+    @Test
+    fun comingBackAfterMoreThanAMinuteInTheBackgroundShowsTheSplashAsAHotStart() {
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        // Android creates the manifest's providers as the process starts; under Robolectric the test does.
+        val startup = app.packageManager.getProviderInfo(ComponentName(app, InitializationProvider::class.java), 0)
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create(startup)
+        // ARouter keeps the first test's Application to start screens from.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        // The splash slots (1 cold, 2 hot) are switched on; no ad is served for them.
+        val slots = AppServer.shared.store.all("ad").filter { it.l("slot") <= 2L }
+        slots.forEach { it["is_show"] = 1L }
+        UserSessionManager.getUserSettings().setPrivacyAgreed(true)
+        try {
+            val cold = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val main = awaitMain("the start of MainActivity") { shadowOf(app).nextStartedActivity }
+            val screen = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+            cold.pause().stop().destroy()
+            while (shadowOf(app).nextStartedActivity != null) Unit
+
+            // The user leaves the app: ProcessLifecycleOwner reports it 700 ms after the last screen pauses.
+            screen.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // The splash ad was loaded more than a minute ago (the app reads the wall clock).
+            app.setAdLoadTime(Date().time - 61_000)
+            screen.start()
+
+            val hot = awaitMain("the hot start") { shadowOf(app).nextStartedActivity }
+            assertEquals(SplashActivity::class.java.name, hot.component!!.className)
+            assertTrue(hot.getBooleanExtra("isHot", false))
+        } finally {
+            slots.forEach { it["is_show"] = 0L }
             ItemRegistry.items = ArrayList()
         }
     }
