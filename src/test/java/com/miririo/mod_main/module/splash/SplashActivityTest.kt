@@ -105,11 +105,13 @@ class SplashActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             // The splash ad was loaded more than a minute ago (the app reads the wall clock).
             app.setAdLoadTime(Date().time - 61_000)
-            screen.start()
+            screen.restart()
 
             val hot = awaitMain("the hot start") { shadowOf(app).nextStartedActivity }
             assertEquals(SplashActivity::class.java.name, hot.component!!.className)
             assertTrue(hot.getBooleanExtra("isHot", false))
+            // The app leaves again: the process lifecycle outlives the test, and a later app that observes it would start in the foreground.
+            screen.stop().destroy()
         } finally {
             slots.forEach { it["is_show"] = 0L }
             ItemRegistry.items = ArrayList()
