@@ -729,10 +729,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
 
     internal fun showTargetDoingDoneDialog() {
         val dialog = TargetDoingDoneDialog()
-        dialog.onGiveUp = {
-            viewModel.launchOnlyResult({ viewModel.targetDeleteRequest(target?.id.toString()) },
-                success = { viewModel.getTargetP0(requireContext()) })
-        }
+        dialog.onGiveUp = { viewModel.targetWithdrawRemote(requireContext()) }
         DialogHelper.show(dialog, this)
     }
 
