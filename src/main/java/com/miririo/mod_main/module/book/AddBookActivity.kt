@@ -218,7 +218,7 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
             mBinding.deleteIcon.visibility = if (isEdit) View.VISIBLE else View.GONE
         }
         mBinding.createBookText.text = if (isEdit) "确定修改" else "创建账本"
-        title = if (isEdit) "编辑账本" else "添加账本"
+        setTitle(if (isEdit) "编辑账本" else "添加账本")
     }
 
     private fun updateViewsForMode() {

@@ -43,7 +43,7 @@ class ExportUserInfoActivity : BaseViewMvvmActivity<ActivityExportUserInfoBindin
      * 设置标题并加载用户信息
      */
     override fun onRestoreState(savedInstanceState: Bundle?) {
-        title = "个人信息浏览与导出"
+        setTitle("个人信息浏览与导出")
         viewModel.getUserInfo()
     }
 

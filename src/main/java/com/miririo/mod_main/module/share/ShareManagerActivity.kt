@@ -63,7 +63,7 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
-        title = "共享管理"
+        setTitle("共享管理")
         initAdapter()
     }
 
