@@ -343,6 +343,8 @@ class Actions(private val server: AppServer) {
             "marker" to "", "paytype" to it.l("paytype"), "remain_time" to 0L, "content" to "${it.s("title")}：全部会员功能")
     }
 
+    private fun vipPicture(name: String) = store.all("vip_picture").first { it.s("name") == name }.s("image")
+
     private fun vipUsers() = store.all("user").filter { it.l("level") > 0 && it.l("deleted") == 0L }.takeLast(10)
         .map { mapOf("nickname" to it.s("nickname"), "avatar" to it.s("avatar"), "vip_type" to it.l("level")) }
 
@@ -637,7 +639,9 @@ class Actions(private val server: AppServer) {
         "V2.Target.Index" to { mapOf("target" to currentTarget(uid)?.let(::targetJson)) },
         "V2.Target.TargetList" to {
             val last = p.long("lastid")
-            val rows = store.live("target", uid).sortedByDescending { it.l("id") }.filter { last == 0L || it.l("id") < last }
+            // The past targets: the current one (V2.Target.Index's) is left out.
+            val current = currentTarget(uid)?.l("id")
+            val rows = store.live("target", uid).sortedByDescending { it.l("id") }.filter { it.l("id") != current && (last == 0L || it.l("id") < last) }
             mapOf("items" to rows.take(p.int("limit", 20)).map(::targetJson), "total" to rows.size, "page" to 1, "perpage" to p.int("limit", 20))
         },
         "V2.Target.Add" to {
@@ -743,8 +747,8 @@ class Actions(private val server: AppServer) {
         },
 
         // VIP centre: orders stay unpaid here
-        "V2.Vip.Price" to { mapOf("price" to prices(), "privilege" to (1..5).associate { "v$it" to "V$it：${Catalog.levelScores[it - 1]}积分" }, "record" to vipUsers(), "comparison" to "") },
-        "V2.Vip.Renew" to { mapOf("price" to prices().firstOrNull(), "record" to vipUsers(), "comparison" to "") },
+        "V2.Vip.Price" to { mapOf("price" to prices(), "privilege" to (1..5).associate { "v$it" to vipPicture("v$it") }, "record" to vipUsers(), "comparison" to vipPicture("comparison")) },
+        "V2.Vip.Renew" to { mapOf("price" to prices().firstOrNull(), "record" to vipUsers(), "comparison" to vipPicture("comparison")) },
         "V2.Vip.ScoreRules" to { mapOf("rules" to Catalog.RULES) },
         "V2.Vip.ScoreTask" to {
             list(store.all("task").map {

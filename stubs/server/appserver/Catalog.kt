@@ -34,6 +34,8 @@ object Catalog {
         listOf(Triple("月度会员", 1200L, 1), Triple("年度会员", 9800L, 2)).forEach { (title, cents, paytype) ->
             store.add("price", mutableMapOf("title" to title, "money" to cents, "paytype" to paytype.toLong()))
         }
+        // The VIP pages' pictures: each level's 会员特权 (v1..v5) and the VIP centre's comparison.
+        ((1..5).map { "v$it" } + "comparison").forEach { name -> store.add("vip_picture", mutableMapOf("name" to name, "image" to pixel("vip_$name"))) }
         store.add("task", mutableMapOf("type" to 1L, "title" to "看视频得积分", "score" to 10L, "max_num" to 5L))
         store.add("task", mutableMapOf("type" to 2L, "title" to "完善个人资料", "score" to 20L, "max_num" to 1L))
         store.add("invite_rule", mutableMapOf("num" to 1L, "days" to 3L))

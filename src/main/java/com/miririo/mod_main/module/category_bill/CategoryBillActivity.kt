@@ -81,7 +81,7 @@ class CategoryBillActivity : BaseViewMvvmActivity<ActivityCategoryBillBinding, C
         ActivityCategoryBillBinding.inflate(layoutInflater)
     
     override fun onRestoreState(savedInstanceState: Bundle?) {
-        title = categoryName
+        setTitle(categoryName)
         initRecyclerView()
     }
     

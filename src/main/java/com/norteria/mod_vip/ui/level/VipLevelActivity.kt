@@ -240,6 +240,8 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
         // 商品列表
         viewModel.vipPriceData.observe(this) {
             privilegeInfo = it
+            // A page's theme that ran before the prices came loaded no privilege picture: the shown page's now.
+            it.privilege?.run { listOf(v1, v2, v3, v4, v5) }?.getOrNull(mBinding.bannerView.currentItem)?.let { url -> ImageLoader.loadImage(mBinding.ivRight, url) }
             // The initial load from initData only stores the list. The dialog opens only when
             // needShowDialog is true.
             if (viewModel.needShowDialogData.value == true) {

@@ -2,6 +2,7 @@ package com.miririo.mod_main.module.category_bill
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.miririo.mod_main.R
 import com.miririo.mod_main.module.TestSession
@@ -24,10 +25,10 @@ class CategoryBillActivityTest {
 
 
     /** The extras StatisticsDetailFragment sends for a category row of a month. */
-    private fun open(categoryId: Long, month: String) = Robolectric.buildActivity(CategoryBillActivity::class.java,
+    private fun open(categoryId: Long, categoryName: String, month: String) = Robolectric.buildActivity(CategoryBillActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), CategoryBillActivity::class.java).putExtras(Bundle().apply {
             putLong("categoryId", categoryId)
-            putString("categoryName", "")
+            putString("categoryName", categoryName)
             putInt("type", 0)
             putString("time", month)
             putInt("billType", 2)
@@ -39,10 +40,11 @@ class CategoryBillActivityTest {
     fun pagesOnWhenTheListIsScrolledToItsEnd() {
         // A number of its own on each run, so that a rerun does not find the bills of the first.
         val session = TestSession("1391" + "%07d".format(System.nanoTime() % 10_000_000))
-        val food = session.categories(2).first().first
+        val (food, name) = session.categories(2).first()
         val ids = (1..25).map { session.bill(2, food, it * 100L, "2024-05-%02dT12:00".format(it)) }
 
-        val activity = open(food, "2024-05")
+        val activity = open(food, name, "2024-05")
+        assertEquals(name, activity.findViewById<TextView>(R.id.tv_title).text.toString())
         // A RefreshEvent(1) that an earlier test's screen posts late would restart the paging midway.
         event.EventBus.unregister(activity)
         waitUntil("the first page") { activity.heads().data.size == 20 }
