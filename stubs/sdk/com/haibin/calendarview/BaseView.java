@@ -18,13 +18,13 @@ public abstract class BaseView extends View {
     protected Paint b = text(0xff333333, 14);
     protected Paint c = text(0xffe1e1e1, 14);
     protected Paint d = text(0xffcfcfcf, 10);
-    protected Paint e = text(0xffffffff, 10);
+    protected Paint e = text(0xff333333, 10);
     protected Paint f = text(0xffe1e1e1, 10);
     protected Paint g = text(0xffcfcfcf, 10);
     protected Paint h = fill(0xfff1f3f6);
-    protected Paint i = fill(0xff4cbaff);
+    protected Paint i = fill(0xfffff8e1);
     protected Paint j = text(0xff333333, 14);
-    protected Paint k = text(0xffffffff, 14);
+    protected Paint k = text(0xff333333, 14);
     protected Paint l = text(0xff4cbaff, 14);
     protected Paint m = text(0xff4cbaff, 10);
     protected int p;
