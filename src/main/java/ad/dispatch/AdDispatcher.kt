@@ -39,11 +39,14 @@ object AdDispatcher {
         time: Int,
         itemId: Int
     ) {
-        val bean = ItemRegistry.findById(itemId)
+        val bean = ItemRegistry.findById(itemId) ?: run {
+            callBack.onError("没有广告配置")
+            return
+        }
         val ksAdHandler = KsSplashHandler(bean?.ks_code.toString())
-        // The !! throws NullPointerException when the item is missing or lacks a gromore code,
-        // before any error callback runs. After it, bean is smart-cast, so later lines drop ?.
-        val gromoreAdHandler = GromoreSplashHandler(bean?.gromore_code!!)
+        // A missing item is reported through onError above, so bean is non-null here and later
+        // lines drop ?.
+        val gromoreAdHandler = GromoreSplashHandler(bean.gromore_code.toString())
         // The csj slot is served by the gromore handler class, fed the csj code.
         val gromoreCSJAdHandler = GromoreSplashHandler(bean.csj_code)
         val ylhAdHandler = YlhSplashHandler(bean.ylh_code)
@@ -140,10 +143,13 @@ object AdDispatcher {
         indexList: ArrayList<Int>,
         itemId: Int
     ) {
-        val bean = ItemRegistry.findById(itemId)
+        val bean = ItemRegistry.findById(itemId) ?: run {
+            callBack.onError("没有广告配置")
+            return
+        }
         val ksHandler = KuaishouRewardAd(bean?.ks_code.toString())
-        // Throws NullPointerException for a missing item or gromore code, as in showSplashAd.
-        val gromoreHandler = GroMoreRewardAd(bean?.gromore_code!!)
+        // A missing item is reported through onError, as in showSplashAd.
+        val gromoreHandler = GroMoreRewardAd(bean.gromore_code.toString())
         val csjHandler = GroMoreRewardAd(bean.csj_code)
         val ylhHandler = GdtRewardAd(bean.ylh_code)
 
@@ -224,10 +230,13 @@ object AdDispatcher {
         indexList: ArrayList<Int>,
         itemId: Int
     ) {
-        val bean = ItemRegistry.findById(itemId)
+        val bean = ItemRegistry.findById(itemId) ?: run {
+            callBack.onError("没有广告配置")
+            return
+        }
         val ksHandler = KuaishouSplashAd(bean?.ks_code.toString())
-        // Throws NullPointerException for a missing item or gromore code, as above.
-        val gromoreHandler = GroMoreSplashAd(bean?.gromore_code!!)
+        // A missing item is reported through onError, as above.
+        val gromoreHandler = GroMoreSplashAd(bean.gromore_code.toString())
         val csjHandler = GroMoreSplashAd(bean.csj_code)
         val ylhHandler = GdtSplashAd(bean.ylh_code)
 
