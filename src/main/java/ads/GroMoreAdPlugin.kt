@@ -144,7 +144,7 @@ class GroMoreAdPlugin:AdPlugin {
             }
 
             override fun onRenderFail(view: View?, msg: String, code: Int) {
-
+                callBack.onError(msg)
             }
 
             override fun onAdClicked(view: View?, type: Int) {
@@ -239,6 +239,7 @@ class GroMoreAdPlugin:AdPlugin {
                 }
 
                 override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd) {
+                    if (mttRewardVideoAd === ttRewardVideoAd) return
                     mttRewardVideoAd = ttRewardVideoAd
                     mttRewardVideoAd?.setRewardAdInteractionListener(mTTRewardAdInteractionListener)
                     mttRewardVideoAd?.showRewardVideoAd(activity)
