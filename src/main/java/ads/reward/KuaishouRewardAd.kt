@@ -40,8 +40,13 @@ class KuaishouRewardAd(codeId: String) : BaseRewardAd(codeId) {
     }
 
     override fun showRewardAd(context: Activity, callBack: AdDialogListener, application: Application) {
-        // If getInstance() returns null, nothing loads and no callback fires.
-        KsAdAdapter.getInstance()?.loadRewardVideoAd2(
+        // If getInstance() returns null, the request is reported as failed so the next link is tried.
+        val adapter = KsAdAdapter.getInstance()
+        if (adapter == null) {
+            KuaishouRewardCallback(callBack, this, context, application).onError("KsAdAdapter instance unavailable")
+            return
+        }
+        adapter.loadRewardVideoAd2(
             codeId,
             context,
             context, KuaishouRewardCallback(callBack, this,context, application)
