@@ -98,7 +98,7 @@ class KsAdAdapter : AdPlugin {
         // The 320x240 dp size is converted to pixels, e.g. at density 3 this gives 960x720 px.
         val scene = createKSSceneBuilder(context, codeId).width(DensityUtil.dpToPx(context.application, 320f))
             .height(DensityUtil.dpToPx(context.application, 240f))
-            .adNum(3)
+            .adNum(adNum)
             .build()
         getKsLoadManager(context).loadConfigFeedAd(scene, object : KsLoadManager.FeedAdListener {
             @SuppressLint("NotifyDataSetChanged")
