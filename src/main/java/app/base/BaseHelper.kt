@@ -77,7 +77,7 @@ open class BaseHelper {
                 if (fail != null) {
                     fail.invoke(response)
                 } else {
-                    e.message
+                    e.printStackTrace()
                 }
             } finally {
                 // Finish runs after both success and failure, and the key is freed only after
