@@ -130,9 +130,13 @@ class BudgetServiceImpl : BudgetRepository {
         calendar.add(Calendar.DAY_OF_MONTH, -1) // 减去1天，就是该月的最后一天
 
         val lastDayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
-        // This is today's day of month, not a day within yearMonth. A 30-day month on the 28th
+        // This is today's day of month when yearMonth is the current month; another month counts
+        // all its days, as the server's daily_money does. A 30-day month on the 28th
         // gives 30 - 28 + 1 = 3, counting today.
-        val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        val today = Calendar.getInstance()
+        val sameMonth = calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
+            calendar.get(Calendar.MONTH) == today.get(Calendar.MONTH)
+        val currentDay = if (sameMonth) today.get(Calendar.DAY_OF_MONTH) else 1
 
         // 剩余天数 = 当月最后一天 - 当前天数 + 1 (包含今天)
         return lastDayOfMonth - currentDay + 1
