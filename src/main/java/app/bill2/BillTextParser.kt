@@ -178,8 +178,8 @@ object BillTextParser : AbstractRecordParser() {
         bean: TransactionRecord
     ) {
         try {
-            // An amount is read only when the line after 返回 starts with ￥.
-            if (textStr1 == "返回" && textStr3.startsWith("￥")) {
+            // An amount is read only when the line after 返回 starts with ￥ or ¥.
+            if (textStr1 == "返回" && (textStr3.startsWith("￥") || textStr3.startsWith("¥"))) {
                 bean.type = 1
                 bean.money = extractNumber(textStr3)
 
@@ -220,7 +220,7 @@ object BillTextParser : AbstractRecordParser() {
             bean.dateTime = System.currentTimeMillis()
             bean.remark = textStr2
             bean.categoryTokens.add(textStr2)
-        } else if (textStr1 == "支付成功" && textStr3 == "¥") {
+        } else if (textStr1 == "支付成功" && (textStr3 == "¥" || textStr3 == "￥")) {
             bean.money = extractNumber(textStr4)
             bean.type = 2
             bean.dateTime = System.currentTimeMillis()

@@ -76,6 +76,14 @@ class AutoBillAccessibilityServiceTest {
     }
 
     @Test
+    fun aPaymentScreenWithTheSignOnItsOwnLineShowsItsAmount() {
+        TestSession("13900001404")
+        screen("com.tencent.mm", "支付成功", "美团外卖", "￥", "25.00", "支付时间", "2026-12-01 12:30:00", "完成")
+        val window = awaitMain("the confirm window") { windows().firstOrNull { it.findViewById<View>(R.id.tv_money) != null } }
+        assertEquals("25.00", window.findViewById<TextView>(R.id.tv_money).text.toString())
+    }
+
+    @Test
     fun theSamePaymentAgainIsFlaggedAsASameBill() {
         TestSession("13900001402")
         runBlocking {
