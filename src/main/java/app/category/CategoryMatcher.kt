@@ -102,6 +102,7 @@ class CategoryMatcher private constructor() : BaseHelper() {
     ) {
         // Type 2 goes to the pay callback, any other type to income. At most one callback fires,
         // and none when the cache holds no category for the type.
+        val record = analysisResult
         findByRemark { matchedCategory ->
             if (matchedCategory != null) {
                 if (matchedCategory.type == 2) {
@@ -110,11 +111,11 @@ class CategoryMatcher private constructor() : BaseHelper() {
                     onIncomeCategoryIdResult(matchedCategory.id, matchedCategory.name)
                 }
             } else {
-                val allCategories = analysisResult?.type
-                val remark = analysisResult?.remark ?: ""
+                val allCategories = record?.type
+                val remark = record?.remark ?: ""
                 
                 // 使用 TransactionCategorizer 进行本地兜底分类
-                var categoryName: String = if (analysisResult?.type == 2) {
+                var categoryName: String = if (record?.type == 2) {
                     TransactionCategorizer.classifyExpense(remark)
                 } else {
                     TransactionCategorizer.classifyIncome(remark)
