@@ -10,6 +10,7 @@ object AppUtils {
      * 等到系统时间与上次返回的值不同，保证每次返回的毫秒数不重复
      */
     @JvmStatic
+    @Synchronized
     fun nextUniqueTimeMillis(): Long {
         // Spins until the clock changes, so a call can block for up to about a millisecond.
         while (true) {
