@@ -22,9 +22,9 @@ class RepositoryManager private constructor(val context: Context){
     val appCache = SettingsStorage(context)
 
     fun getUserRepository(userId: Long): UserComponent {
-            // Reads the map without a lock first; on a miss, it takes the lock and getOrPut
+            // Reads the map under the lock; on a miss, getOrPut
             // creates one component per userId.
-            return userRepositories[userId] ?: synchronized(this) {
+            return synchronized(this) {
                 userRepositories.getOrPut(userId) {
                     RepositoryManager2(
                         context,
@@ -61,8 +61,9 @@ class RepositoryManager private constructor(val context: Context){
 
     // 用户销毁方法
     fun onUserDestroyed(userId: Long) {
-        // Clears the session and guest data whatever userId is passed.
-        clearAll()
+        // Clears the session and the tertiary source repository of the given user.
+        userSession.clear()
+        getUserRepository(userId).getSourceProvider().getTertiarySource().getRepository().clear()
     }
 
 
@@ -97,8 +98,9 @@ class RepositoryManager private constructor(val context: Context){
         withContext(Dispatchers.IO) {
             val userId = getCurrentUserId()
             // 销毁数据资源, 创建新的资源对象并更新缓存
-            getUserRepository(userId)
             onUserDestroyed(userId)
+            synchronized(this@RepositoryManager) { userRepositories.remove(userId) }
+            getUserRepository(userId)
         }
     }
     companion object FACTORY{// 单例模式获取 repository 实现
