@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import app.accessibility.TransactionRecord
 import app.category.CategoryMatcher
 import app.date.DateUtils
@@ -227,7 +228,12 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
                 }, 2000)
             },
             fail = {
-
+                context?.let {
+                    Toast.makeText(it, "记账失败，请稍后重试", Toast.LENGTH_SHORT).show()
+                }
+                binding?.root?.postDelayed({
+                    dismissDialog()
+                }, 2000)
             }
         )
     }
