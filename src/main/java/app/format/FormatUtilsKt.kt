@@ -30,7 +30,7 @@ fun Long.daysBetween(endTime: Long): Long {
     }
     
     val diff = endDate.timeInMillis - startDate.timeInMillis
-    return diff / (1000 * 60 * 60 * 24)
+    return Math.round(diff / (1000.0 * 60 * 60 * 24))
 }
 
 
