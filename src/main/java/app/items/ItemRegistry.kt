@@ -25,7 +25,7 @@ object ItemRegistry {
      */
     fun findById(asPos: Int): AdBean? = items.find { it.id == asPos }
     // 没有匹配的位置时默认顺序为 [1]
-    fun getSortOrder(asPos: Int): ArrayList<Int> =items.find { it.id == asPos }?.let { it.sdk_sort!! } ?: arrayListOf(1)
+    fun getSortOrder(asPos: Int): ArrayList<Int> =items.find { it.id == asPos }?.sdk_sort ?: arrayListOf(1)
     /**
      * True only if some entry with this id has is_show equal to 1; an unknown id gives false.
      */
