@@ -334,7 +334,7 @@ object EntityFactory {
             this.currentMoney = currentMoney
             this.createTime = createTime
             this.updateTime = updateTime
-            this.sortOrder = AppUtils.currentTimeMillis()
+            this.sortOrder = AppUtils.nextUniqueTimeMillis()
             this.status = status
         }
     }
