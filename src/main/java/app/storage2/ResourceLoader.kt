@@ -19,7 +19,7 @@ class ResourceLoader(val context: Context) : CategoryStore {
      */
     override fun <T> loadCategories(fileName: String, locale: Locale?, type: Type): T? {
         val stream = openStream(fileName, locale)
-        return stream?.let { gson.fromJson<T>(InputStreamReader(it), type) }
+        return stream?.let { InputStreamReader(it).use { reader -> gson.fromJson<T>(reader, type) } }
     }
 
     /**
