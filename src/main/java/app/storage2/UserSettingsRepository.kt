@@ -60,10 +60,12 @@ class UserSettingsRepository(
         return if (inputStream == null) {
             UserSettingsPO()
         } else {
-            gson.fromJson(
-                InputStreamReader(inputStream),
-                UserSettingsPO::class.java
-            )
+            InputStreamReader(inputStream).use { reader ->
+                gson.fromJson(
+                    reader,
+                    UserSettingsPO::class.java
+                )
+            }
         }
     }
 
