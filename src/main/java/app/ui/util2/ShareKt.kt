@@ -21,6 +21,7 @@ fun Context.shareContent(file: File? = null, shareText: String = "", shareConten
 
         else -> if (file != null) {
             shareIntent.putExtra(Intent.EXTRA_STREAM, getFileUri(file))
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         } else {
             return
         }
