@@ -27,7 +27,7 @@ fun String.toFullWidth(content: String): String {
     for (i in c.indices) {
         if (c[i] == ' ') {
             c[i] = 12288.toChar()
-        } else if (c[i].toInt() < 127) {
+        } else if (c[i].toInt() > 32 && c[i].toInt() < 127) {
             // Shifts ASCII by 65248 into the full-width block, e.g. 'A' (65) becomes 65313.
             c[i] = (c[i] + 65248)
         }
