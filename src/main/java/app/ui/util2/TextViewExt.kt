@@ -78,12 +78,13 @@ fun SpannableStringBuilder.concatSpanItems(vararg items: SpannableBuilder): Span
     val spanBuilder = SpannableStringBuilder()
     items.forEach {
         if (it.spans.isEmpty()) {
-            spanBuilder.append(SpannableStringBuilder(it.text))
+            spanBuilder.append(SpannableStringBuilder(it.content))
         } else {
-            val ssbString = SpannableStringBuilder(it.text)
+            val ssbString = SpannableStringBuilder(it.content)
             it.spans.forEach { span ->
                 if (span is ImageSpan) {
-                    it.text = "${it.text.toIntOrNull() ?: "图片"}"
+                    it.content = "${it.content.toIntOrNull() ?: "图片"}"
+                    ssbString.replace(0, ssbString.length, it.content)
                     ssbString.setSpan(span, 0, ssbString.length, 0)
                 } else {
                     ssbString.setSpan(span, 0, ssbString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -127,12 +128,13 @@ fun TextView.setRichText(vararg builders: SpannableBuilder) {
     val spanBuilder = SpannableStringBuilder()
     builders.forEach {
         if (it.spans.isEmpty()) {
-            spanBuilder.append(SpannableStringBuilder(it.text))
+            spanBuilder.append(SpannableStringBuilder(it.content))
         } else {
-            val ssbString = SpannableStringBuilder(it.text)
+            val ssbString = SpannableStringBuilder(it.content)
             it.spans.forEach { span ->
                 if (span is ImageSpan) {
-                    it.text = "${it.text.toIntOrNull() ?: "图片"}"
+                    it.content = "${it.content.toIntOrNull() ?: "图片"}"
+                    ssbString.replace(0, ssbString.length, it.content)
                     ssbString.setSpan(span, 0, ssbString.length, 0)
                     // This skips only the current span, so an image span never switches on link
                     // handling.
@@ -153,7 +155,8 @@ fun TextView.setRichText(vararg builders: SpannableBuilder) {
 }
 
 fun TextView.setVisiblePasswordInput() {
-    inputType = android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+    inputType = android.text.InputType.TYPE_CLASS_TEXT or
+            android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 }
 
 fun TextView.setPasswordInput() {
@@ -192,6 +195,7 @@ fun TextView.setLeftMargin(value: Int) {
     // The cast throws unless the layout params are MarginLayoutParams.
     val layoutParam = this.layoutParams as ViewGroup.MarginLayoutParams
     layoutParam.leftMargin = value
+    this.layoutParams = layoutParam
 }
 
 fun TextView.getLeftMargin(): Int {
