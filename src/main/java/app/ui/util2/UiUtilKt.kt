@@ -62,4 +62,4 @@ fun ContentResolver.isAlwaysFinishActivitiesEnabled(): Boolean {
     ) == 1
 }
 
-fun Int.isColorDark2() = ColorUtils.calculateLuminance(this) >= 0.5
+fun Int.isColorDark2() = ColorUtils.calculateLuminance(this) < 0.5
