@@ -38,6 +38,8 @@ class CodeCountdown(flCode: FrameLayout,
     }
 
     private fun createTimer(flCode: FrameLayout, tvCodeNotify: FontTextView, tvCode: FontTextView) {
+        val codeColor = tvCode.currentTextColor
+        val notifyColor = tvCodeNotify.currentTextColor
 
         countDownTimer = object : CountDownTimer(60000, 1000){
             override fun onTick(millisUntilFinished: Long) {
@@ -55,6 +57,8 @@ class CodeCountdown(flCode: FrameLayout,
                 millisRemaining = 0
                 tvCodeNotify.text = "获取验证码"
                 tvCode.text = ""
+                tvCodeNotify.setTextColor(notifyColor)
+                tvCode.setTextColor(codeColor)
                 flCode.isEnabled = true
             }
         }
