@@ -181,8 +181,8 @@ public final class MultiFinderPatternFinder extends FinderPatternFinder {
           FinderPatternGroup info = new FinderPatternGroup(trio);
 
           float dA = PatternUtils.distance(info.getBottomLeft(), info.getTopLeft());
-          float dC = PatternUtils.distance(info.getTopRight(), info.getTopLeft());
-          float dB = PatternUtils.distance(info.getBottomLeft(), info.getTopRight());
+          float dC = PatternUtils.distance(info.getBottomLeft(), info.getTopRight());
+          float dB = PatternUtils.distance(info.getTopRight(), info.getTopLeft());
 
           // Example: sides of 100 and 100 with module size 5 give 20, which lies inside 9 to 180.
           float pseudoTopAngle = (dA + dB) / (a.getEstimatedModuleSize() * 2.0f);
