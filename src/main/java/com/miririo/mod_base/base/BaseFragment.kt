@@ -52,6 +52,7 @@ abstract class BaseFragment : Fragment(), BaseView, LifecycleListener {
         super.onActivityCreated(savedInstanceState)
         // Order matters: the dialog exists before any showLoading, and the presenter or ViewModel
         // is set up before state restore and response listeners use it.
+        mDialog?.dismiss()
         mDialog = LoadingDialog(requireContext())
         initEventBus()
         initConfig()
