@@ -87,7 +87,11 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
+    }
 
     fun setAdPaused(bool: Boolean) {
         appOpenAdManager.isAdPaused = bool
