@@ -44,13 +44,13 @@ abstract class BaseMvvmFragment<T : ViewBinding, M : BaseViewModel> : BaseFragme
 
     override fun initResponseListener() {
         //ViewModel 通用监听器
-        viewModel.showLoading.observe(this) {
+        viewModel.showLoading.observe(viewLifecycleOwner) {
             if (it)
                 showLoading()
             else
                 hideLoading()
         }
-        viewModel.showMsg.observe(this) {
+        viewModel.showMsg.observe(viewLifecycleOwner) {
             showToast(it)
         }
     }
