@@ -36,6 +36,11 @@ open class BaseViewModel : ViewModel() {
     private val viewModelJob = Job()
     private val uiScope: CoroutineScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     /**
      * 协程管理
      */
@@ -131,7 +136,7 @@ open class BaseViewModel : ViewModel() {
                 }
                 success(data)
             } catch (e: Exception) {
-                e.message
+                e.printStackTrace()
             } finally {
                 if (isShowDialog) {
                     showLoading.value = false
