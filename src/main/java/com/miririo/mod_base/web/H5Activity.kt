@@ -107,7 +107,6 @@ class H5Activity : BaseViewMvvmActivity<ActivityH5Binding, BaseViewModel>() {
             private fun handleUrlOverride(view: WebView, url: String): Boolean {
                 // 1. http/https链接保持在WebView内
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    view.loadUrl(url)
                     return false
                 }
 
@@ -349,7 +348,9 @@ class H5Activity : BaseViewMvvmActivity<ActivityH5Binding, BaseViewModel>() {
         } ?: Intent(Intent.ACTION_GET_CONTENT)
         finalIntent.apply {
             addCategory(Intent.CATEGORY_OPENABLE)
-            type = if (!wantVideo && acceptsType.isNotEmpty()) acceptsType.first() else "video/*"
+            type = if (!wantVideo && acceptsType.isNotEmpty()) acceptsType.first()
+                else if (acceptsType.isNotEmpty() && acceptsType.all { it.contains("video") }) "video/*"
+                else "*/*"
             if (allowMultiple) {
                 putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             }
