@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -33,6 +34,7 @@ class CommonEditDialog : DialogFragment() {
     /**回调**/
     private var inputListener: InputListener? = null
     private var negativeListener: NegativeClickListener? = null
+    private val keyboardHandler = Handler(Looper.getMainLooper())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +77,7 @@ class CommonEditDialog : DialogFragment() {
         negativeButton?.setOnClickListener({ v -> onNegativeClicked(this@CommonEditDialog, v) })
 
         //弹出键盘
-        Handler().postDelayed(object : Runnable {
+        keyboardHandler.postDelayed(object : Runnable {
                 override fun run() {
                     inputEdit!!.requestFocus()
                     val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -88,6 +90,7 @@ class CommonEditDialog : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        keyboardHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
