@@ -213,17 +213,23 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
         CategoryMatcher.obtain(data).resolveCategoryIds({ id, name->
             expenseCategoryId = id
             // 将选中的分类移动到列表第一个位置
-            val newList = moveSelectedToFront(id,categoryAdapter?.getItem(0)!!.list)
-            categoryAdapter?.getItem(0)?.list = newList
-            categoryAdapter?.getItem(0)?.selectCategoryId = expenseCategoryId
-            categoryAdapter?.notifyItemChanged(0)
+            val page = if ((categoryAdapter?.itemCount ?: 0) > 0) categoryAdapter?.getItem(0) else null
+            if (page != null) {
+                val newList = moveSelectedToFront(id,page.list)
+                page.list = newList
+                page.selectCategoryId = expenseCategoryId
+                categoryAdapter?.notifyItemChanged(0)
+            }
         },{ id, name->
             incomeCategoryId = id
             // 将选中的分类移动到列表第一个位置
-            val newList = moveSelectedToFront(id,categoryAdapter?.getItem(1)!!.list)
-            categoryAdapter?.getItem(1)?.list = newList
-            categoryAdapter?.getItem(1)?.selectCategoryId = incomeCategoryId
-            categoryAdapter?.notifyItemChanged(1)
+            val page = if ((categoryAdapter?.itemCount ?: 0) > 1) categoryAdapter?.getItem(1) else null
+            if (page != null) {
+                val newList = moveSelectedToFront(id,page.list)
+                page.list = newList
+                page.selectCategoryId = incomeCategoryId
+                categoryAdapter?.notifyItemChanged(1)
+            }
         })
     }
 
