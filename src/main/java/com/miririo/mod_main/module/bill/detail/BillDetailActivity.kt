@@ -142,8 +142,9 @@ class BillDetailActivity : BaseViewMvvmActivity<ActivityBillDetailBinding, BillD
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshBillDetailEvent(event: BillUpdateEvent) {
-        // Reloads from the server using the id carried by the event, so edits made elsewhere show
-        // here.
+        // Reloads from the server when the event carries this screen's bill id, so edits made
+        // elsewhere show here.
+        if (event.billId.toString() != billId) return
         viewModel.loadBillDetail(event.billId)
     }
 }
