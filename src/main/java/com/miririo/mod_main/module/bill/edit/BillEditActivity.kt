@@ -402,11 +402,6 @@ class BillEditActivity : BaseViewMvvmActivity<ActivityBillEditBinding, BillEditV
         capitalChoiceDialog.onItemChange = { item ->
             viewModel.deleteCapital(item.id)
         }
-        viewModel.showMsg.observe(this) {
-            if (!it.isNullOrEmpty()) {
-                ToastUtils.show(this, it)
-            }
-        }
         DialogHelper.show(capitalChoiceDialog, this@BillEditActivity)
     }
 
