@@ -90,6 +90,7 @@ class BillPayFragment : BaseMvvmFragment<FragmentBillPayBinding, BillPayViewMode
                     "add" -> {
                         this@BillPayFragment.adapter?.apply {
                             categoryId = getItem(position).id
+                            this@BillPayFragment.categoryId = categoryId
                             notifyDataSetChanged()
                         }
                         onAddCallback?.invoke()
