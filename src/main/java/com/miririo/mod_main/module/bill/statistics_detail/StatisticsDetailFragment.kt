@@ -288,8 +288,8 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
                     currentTime = dates[0]
                 }
                 // In year mode the "yyyy-MM" pattern means this holds the current month number
-                // (1–12), not a day. It is passed as the month argument of LocalDate.of below and
-                // used as the divisor for monthly averages.
+                // (1–12), not a day. It is passed as the month argument of LocalDate.of below and,
+                // for the current year, used as the divisor for monthly averages.
                 currentDay = dates[1].toInt()
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     previousTime = org.threeten.bp.LocalDate.of(currentTime.toInt(), currentDay, 1).minusYears(1).format(org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy"))
@@ -408,7 +408,16 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
      */
     private fun getDayCount(): Float {
         return when (type) {
-            0, 1 -> currentDay.toFloat()
+            0 -> {
+                val today = SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(java.util.Date(System.currentTimeMillis()))
+                val dates = currentTime.split("-")
+                if (currentTime == today) currentDay.toFloat()
+                else java.util.GregorianCalendar(dates[0].toInt(), dates[1].toInt() - 1, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH).toFloat()
+            }
+            1 -> {
+                val thisYear = SimpleDateFormat("yyyy", Locale.getDefault()).format(java.util.Date(System.currentTimeMillis()))
+                if (currentTime == thisYear) currentDay.toFloat() else 12f
+            }
             2 -> { if (daysInRange <= 0) 0f else daysInRange.toFloat() }
             else -> currentDay.toFloat()
         }
