@@ -99,6 +99,11 @@ class SharePosterDialog : DialogFragment() {
         val iconBitmap =
             BitmapFactory.decodeResource(resources, com.miririo.mod_main.R.drawable.share_logo)
 
+        savedInstanceState?.let {
+            shareText = it.getString("shareText", shareText)
+            htmlText = it.getString("htmlText", htmlText)
+        }
+
         // The QR code is 80 dp square and encodes shareText as it stands at this point.
         posterBitmap = QrCodeUtils.createQrCode(
             shareText,
@@ -151,6 +156,12 @@ class SharePosterDialog : DialogFragment() {
         }
 
         mBinding.notifyText.text = Html.fromHtml(htmlText)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("shareText", shareText)
+        outState.putString("htmlText", htmlText)
     }
 
     override fun onDestroy() {
