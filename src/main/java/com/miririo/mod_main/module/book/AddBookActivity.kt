@@ -49,11 +49,11 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
     }
 
     override fun onDestroy2() {
-        var tip = "删除此2级账本，将会同时删除此账本下面<font color='#FF5967'>所有的子账本和数据</font>，删除后无法找回确定删除吗？"
-        if (!level2Selected) {
-            tip = "删除此3级账本，将会同时删除此账本所属的上级账本里的<font color='#FF5967'>所有此账本记录数据</font>，删除后无法找回确定删除吗？"
-        }
         mBinding.deleteIcon.setOnClickListener {
+            var tip = "删除此2级账本，将会同时删除此账本下面<font color='#FF5967'>所有的子账本和数据</font>，删除后无法找回确定删除吗？"
+            if (!level2Selected) {
+                tip = "删除此3级账本，将会同时删除此账本所属的上级账本里的<font color='#FF5967'>所有此账本记录数据</font>，删除后无法找回确定删除吗？"
+            }
             showDeleteDialog(tip)
         }
         mBinding.createBookText.setOnClickListener {
@@ -321,6 +321,11 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
         popupWindow?.dismiss()
         // Clearing the reference makes the next open rebuild the list from the current bookList.
         popupWindow = null
+    }
+
+    override fun onDestroy() {
+        dismissParentPopup()
+        super.onDestroy()
     }
 
     private var coverUrl = ""
