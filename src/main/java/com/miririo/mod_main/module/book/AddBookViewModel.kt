@@ -208,6 +208,8 @@ class AddBookViewModel : BaseViewModel() {
         loading.postValue(true)
         editingBookId = bookId
         val entity = BookListCache.getAllBookItems().find { it.ledgerId == bookId } ?: run {
+            editingBookId = null
+            loading.postValue(false)
             error.postValue(AddBookUiEvent.ShowError("账本不存在或已删除"))
             return
         }
@@ -308,6 +310,7 @@ class AddBookViewModel : BaseViewModel() {
                     "image_id" to imageId,
                     "image_url" to imageUrl,
                     "border_id" to borderId,
+                    "border_url" to borderUrl,
                     "pid" to parentId,
                     "level" to level
                 )
