@@ -104,7 +104,7 @@ class BookImageStoreActivity :
         }
         viewModel.bookCovers.observe(this) {
             val list = ArrayList<BookImageCoverBean>()
-            // Each emission gets a new placeholder item at index 0. Its id is NO_COVER_ID and its
+            // Each refresh emission gets a new placeholder item at index 0. Its id is NO_COVER_ID and its
             // image_url is empty, so a click on it opens the photo choice instead of returning a
             // result.
             val diyItem = BookImageCoverBean().apply {
@@ -113,7 +113,9 @@ class BookImageStoreActivity :
                 image_url = ""
                 is_vip = 0
             }
-            list.add(diyItem)
+            if (mRefreshing) {
+                list.add(diyItem)
+            }
             list.addAll(it)
             loadHelper?.replaceData(list, mRefreshing)
             adapter?.selectedUrl = currentCoverUrl
@@ -166,6 +168,12 @@ class BookImageStoreActivity :
 
         loadHelper = LoadMoreHelper(this@BookImageStoreActivity, refreshLayout, listView, adapter).apply {
             setupLayout(layoutManager)
+            setRefreshListener {
+                loadData(true, false)
+            }
+            setLoadMoreListener {
+                loadData(false, false)
+            }
         }
         loadHelper?.createEmptyView(com.lanrotro.basicmodule.R.layout.view_empty_list, layoutInflater)
         adapter?.setOnItemClickListener { _, _, position ->
