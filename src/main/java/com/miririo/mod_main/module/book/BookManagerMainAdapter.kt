@@ -217,6 +217,10 @@ class BookManagerMainAdapter(
         }
         else{
             // 左边帐本不是有效值就重置全部值
+            llItem1.setOnClickListener(null)
+            tvLevelName1.setOnClickListener(null)
+            ivLevelCover1.setImageDrawable(null)
+            ivLevelCoverBorder1.setImageDrawable(null)
             tvLevelName1.setText("")
             tvLevelIncome1.setText("")
             tvLevelExpense1.setText("")
