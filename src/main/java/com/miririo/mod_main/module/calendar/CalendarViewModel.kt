@@ -48,7 +48,7 @@ class CalendarViewModel : BaseViewModel() {
             return
         }
 
-        if (isLoadMore) {
+        if (isLoadMore && UserSessionManager.isLoggedIn()) {
             isLoadingMore = true
             loadingLiveData.postValue(true)
         }
@@ -159,7 +159,10 @@ class CalendarViewModel : BaseViewModel() {
                     }
                 )
                 dayMarksLiveData.postValue(schemes)
-            }, { }, isShowDialog = false, isShowError = false)
+            }, {
+                summaryLiveData.postValue(AccountTotals())
+                dayMarksLiveData.postValue(hashMapOf())
+            }, isShowDialog = false, isShowError = false)
         }
     }
 
