@@ -183,6 +183,7 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
             parentItems = iconParents
             onIconSelected = { typeDetailName, iconBean ->
                 accountTypeCode = iconBean.type
+                this@CapitalEditActivity.iconBean = iconBean
                 ImageLoader.load(
                     mBinding.ivIconMain, iconBean.image_url, 0, 0
                 )

@@ -115,6 +115,8 @@ class CapitalEditActivityTest {
         val card = rows("account", user.user_id).single()
         assertEquals(listOf(2L, 500000L, 400050L, 10L, 25L),
             listOf("type", "credit_limit", "remain_limit", "bill_day", "repay_day").map { card.l(it) })
+        // The picked kind's picture, not the cash kind's the form opened with.
+        assertEquals(server.store.all("account_kind").first { it.s("name") == "信用卡" }.s("image"), card.s("image"))
     }
 
     @Test
