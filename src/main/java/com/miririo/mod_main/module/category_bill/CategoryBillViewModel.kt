@@ -26,10 +26,11 @@ class CategoryBillViewModel : BaseViewModel() {
     private var startDate: String? = null
     private var endDate: String? = null
     /**
-     * Guards both reloads and load-more; any call while a request is outstanding returns without
-     * sending one.
+     * Guards load-more; a load-more call while a request is outstanding returns without sending
+     * one. A reload supersedes the outstanding request instead.
      */
     private var isLoadingMore = false
+    private var requestGeneration = 0
     private var hasMoreData = true
     private var lastId = "0"
     private val billList = ArrayList<HomeBillListBean>()
@@ -52,12 +53,15 @@ class CategoryBillViewModel : BaseViewModel() {
         this.lastId = "0"
         this.hasMoreData = true
         this.billList.clear()
+        requestGeneration++
+        isLoadingMore = false
         loadBillListPage(false)
     }
     
     private fun loadBillListPage(isLoadMore: Boolean) {
         if (isLoadingMore) return
         isLoadingMore = true
+        val generation = requestGeneration
         
         loadingMoreLiveData.postValue(true)
         "loadBillListPage: categoryId=$categoryId, type=$billType, dateType=$dateType, lastId=$lastId, isLoadMore=$isLoadMore"
@@ -94,6 +98,7 @@ class CategoryBillViewModel : BaseViewModel() {
                 apiService.listMonthBills(newParams)
             },
             success = { it: BaseListBean<HomeBillListBean> ->
+                if (generation != requestGeneration) return@launchOnlyResult
                 isLoadingMore = false
                 loadingMoreLiveData.postValue(false)
                 
@@ -126,6 +131,7 @@ class CategoryBillViewModel : BaseViewModel() {
                 groupBillsByDate(ArrayList(billList))
             },
             error = {
+                if (generation != requestGeneration) return@launchOnlyResult
                 isLoadingMore = false
                 loadingMoreLiveData.postValue(false)
                 "loadBillListPage error: ${it.message}"
