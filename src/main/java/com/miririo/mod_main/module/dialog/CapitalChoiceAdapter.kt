@@ -113,6 +113,16 @@ class CapitalChoiceAdapter : ListAdapter<AccountItemBean, CapitalChoiceAdapter.V
             // 恢复删除区域宽度（70dp）
             val width = (70 * holder.itemView.resources.displayMetrics.density + 0.5f).toInt()
             holder.deleteLayout.layoutParams = holder.deleteLayout.layoutParams.apply { this.width = width }
+            // 恢复滑动：与禁用时相同的方法名逐个尝试
+            for (m in arrayOf(
+                "setSwipeEnable", "setCanLeftSwipe", "setCanRightSwipe",
+                "setLeftSwipeEnable", "setRightSwipeEnable"
+            )) {
+                try {
+                    holder.swipeLayout.javaClass.getMethod(m, Boolean::class.java)
+                        .invoke(holder.swipeLayout, true)
+                } catch (e: Exception) {}
+            }
         }
 
         // 点击事件：600ms 内防止重复点击
