@@ -1,6 +1,7 @@
 package com.miririo.mod_main.module.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -36,11 +37,6 @@ class DialogVipLevelOpenDialog: DialogFragment(){
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCanceledOnTouchOutside(true)
-        // This runs on every dismissal, including outside touches and back, while closeCallback
-        // runs only for ivClose.
-        dialog.setOnDismissListener {
-            UserSessionManager.getUserSettings().cleanAgreement()
-        }
         val params = dialog.window
         // Keeps the dialog from resizing when the keyboard opens.
         params?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
@@ -66,6 +62,13 @@ class DialogVipLevelOpenDialog: DialogFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListener()
+    }
+
+    // This runs on every dismissal, including outside touches and back, while closeCallback
+    // runs only for ivClose.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        UserSessionManager.getUserSettings().cleanAgreement()
     }
 
     private fun initListener() {
