@@ -65,6 +65,7 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
         } else {
             ""
         }
+        cursor.close()
         return fileName
     }
 
@@ -225,15 +226,16 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
                     FileUtils.copy(inputStream!!, fos)
                 }
                 file = cacheFile
-                fos.close()
-                inputStream!!.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
+            } finally {
+                fos?.close()
+                inputStream?.close()
             }
         }
 
-        // If the copy throws, the File built from the uri path is returned instead of the cache
-        // file.
+        // If the copy throws, null is returned instead of the cache file.
         return file
 
     }
