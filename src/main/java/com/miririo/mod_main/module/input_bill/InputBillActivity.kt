@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import http.user.UserRequestParams
@@ -67,6 +68,11 @@ class InputBillActivity : BaseViewMvvmActivity<ActivityInputBillBinding, InputBi
                 isSingleClick = false
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mainScope.cancel()
     }
 
     override fun initResponseListener() {
@@ -201,6 +207,9 @@ class InputBillActivity : BaseViewMvvmActivity<ActivityInputBillBinding, InputBi
             showUploadStarted(fileName)
             val tempFile = copyToCache(uri)
             if (tempFile == null || !tempFile.exists()) {
+                progressJob?.cancel()
+                mBinding.progressAnalysis.updateProgress(0, colorOf(com.lanrotro.basicmodule.R.color.colorTheme))
+                mBinding.tvAnalysisStatus.text = "无法读取文件"
                 android.widget.Toast.makeText(this, "无法读取文件", android.widget.Toast.LENGTH_SHORT).show()
                 return
             }
@@ -325,11 +334,13 @@ class InputBillActivity : BaseViewMvvmActivity<ActivityInputBillBinding, InputBi
         // null title from onSaveInstanceState counts as nothing saved.
         val savedTitle = savedInstanceState?.getString("currentSource")
         if (savedTitle != null) {
-            // This observer stays registered, so every reload of the list, including the one from
-            // onResume2, selects the matching source again.
+            // This observer stays registered, but only the first list that contains the saved
+            // title selects the matching source again.
+            var restored = false
             viewModel.billSourceList.observe(this) { list ->
-                if (list == null) return@observe
+                if (list == null || restored) return@observe
                 val matched = list.firstOrNull { it.title == savedTitle } ?: return@observe
+                restored = true
                 selectSource(matched)
             }
             // The default hint texts are set only on a fresh start. A restored source sets its own
