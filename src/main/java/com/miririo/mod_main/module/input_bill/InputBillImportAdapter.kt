@@ -50,6 +50,7 @@ class InputBillImportAdapter(val billType:Int) : BaseQuickAdapter<HomeBillListBe
             ImageLoader.load(iv_category, item.imageUrl)
             iv_category.visibility=View.VISIBLE
         } else {
+            ImageLoader.load(iv_category, null)
             iv_category.visibility=View.VISIBLE
         }
         // With a title the label reads "cateName-title". With an empty title it shows only
