@@ -117,9 +117,9 @@ class InputBillPreviewListFragment : BaseMvvmFragment<FragmentInputBillPreviewLi
     }
     
     private fun requestBillList(isRefresh: Boolean, showLoading: Boolean) {
-        // Recorded before the logId guard so the refresh observer hands replaceData the mode of
-        // the most recent request.
-        this.isRefresh = isRefresh
+        // A refresh is recorded before the logId guard and a load more only when it sends a
+        // request, so the refresh observer hands replaceData the mode of the most recent request.
+        if (isRefresh) this.isRefresh = true
         // A missing logId argument defaults to 0, so the list stays unloaded and nothing is
         // requested.
         if (logId <= 0) return
@@ -136,6 +136,7 @@ class InputBillPreviewListFragment : BaseMvvmFragment<FragmentInputBillPreviewLi
                 // An empty cursor would make the view model treat this as a first-page request and
                 // post to the refresh list.
                 if (lastId.isNotEmpty()) {
+                    this.isRefresh = false
                     viewModel.getBillImportList(logId, type, lastId, 20)
                 }
             }
