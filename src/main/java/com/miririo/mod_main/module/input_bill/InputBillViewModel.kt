@@ -28,6 +28,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 import java.io.File
 import java.io.InputStream
+import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -167,7 +168,7 @@ class InputBillViewModel : BaseViewModel() {
                 return
             }
             val headerMap = buildAlipayHeaderMap(rows[headerIndex])
-            val statusHeaderMap = buildAlipayHeaderMap(rows[statusHeaderIndex])
+            val statusHeaderMap = if (statusHeaderIndex == -1) headerMap else buildAlipayHeaderMap(rows[statusHeaderIndex])
             if (headerMap.timeIndex == -1 || headerMap.inOutIndex == -1 || headerMap.amountIndex == -1) {
                 errorMessage.postValue("支付宝表头缺失必须字段")
                 return
@@ -204,10 +205,10 @@ class InputBillViewModel : BaseViewModel() {
                     continue
                 }
 
-                // Only rows whose status contains "成功" are imported. All others join the duplicate
-                // list.
+                // When a status column is found, only rows whose status contains "成功" are imported.
+                // All others join the duplicate list.
                 val statusCell = row.getOrNull(statusHeaderMap.statusIndex).orEmpty()
-                if (!statusCell.contains("成功")) {
+                if (statusHeaderMap.statusIndex != -1 && !statusCell.contains("成功")) {
                     duplicate.add(bill)
                     continue
                 }
@@ -482,8 +483,13 @@ class InputBillViewModel : BaseViewModel() {
     }
 
     private fun decodeText(bytes: ByteArray): String {
-        // The first charset the platform supports is used. Decoding replaces malformed bytes
-        // instead of throwing, so later names matter only when an earlier one is unavailable.
+        // Strict UTF-8 is tried first. Otherwise the first charset the platform supports is used.
+        // Decoding replaces malformed bytes instead of throwing, so later names matter only when
+        // an earlier one is unavailable.
+        try {
+            return Charsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(bytes)).toString()
+        } catch (_: Exception) {
+        }
         val charsets = listOf("GBK", "GB2312", "GB18030", "UTF-8")
         for (name in charsets) {
             try {
@@ -705,6 +711,7 @@ class InputBillViewModel : BaseViewModel() {
             } else {
                 errorMessage.postValue("暂不支持: $fileName")
             }
+            input.close()
         }
     }
 
@@ -719,6 +726,7 @@ class InputBillViewModel : BaseViewModel() {
             } else {
                 errorMessage.postValue("暂不支持: $assetFileName")
             }
+            input.close()
         }
     }
 }
