@@ -29,8 +29,8 @@ import event.LoginEvent
 import event.RefreshEvent
 
 class LoginDialog(
-    var loginType: Int,
-    var isNeedShowBack: Boolean
+    var loginType: Int = 0,
+    var isNeedShowBack: Boolean = false
 ) : DialogFragment(){
     private lateinit var binding: DialogLoginBinding
     private var viewModel: LoginViewModel? = null
@@ -49,6 +49,10 @@ class LoginDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            loginType = it.getInt("loginType", loginType)
+            isNeedShowBack = it.getBoolean("isNeedShowBack", isNeedShowBack)
+        }
         // setStyle must be called before the dialog is built in onCreateDialog, or the style is
         // not applied.
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
@@ -324,6 +328,12 @@ class LoginDialog(
         // dialog is gone.
         codeTimer?.cancel()
         super.onDismiss(dialog)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("loginType", loginType)
+        outState.putBoolean("isNeedShowBack", isNeedShowBack)
     }
 
     override fun onDestroyView() {
