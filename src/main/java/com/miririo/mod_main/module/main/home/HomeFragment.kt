@@ -117,6 +117,8 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
         Glide.with(this).load("file:///android_asset/autobill_new.gif").into(mBinding.ivNew)
     }
 
+    private var targetDoneDialogShown = false
+
     private fun bindTargetPlan(savingPlan: SavingPlan) {
         mBinding.tvTargetMoney.text = savingPlan.targetMoney
         mBinding.tvTargetDay.text = savingPlan.targetDay
@@ -125,10 +127,14 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
             mBinding.tvTargetPerMoney.text = "恭喜已经存满啦~"
             mBinding.llTargetDoing.visibility = View.GONE
             mBinding.llTargetDone.visibility = View.VISIBLE
-            showTargetDoneDialog()
+            if (!targetDoneDialogShown) {
+                targetDoneDialogShown = true
+                showTargetDoneDialog()
+            }
             mBinding.ivQiandaiDone.visibility = View.VISIBLE
             mBinding.ivQiandai.visibility = View.GONE
         } else {
+            targetDoneDialogShown = false
             mBinding.tvTargetPerMoney.text = getString(R.string.target_per_money, savingPlan.perDayMoney)
             mBinding.llTargetDoing.visibility = View.VISIBLE
             mBinding.llTargetDone.visibility = View.GONE
@@ -340,6 +346,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
             }
             else {
                 floatingAd = it
+                mBinding.llActivity.visibility = View.VISIBLE
                 val url = it.activity!!.thumb
                 if(url.endsWith(".gif")) {
                     Glide.with(this).asGif().load(it.activity?.thumb).into(mBinding.ivActivity)
