@@ -103,6 +103,7 @@ class HomeViewModel : BaseClickViewModel() {
     private var hasMoreData = true
     private var ledgerId = 0L
     private val billList = mutableListOf<HomeBillListBean>()
+    private var billRequestSeq = 0
 
     // 按天缓存统计数据 (yyyy-MM-dd -> Pair(income,pay))
     private val dayStatisticsCache = mutableMapOf<String, Pair<Long, Long>>()
@@ -594,6 +595,7 @@ class HomeViewModel : BaseClickViewModel() {
         // only one page request runs at a time.
         if (isLoadingMore) return
         isLoadingMore = true
+        val seq = billRequestSeq
         _loadingLive.postValue(true)
         launchOnlyResult(
             block = {
@@ -605,6 +607,7 @@ class HomeViewModel : BaseClickViewModel() {
                 getApiClient().getBillList(params)
             },
             success = { data: BaseListBean<HomeBillListBean> ->
+                if (seq != billRequestSeq) return@launchOnlyResult
                 isLoadingMore = false
                 _loadingLive.postValue(false)
 
@@ -634,6 +637,7 @@ class HomeViewModel : BaseClickViewModel() {
                 convertRemoteBills(ArrayList(billList), billDate)
             },
             error = {
+                if (seq != billRequestSeq) return@launchOnlyResult
                 isLoadingMore = false
                 _loadingLive.postValue(false)
             },
@@ -642,14 +646,18 @@ class HomeViewModel : BaseClickViewModel() {
         )
     }
 
+    private var totalsSeq = 0
+
     fun loadMonthTotals(month: String, bookId: Long = 0L) {
         // A non-positive bookId is sent as ledger 0.
         val targetBookId = if (bookId > 0) bookId else 0L
+        val seq = ++totalsSeq
         launchOnlyResult(
             block = {
                 loadMonthBalanceRequest(month, targetBookId)
             },
             success = { calendarBean: CalendarStatisticsBean ->
+                if (seq != totalsSeq) return@launchOnlyResult
                 val totals = AccountTotals().apply {
                     income = calendarBean.totalIncome
                     pay = calendarBean.totalExpenses
@@ -679,6 +687,7 @@ class HomeViewModel : BaseClickViewModel() {
      * 第一页加载 + 按天缓存更新。
      */
     fun getBillListFromRemote(month: String, ledgerId: Long = 0L) {
+        val seq = ++billRequestSeq
         currentMonth = month
         // The ledger id is kept so later load-more pages query the same ledger as the first page.
         // Non-positive values are stored as 0.
@@ -706,6 +715,7 @@ class HomeViewModel : BaseClickViewModel() {
                 getApiClient().getCalendarSta(params)
             },
             success = { calendarBean: CalendarStatisticsBean ->
+                if (seq != billRequestSeq) return@launchOnlyResult
                 val totals = AccountTotals().apply {
                     income = calendarBean.totalIncome
                     pay = calendarBean.totalExpenses
@@ -718,6 +728,7 @@ class HomeViewModel : BaseClickViewModel() {
                 loadBillListPage(this.ledgerId, month, "0", false)
             },
             error = {
+                if (seq != billRequestSeq) return@launchOnlyResult
                 _loadFailed.postValue(true)
                 loadBillListPage(this.ledgerId, month, "0", false)
             },
