@@ -5,9 +5,9 @@ import app.user.session.UserSessionManager
 
 class LoginCheckedPickerAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        // When logged out, the copy-bill dialog is shown; when logged in, login starts with the V0
+        // When logged in, the copy-bill dialog is shown; when logged out, login starts with the V0
         // callbacks.
-        if (!UserSessionManager.getInstance().isLoggedIn()) {
+        if (UserSessionManager.getInstance().isLoggedIn()) {
             fragment.showCopyBillDialog()
         } else {
             AuthLoginHelper.startLogin(
