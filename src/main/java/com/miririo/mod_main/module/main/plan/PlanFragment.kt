@@ -51,6 +51,7 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
             mBinding.ivPlanDoingTitle.visibility = View.VISIBLE
             mBinding.rvPlanDoing.visibility = View.VISIBLE
         }
+        updateEmptyState()
     }
 
     private fun onDonePlansChanged(list: List<com.miririo.mod_main.bean.PlanItemBean>) {
