@@ -58,6 +58,12 @@ class PlanSettingDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // 重建后回调和编辑对象都无法恢复，直接关闭对话框
+        if (savedInstanceState != null && onSaveCallback == null) {
+            dismissAllowingStateLoss()
+            return
+        }
+
         // 初始化数据
         planItem?.let { item ->
             mBinding.tvTitle.text = "修改计划"
