@@ -124,7 +124,7 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
             pageIndex = 1
             viewModel.loadNoticeList(pageIndex)
             shouldRefresh = true
-            EventBus.post(RefreshEvent(0, 0))
+            EventBus.post(RefreshEvent(0, -1))
         } else {
             ToastUtils.show(this, "刪除失敗")
         }
