@@ -29,6 +29,8 @@ class SearchViewModel : BaseViewModel() {
     private var isLoadingMore = false
     private var hasMoreData = true
     private val bills = ArrayList<HomeBillListBean>()
+    // Bumped by search(), so responses of an earlier search are ignored.
+    private var searchGeneration = 0
 
     fun loadPage(isLoadMore: Boolean) {
         // Guards against overlapping page requests. search() clears this flag, so a new search is
@@ -37,6 +39,7 @@ class SearchViewModel : BaseViewModel() {
         
         // Nothing loads until search() has stored parameters.
         val params = searchParams ?: return
+        val generation = searchGeneration
         isLoadingMore = true
         loadingState.postValue(true)
         
@@ -76,6 +79,7 @@ class SearchViewModel : BaseViewModel() {
                 )
             },
             {
+                if (generation != searchGeneration) return@launchOnlyResult
                 isLoadingMore = false
                 loadingState.postValue(false)
                 
@@ -107,6 +111,7 @@ class SearchViewModel : BaseViewModel() {
                 emptyState.postValue(bills.isEmpty())
             },
             {
+                if (generation != searchGeneration) return@launchOnlyResult
                 isLoadingMore = false
                 loadingState.postValue(false)
                 // A failed load-more keeps the shown list, lastId and hasMoreData, so a retry asks
@@ -197,6 +202,7 @@ class SearchViewModel : BaseViewModel() {
 
     fun search(params: SearchParams) {
         searchParams = params
+        searchGeneration++
         // The cursor and buffer are reset before loading, so the new search starts from page one.
         lastId = "0"
         isLoadingMore = false
@@ -209,6 +215,7 @@ class SearchViewModel : BaseViewModel() {
      * 加载搜索统计数据
      */
     private fun loadOverview(params: SearchParams) {
+        val generation = searchGeneration
         launchOnlyResult(
             {
                 val queryParams = HashMap<String, Any>()
@@ -233,6 +240,7 @@ class SearchViewModel : BaseViewModel() {
                 )
             },
             {
+                if (generation != searchGeneration) return@launchOnlyResult
                 // 更新统计数据
                 val statistics = SearchStatistics(
                     totalCount = it.total_num.toInt(),
