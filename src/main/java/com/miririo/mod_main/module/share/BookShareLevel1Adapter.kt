@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 class BookShareLevel1Adapter(private val onSelectCurrent: (nodeId: Long, name: String, del: Boolean) -> Unit) :
     BaseQuickAdapter<BookManagerViewModel.LevelOneItem, BaseViewHolder>(R.layout.item_book_share_level_1) {
 
+    private val clickedNodeIds = HashSet<Long>()
+
     override fun convert(holder: BaseViewHolder, item: BookManagerViewModel.LevelOneItem) {
         val node = item.node;
         val tvMainBookName = holder.getView<TextView>(R.id.tvMainBookName);
@@ -36,19 +38,18 @@ class BookShareLevel1Adapter(private val onSelectCurrent: (nodeId: Long, name: S
         adapter.setList(ls2);
 
         // 600ms 内忽略重复点击
-        var isSingleClick = false;
         ivSelect.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 MainScope().launch {
-                    if (isSingleClick) return@launch
+                    if (node.id in clickedNodeIds) return@launch
                     node.isSelect = !node.isSelect;
                     // The third argument is the selection state after the toggle.
                     onSelectCurrent(node.id, node.name, node.isSelect);
                     // Rebinding the row redraws ivSelect from the node's new state.
                     notifyItemChanged(holder.layoutPosition);
-                    isSingleClick = true
+                    clickedNodeIds.add(node.id)
                     delay(600)
-                    isSingleClick = false
+                    clickedNodeIds.remove(node.id)
                 }
             }
 
