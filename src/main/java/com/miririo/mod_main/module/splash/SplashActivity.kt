@@ -45,6 +45,7 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
     private var isHot = false
     var resumed = false
     private var isPrivacyShow = false
+    private var adClicked = false
 
     /*读取启动参数*/
     override fun initParams() {
@@ -125,9 +126,8 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
 
     override fun onResume() {
         super.onResume()
-        // onPause clears this flag, so a normal resume never jumps. It only jumps when something
-        // set the flag while paused, such as onAdClicked, so coming back from a clicked ad leaves
-        // the splash.
+        // onPause clears this flag unless an ad was clicked, so a normal resume never jumps. It
+        // only jumps after onAdClicked, so coming back from a clicked ad leaves the splash.
         if (resumed) {
             jumpToMainIfReady()
         }
@@ -136,7 +136,7 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
 
     override fun onPause() {
         super.onPause()
-        resumed = false
+        resumed = adClicked
     }
 
     private fun jumpToMainIfReady() {
@@ -219,6 +219,7 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
             override fun onAdClicked() {
                 // Marks the splash for leaving on the next onResume, after the ad's landing screen
                 // closes.
+                adClicked = true
                 resumed = true
             }
 
