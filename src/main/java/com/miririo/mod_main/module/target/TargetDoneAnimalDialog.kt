@@ -17,6 +17,8 @@ class TargetDoneAnimalDialog : DialogFragment() {
 
     lateinit var mBinding: DialogTargetDoneAnimalBinding
 
+    private val mHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
@@ -67,7 +69,7 @@ class TargetDoneAnimalDialog : DialogFragment() {
         val totalDuration = mDialog.computeTotalDuration(animationDrawable)
         // Closes 100 ms before the last frame ends. For example, 20 frames of 50 ms give 1000 ms,
         // so it closes at 900 ms. A total under 100 ms gives a negative delay, which runs at once.
-        Handler(Looper.getMainLooper()).postDelayed({
+        mHandler.postDelayed({
             dismissDialog(mDialog)
         }, totalDuration - 100L)
     }
@@ -98,6 +100,7 @@ class TargetDoneAnimalDialog : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 }
