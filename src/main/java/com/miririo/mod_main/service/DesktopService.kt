@@ -50,7 +50,7 @@ class DesktopService : Service() {
                         // is reshown on the main thread every tick.
                         service.mainHandler.post {
 
-                            refreshService(service)
+                            if (service.running) refreshService(service)
                         }
                     }
 
@@ -99,6 +99,8 @@ class DesktopService : Service() {
         super.onDestroy()
         running = false
         monitorThread?.interrupt()
+        mainHandler.removeCallbacksAndMessages(null)
+        FloatWindowManager.getInstance(this).hideFloat()
         EventBusHelper
             .takeIf { it.isRegistered(this@DesktopService) }
             ?.unregister(this@DesktopService)
@@ -149,7 +151,7 @@ class DesktopService : Service() {
 
             // FloatWindowManager is only called from the main thread.
             mainHandler.post {
-                notifyForegroundChange(isHome, this)
+                if (running) notifyForegroundChange(isHome, this)
             }
         }
     }
