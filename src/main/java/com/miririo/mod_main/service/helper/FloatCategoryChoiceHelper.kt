@@ -227,6 +227,13 @@ class FloatCategoryChoiceHelper : BaseHelper() {
         // If the load fails, the adapter gets an empty list.
         getCategoryList {
             mAdapter.setList(it)
+            it?.forEach { bean ->
+                if (bean.categoryType == 2) {
+                    payCategoryId = bean.selectCategoryId ?: 0L
+                } else {
+                    incomeCategoryId = bean.selectCategoryId ?: 0L
+                }
+            }
         }
         // The last choice is kept per type, so switching tabs does not clear the other tab's
         // selection.
