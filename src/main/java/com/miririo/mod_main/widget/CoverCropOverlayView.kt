@@ -41,8 +41,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         set(value) {
             if (field != value) {
                 field = value
-                // cropRect keeps its bounds unless the size changes. onDraw rebuilds the path in
-                // the new shape, and a circle uses the shorter side.
+                // cropRect is reset to the default bounds of the new shape at the current size.
+                // onDraw rebuilds the path in the new shape, and a circle uses the shorter side.
+                onSizeChanged(width, height, width, height)
                 requestLayout()
                 invalidate()
             }
