@@ -340,9 +340,7 @@ class BillEditCalculatorView @JvmOverloads constructor(
                 if (!hasDigit) {
                     return false
                 };
-                if (current == addOperator || current == subtractOperator) {
-                    return true
-                }
+                return current == addOperator || current == subtractOperator
             };
             --i
         };

@@ -93,6 +93,15 @@ class BillEditActivityTest {
     }
 
     @Test
+    fun aZeroInsideTheSecondNumberIsKept() {
+        val editor = openEditor()
+        editor.pickFirstPayCategory()
+        editor.type("5", "+", "1", "0", "8")
+        editor.findViewById<View>(R.id.cv_save).performClick() // "=" adds up first
+        assertEquals("113", editor.findViewById<TextView>(R.id.tv_money).text.toString())
+    }
+
+    @Test
     fun billOpenedForEditingIsSavedThroughBillEdit() {
         val api = ApiClient.getInstance()
         val category = rows("category", user.user_id).filter { it.l("type") == 2L }.minByOrNull { it.l("sort") }!!.l("id")
