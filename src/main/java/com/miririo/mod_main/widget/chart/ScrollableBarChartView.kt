@@ -39,8 +39,8 @@ class ScrollableBarChartView @JvmOverloads constructor(
         color = Color.parseColor("#4CBAFF")
     }
     /**
-     * Assigning new data only redraws. scrollX is kept, and maxScrollX is recalculated on the next
-     * draw.
+     * Assigning new data only redraws. maxScrollX is recalculated on the next draw, and scrollX is
+     * clamped to it there.
      */
     var data: List<DailyIncomeExpenseShowVO> = emptyList()
         set(newData) {
@@ -155,10 +155,11 @@ class ScrollableBarChartView @JvmOverloads constructor(
         // scales to the larger of the two maxima, so neither series overflows.
         val maxValueY =  if (showType == 1 || (showType == 2 && maxValueIncome < maxValuePay) ) maxValuePay else maxValueIncome
 
-        // Total content width minus the view width. With 10 entries of 112 px each on an 800 px
-        // view, this is 320. Touch clamping uses this value, so before the first draw scrolling
-        // stays at 0.
-        maxScrollX = max(0f, data.size * (barWidth + barSpacing) - width) // 根据数据计算最大滑动距离
+        // Total content width plus the 200 px start offset, minus the view width. With 10 entries
+        // of 112 px each on an 800 px view, this is 520. Touch clamping uses this value, so before
+        // the first draw scrolling stays at 0.
+        maxScrollX = max(0f, data.size * (barWidth + barSpacing) + 200f - width) // 根据数据计算最大滑动距离
+        scrollX = scrollX.coerceIn(0f, maxScrollX)
 
         val gridLineCount = 5
         for (i in 0..gridLineCount) {
@@ -185,6 +186,7 @@ class ScrollableBarChartView @JvmOverloads constructor(
                         maxValueY,
                         chartHeight
                     )
+                    canvas.restore()
 
                 } else {
                     drawBars(canvas, maxValueY, chartHeight)
@@ -252,6 +254,8 @@ class ScrollableBarChartView @JvmOverloads constructor(
                                 value.toString()
                             )
                         }
+                    } else {
+                        canvas.restoreToCount(save)
                     }
                 }
                 else -> {
@@ -293,6 +297,7 @@ class ScrollableBarChartView @JvmOverloads constructor(
                         val topPay =
                             height - payHeight - topPadding
                         val bottomPay = height - topPadding
+                        canvas.save()
                         canvas.clipRect(100f, 0f, width.toFloat(), height.toFloat())
 
                         val path2 = Path()
@@ -337,6 +342,8 @@ class ScrollableBarChartView @JvmOverloads constructor(
                                 valueIncome.toString()
                             )
                         }
+                    } else {
+                        canvas.restoreToCount(save)
                     }
                 }
             }
@@ -464,8 +471,8 @@ class ScrollableBarChartView @JvmOverloads constructor(
             // Labels for slots outside the view are skipped.
             if (right >= 100f && left <= width) {
                 canvas.drawText(data.day, (left + right) / 2, height - bottomPadding + 50f, labelPaint)
-                canvas.restoreToCount(save)
             }
+            canvas.restoreToCount(save)
 
         }
     }
@@ -583,6 +590,7 @@ class ScrollableBarChartView @JvmOverloads constructor(
                     it.computeCurrentVelocity(1000)
                     val velocityX = it.xVelocity
                     it.recycle()
+                    velocityTracker = null
                     // Velocity is negated because scrollX moves opposite to the finger. The fling
                     // is bounded to 0..maxScrollX and stays on one row.
                     scroller.fling(
@@ -605,6 +613,10 @@ class ScrollableBarChartView @JvmOverloads constructor(
                     invalidate()
                 }
                 parent.requestDisallowInterceptTouchEvent(false)
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                velocityTracker?.recycle()
+                velocityTracker = null
             }
         }
         // Every event is consumed so that the later MOVE and UP events keep arriving.
