@@ -78,7 +78,7 @@ class WidgetTodayExpenseProvider : AppWidgetProvider() {
          * broadcasts below trigger a reload.
          */
         private fun formatToday(): String {
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             return sdf.format(Date())
         }
 
