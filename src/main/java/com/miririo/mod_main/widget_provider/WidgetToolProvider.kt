@@ -39,11 +39,12 @@ class WidgetToolProvider : AppWidgetProvider() {
                 // page.
                 putExtra("tabIndex", 1)
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                action = "${context.packageName}.WIDGET_TOOL_STATISTICS"
             }
             // All four intents share the same request-code base and differ only by offset.
-            // MainActivity intents for the root and the statistics button match except for their
-            // extras, which PendingIntent matching ignores. A separate request code keeps
-            // FLAG_UPDATE_CURRENT from overwriting one with the other.
+            // MainActivity intents for the root and the statistics button would match except for
+            // their extras, which PendingIntent matching ignores. A separate action keeps
+            // FLAG_UPDATE_CURRENT from overwriting one with the other, even across widgets.
             val pendingMediumStat = PendingIntent.getActivity(
                 context, appWidgetId + 3, intentMediumStat,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
