@@ -28,7 +28,7 @@ class VipLevelPriceChoiceAdapter : BaseQuickAdapter<VipPriceBean, BaseViewHolder
         tvMarker.text = item.marker
         tvMarker.visibility = if (item.marker.isNotEmpty()) View.VISIBLE else View.GONE
         val tvCost = holder.getView<TextView>(R.id.tv_cost)
-        tvCost.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvCost.paint.flags = tvCost.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         tvCost.text = "原价${item.cost}元"
     }
 }
