@@ -25,12 +25,18 @@ class V5RuleDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("rule_text")?.let { ruleText = it }
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogVipLevelRuleBinding.inflate(LayoutInflater.from(context))
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("rule_text", ruleText)
     }
 
     override fun onStart() {
