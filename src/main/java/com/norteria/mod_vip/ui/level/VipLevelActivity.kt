@@ -1026,6 +1026,7 @@ class VipLevelActivity : BaseViewMvvmActivity<ActivityVipLevelBinding, VipCenter
             } else {
                 mBinding.tvLevelDesc.text = "超高级会员权益"
             }
+            mBinding.tvLevelDesc.visibility = View.VISIBLE
             // 按钮确认
             mBinding.tvPayConfirm.setBackgroundResource(R.drawable.vip_level_v5_contain_confirm_bg)
             mBinding.tvPayConfirm.setTextColor(resources.getColor(BaseR.color.colorVipLevelV5Bg))
