@@ -97,9 +97,7 @@ class VipLevelPriceChoiceDialogActivity : FragmentActivity(), ViewModelStoreOwne
             EventBusHelper.unregister(this)
         }
         if (loadingDialog != null) {
-            if (!isFinishing) {
-                loadingDialog?.dismiss()
-            }
+            loadingDialog?.dismiss()
             loadingDialog = null
         }
         super.onDestroy()
