@@ -91,8 +91,8 @@ class LocalMediaLoader(private val activity: FragmentActivity,private var type: 
                 // back to the main thread.
                 MainScope().launch(Dispatchers.IO) {
                     try {
-                        // A null, closed or empty cursor ends here, and loadComplete is then not
-                        // invoked at all.
+                        // A null, closed or empty cursor skips the scan, and loadComplete then
+                        // gets null.
                         if (data != null && !data.isClosed && data.moveToFirst()) {
                             val allFolder = MedialFolder(activity.getString(R.string.all_image))
 
@@ -116,7 +116,8 @@ class LocalMediaLoader(private val activity: FragmentActivity,private var type: 
                                     )
                                 ) * 1000
                                 val uri = Uri.withAppendedPath(
-                                    Uri.parse("content://media/external/images/media"),
+                                    if (loader.id == TYPE_VIDEO) MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                                    else Uri.parse("content://media/external/images/media"),
                                     "" + id
                                 )
 
@@ -167,6 +168,10 @@ class LocalMediaLoader(private val activity: FragmentActivity,private var type: 
                             sortFolders(folders)
                             withContext(Dispatchers.Main) {
                                 loadComplete.invoke(folders)
+                            }
+                        } else {
+                            withContext(Dispatchers.Main) {
+                                loadComplete.invoke(null)
                             }
                         }
 
