@@ -27,6 +27,9 @@ internal class ImageFolderAdapter(
   // 选中监听
   var onFolderSelected: ((Int, String, List<MedialFile>) -> Unit)? = null
 
+  // Shared by every row so the click lockout survives rebinding
+  private var isSingleClick = false
+
   class FolderViewHolder(itemView: View?) : BaseRecyclerViewHolder(itemView) {
     val mVB: ListItemFolderBinding by viewBinding { viewHolder ->
       ListItemFolderBinding.bind(ViewCompat.requireViewById(viewHolder.itemView, R.id.container))
@@ -45,9 +48,8 @@ internal class ImageFolderAdapter(
       checkedIcon.visibility = if (checkedPosition != position) View.GONE else View.VISIBLE
 
       // Ignores repeated clicks for 600 ms after a click
-      var isSingleClick = false
-      // The flag is created on each bind, so the 600 ms lockout covers only this row's current
-      // binding. A rebind replaces the listener and starts with a fresh flag.
+      // The flag belongs to the adapter, so the 600 ms lockout still holds after a rebind
+      // replaces the listener.
       container.setOnClickListener {
         MainScope().launch {
           if (isSingleClick) {
