@@ -236,6 +236,8 @@ class MultiplyStateView @JvmOverloads constructor(
         // With changeState false the current state is kept, and only the view is replaced.
         if (changeState) {
             viewState = state
+        } else if (isAttachedToWindow) {
+            updateVisibility()
         }
     }
 
