@@ -54,6 +54,9 @@ class TabView @JvmOverloads constructor(
     private var tabList: List<TabItem> by Delegates.observable(arrayListOf()) { _, _, newValue ->
         tabContainer.run {
             removeAllViews()
+            textViews.clear()
+            badgeDots.clear()
+            badgeCounters.clear()
             newValue.forEachIndexed { index, tabItem ->
                 val tabView = buildTabView(index, tabItem)
                 addView(tabView)
@@ -265,7 +268,7 @@ class TabView @JvmOverloads constructor(
      * 說明：清除 Badge
      ************************************************************************/
     fun clearBadge(position: Int) {
-        if(!hasValidPosition()){
+        if(!hasValidPosition() || position !in tabList.indices){
             return
         }
 
@@ -278,7 +281,7 @@ class TabView @JvmOverloads constructor(
      * 說明：隱藏 Dot
      ************************************************************************/
     fun hideDot(position: Int) {
-        if(!hasValidPosition()){
+        if(!hasValidPosition() || position !in tabList.indices){
             return
         }
 
@@ -289,7 +292,7 @@ class TabView @JvmOverloads constructor(
      * 說明：設定數量
      ************************************************************************/
     fun setBadgeCount(position: Int, count: Int) {
-        if(!hasValidPosition()){
+        if(!hasValidPosition() || position !in tabList.indices){
             return
         }
 
@@ -304,7 +307,7 @@ class TabView @JvmOverloads constructor(
      * 說明：顯示 Dot
      ************************************************************************/
     fun showDot(position: Int) {
-        if(!hasValidPosition()){
+        if(!hasValidPosition() || position !in tabList.indices){
             return
         }
 
