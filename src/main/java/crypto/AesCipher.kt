@@ -26,10 +26,10 @@ object AesCipher {
                 return String(original)
             } catch (ex: Exception) {
                 println(ex.toString())
-                ""
+                throw ex
             }
         } catch (ex: Exception) {
-            ""
+            throw ex
         }
     }
 
