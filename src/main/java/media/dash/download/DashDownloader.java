@@ -61,7 +61,8 @@ public final class DashDownloader extends g_2<DashManifest> {
     for (DashManifest.Period period : dashManifest.periods) {
       for (int i = 0; i < period.adaptationSets.length; i++) {
         for (int j = 0; j < period.representationCount; j++) {
-          segments.add(new g_2.c_2(period.getStreamKey(j), new Representation(period.getRepresentation(i, j))));
+          StreamKey key = period.getStreamKey(j);
+          segments.add(new g_2.c_2(new StreamKey(key.periodIndex, i, key.streamIndex), new Representation(period.getRepresentation(i, j))));
         }
       }
     }
