@@ -85,7 +85,7 @@ class FloatingViewManager private constructor(private val context: Context) {
          * The first context passed creates the single instance. Contexts passed later are ignored.
          */
         fun getInstance(context: Context): FloatingViewManager? {
-            if (instance == null) instance = FloatingViewManager(context)
+            if (instance == null) instance = FloatingViewManager(context.applicationContext)
             return instance
         }
     }
