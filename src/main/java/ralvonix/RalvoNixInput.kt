@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 import api.ApiClient
 import app.base.BaseHelper
 import app.user.session.UserSessionManager
@@ -48,8 +49,8 @@ class RalvoNixInput : BaseHelper() {
 
 
     /**
-     * The window closes only from inside the call block. The error handler is empty, so on failure
-     * the window stays open and no refresh is posted.
+     * The window closes only from inside the call block. On failure a message is shown, the window
+     * stays open and no refresh is posted.
      */
     private fun addBillRemote(type: Int, cate_id: Long, title: String, money: Long, bill_time: Long, ledger_id: Long, account_id: String, inputTotal: Int, menuView: View) {
         launch(
@@ -68,7 +69,7 @@ class RalvoNixInput : BaseHelper() {
                 FloatingViewManager.getInstance(appContext!!)?.removeView(menuView)
             },
             fail = {
-
+                Toast.makeText(appContext, "记账失败，请稍后重试", Toast.LENGTH_SHORT).show()
             }
         )
     }
