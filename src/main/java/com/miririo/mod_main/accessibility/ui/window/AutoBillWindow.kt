@@ -417,6 +417,7 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
                 }
             },
             fail = { e->
+                ToastHelper.showSuccessToast(context!!, "记账失败，请稍后重试")
             }
         )
     }
