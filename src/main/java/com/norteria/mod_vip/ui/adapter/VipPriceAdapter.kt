@@ -26,9 +26,8 @@ class VipPriceAdapter : BaseQuickAdapter<VipPriceBean, BaseViewHolder>(R.layout.
         val tvContent = holder.getView<TextView>(R.id.tv_content)
         val tvMarker = holder.getView<TextView>(R.id.tv_marker)
         val tvCost = holder.getView<TextView>(R.id.tv_cost)
-        // This assignment replaces all existing paint flags, leaving strike-through as the only
-        // one set.
-        tvCost.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint's existing flags.
+        tvCost.paint.flags = tvCost.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Only the row whose layout position equals selectedPosition is drawn selected; the
         // initial -1 matches no row.
