@@ -85,12 +85,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, LifecycleListener {
             EventBus.unregister(this)
         }
 
-        // The dialog is dismissed only while not finishing, but the reference is dropped in both
-        // cases.
+        // The dialog is dismissed and the reference dropped.
         if (null != mDialog) {
-            if (!isFinishing) {
-                mDialog?.dismiss()
-            }
+            mDialog?.dismiss()
             mDialog = null
         }
         super.onDestroy()
