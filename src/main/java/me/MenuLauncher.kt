@@ -24,7 +24,7 @@ object MenuLauncher {
             try {
                 val result = ApiClient.getInstance().listBillsByCategory(
                     UserRequestParams.addUserParams(hashMapOf<String, Any>(
-                        "bill_date" to SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()),
+                        "bill_date" to SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()),
                         "ledger_id" to UserSessionManager.getUserPreferences().getUserId(),
                         "lastid" to "0",
                         "limit" to 1000

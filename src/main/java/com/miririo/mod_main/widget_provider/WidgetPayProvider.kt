@@ -57,7 +57,7 @@ class WidgetPayProvider : AppWidgetProvider() {
         private fun formatToday(): String {
             // Uses the device's default time zone, which is why time and zone changes trigger a
             // reload.
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             return sdf.format(Date())
         }
 
