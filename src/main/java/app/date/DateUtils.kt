@@ -31,12 +31,11 @@ object DateUtils {
             e.printStackTrace()
         }
 
-        // Example: two days of millis / MILLIS_PER_DAY + 1 gives 3. A 23-hour DST day truncates to
-        // one fewer.
+        // Example: two days of millis / MILLIS_PER_DAY + 1 gives 3. Rounding keeps a 23-hour DST day.
         val time1 = calendar.timeInMillis
         val time2 = endCalendar.timeInMillis
         // 这里时间不超过一天，也当成一天，所以区间天数要+1
-        return (time2 - time1) / MILLIS_PER_DAY + 1
+        return Math.round((time2 - time1).toDouble() / MILLIS_PER_DAY) + 1
     }
 
     /** 计算指定月份1号0点到current之间的天数  */
