@@ -119,6 +119,8 @@ class CategoryAddAdapter : BaseQuickAdapter<CategoryIconBean, CategoryAddAdapter
             setText(R.id.tv_name,item.name)
             if (item.imageUrl.isNotEmpty()) {
                 ImageLoader.load(ivIcon, item.imageUrl)
+            } else {
+                ImageLoader.load(ivIcon, null)
             }
             item.list?.let { childAdapter.setList(it) }
         }

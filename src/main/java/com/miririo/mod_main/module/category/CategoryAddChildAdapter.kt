@@ -21,6 +21,8 @@ class CategoryAddChildAdapter : BaseQuickAdapter<CategoryIconChildBean,BaseViewH
         val contentView = holder.getView<LinearLayout>(R.id.ll_content)
         if (item.imageUrl.isNotEmpty()) {
             ImageLoader.load(iconView, item.imageUrl)
+        } else {
+            ImageLoader.load(iconView, null)
         }
         if (categoryType == 2) {
             iconView.setBackgroundResource(R.drawable.selector_category_icon_bg)
