@@ -15,5 +15,6 @@ class YlhSplashHandler(codeId: String) : BaseSplashHandler(codeId) {
 
     override fun show(activity: Activity, container: FrameLayout, callback: AdRewardListener, width: Int, height: Int) {
         GdtAdManager.getInstance()?.loadBannerAd(activity, codeId, container, relay(activity, container, callback, width, height), width, height, timeout)
+            ?: relay(activity, container, callback, width, height).onError("GdtAdManager instance unavailable")
     }
 }

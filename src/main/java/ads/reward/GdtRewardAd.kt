@@ -40,12 +40,12 @@ class GdtRewardAd(codeId: String) : BaseRewardAd(codeId) {
     }
 
     override fun showRewardAd(context: Activity, callBack: AdDialogListener, application: Application) {
-        // If getInstance() returns null, nothing loads and no callback fires.
+        // If getInstance() returns null, the request is reported as failed so the next link is tried.
         AdGdtAdapter.getInstance()?.loadRewardVideoAd(
             context,
             codeId,
             GdtRewardCallback(callBack,this, context, application),
             application
-        )
+        ) ?: GdtRewardCallback(callBack, this, context, application).onError("AdGdtAdapter instance unavailable")
     }
 }

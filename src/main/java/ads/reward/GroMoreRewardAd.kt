@@ -40,12 +40,12 @@ class GroMoreRewardAd(codeId: String) : BaseRewardAd(codeId) {
     }
 
     override fun showRewardAd(context: Activity, callBack: AdDialogListener, application: Application) {
-        // If getInstance() returns null, nothing loads and no callback ever fires.
+        // If getInstance() returns null, the request is reported as failed so the next link is tried.
         GroMoreAdPlugin.getInstance()?.loadRewardVideoAd(
             context,
             codeId,
             GroMoreRewardCallback(callBack,this, context, application),
             application
-        )
+        ) ?: GroMoreRewardCallback(callBack, this, context, application).onError("GroMoreAdPlugin instance unavailable")
     }
 }
