@@ -75,22 +75,22 @@ class InputBillPreviewListFragment : BaseMvvmFragment<FragmentInputBillPreviewLi
     override fun initResponseListener() {
         super.initResponseListener()
         
-        viewModel.refreshListLiveData.observe(this) { list ->
+        viewModel.refreshListLiveData.observe(viewLifecycleOwner) { list ->
             pageHelper?.replaceData(list, isRefresh)
         }
         
-        viewModel.loadMoreListLiveData.observe(this) { list ->
+        viewModel.loadMoreListLiveData.observe(viewLifecycleOwner) { list ->
             pageHelper?.replaceData(list, false)
         }
         
-        viewModel.deleteResultLiveData.observe(this) { success ->
+        viewModel.deleteResultLiveData.observe(viewLifecycleOwner) { success ->
             if (success && pendingPosition != -1) {
                 adapter?.remove(pendingPosition)
                 pendingPosition = -1
             }
         }
         
-        viewModel.showMsg.observe(this) { msg ->
+        viewModel.showMsg.observe(viewLifecycleOwner) { msg ->
             if (!msg.isNullOrEmpty()) {
                 // The empty view only appears when the error hits the first page; a failed load
                 // more keeps the rows already shown.

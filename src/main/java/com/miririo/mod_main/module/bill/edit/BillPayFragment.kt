@@ -129,8 +129,8 @@ class BillPayFragment : BaseMvvmFragment<FragmentBillPayBinding, BillPayViewMode
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.categoriesLiveData.observe(this, this::onCategoriesLoaded)
-        viewModel.selectedIdLiveData.observe(this, this::onCategoryIdUpdated)
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner, this::onCategoriesLoaded)
+        viewModel.selectedIdLiveData.observe(viewLifecycleOwner, this::onCategoryIdUpdated)
     }
 
     private fun onCategoriesLoaded(data: List<CategoryListBean>?) {

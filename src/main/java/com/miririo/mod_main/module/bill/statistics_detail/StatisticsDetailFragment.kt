@@ -179,11 +179,11 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
     override fun initResponseListener() {
         super.initResponseListener()
 
-        viewModel.dailyListLiveData.observe(this) {
+        viewModel.dailyListLiveData.observe(viewLifecycleOwner) {
             daySummaryAdapter?.setList(it)
         }
 
-        viewModel.summaryLiveData.observe(this) {
+        viewModel.summaryLiveData.observe(viewLifecycleOwner) {
             mBinding.tvCurrentMonthBalance.text = it.balance.formatCents()
             mBinding.tvIncome.text = it.income.formatCents()
             mBinding.tvPay.text = it.pay.formatCents()
@@ -195,7 +195,7 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
             updateBarWidths(it.income, it.pay)
         }
 
-        viewModel.balanceLiveData.observe(this) {
+        viewModel.balanceLiveData.observe(viewLifecycleOwner) {
             // The last-period balance views are hidden in custom-range mode, so they are not
             // filled in there.
             if (type != 2) {
@@ -203,14 +203,14 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
             }
         }
 
-        viewModel.barChartLiveData.observe(this) {
+        viewModel.barChartLiveData.observe(viewLifecycleOwner) {
             mBinding.barChartView.data = it
         }
 
         // The result is kept in categoryBean so the income/expense tab can redraw the pie and the
         // list later without reloading. A null detail still replaces the cached one but leaves the
         // current views as they are.
-        viewModel.detailLiveData.observe(this) { detail ->
+        viewModel.detailLiveData.observe(viewLifecycleOwner) { detail ->
             categoryBean = detail
             when (incomeExpenseTab) {
                 0 -> {

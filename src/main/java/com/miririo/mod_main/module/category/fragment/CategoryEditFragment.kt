@@ -49,10 +49,10 @@ class CategoryEditFragment : BaseMvvmFragment<FragmentCategoryEditBinding, Categ
         super.initResponseListener()
         // The adapter is null-checked, so list updates that arrive before initRecyclerView creates
         // it are dropped.
-        viewModel.categoryListLiveData.observe(this) { result ->
+        viewModel.categoryListLiveData.observe(viewLifecycleOwner) { result ->
             adapter?.setList(result)
         }
-        viewModel.selectedCategoryLiveData.observe(this) { category ->
+        viewModel.selectedCategoryLiveData.observe(viewLifecycleOwner) { category ->
             adapter?.remove(category)
         }
     }

@@ -108,7 +108,7 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
         super.initResponseListener()
         // Each emission reruns setupVipLevelView, which hides the overlay again and reattaches its
         // click listeners.
-        viewModel.userProfile.observe(this) {
+        viewModel.userProfile.observe(viewLifecycleOwner) {
             setupVipLevelView()
         }
     }

@@ -300,17 +300,17 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
         super.initResponseListener()
 
         //服务配置：目标储蓄背景图
-        viewModel.serviceConfigLive.observe(this, Observer {
+        viewModel.serviceConfigLive.observe(viewLifecycleOwner, Observer {
             ImageLoader.load(mBinding.ivTargetSetting, it.target_bgimg, R.drawable.home_plan_bg, R.drawable.home_plan_bg)
         })
 
         //更新账本名称
-        viewModel.bookNameLive.observe(this, Observer {
+        viewModel.bookNameLive.observe(viewLifecycleOwner, Observer {
             mBinding.tvBookName.text = it
         })
 
         //加入QQ群结果
-        viewModel.qqGroupLive.observe(this, Observer {
+        viewModel.qqGroupLive.observe(viewLifecycleOwner, Observer {
             // The result is cached for banner type 19. A non-null result opens the group at once,
             // because it answers an explicit request.
             qqGroup = it
@@ -320,7 +320,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
             }
         })
 
-        viewModel.bannerLive.observe(this, Observer {
+        viewModel.bannerLive.observe(viewLifecycleOwner, Observer {
             if(it.isNullOrEmpty()) {
                 mBinding.banner.visibility = View.GONE
                 return@Observer
@@ -338,7 +338,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
             }
         })
 
-        viewModel.activityLive.observe(this, Observer {
+        viewModel.activityLive.observe(viewLifecycleOwner, Observer {
             // Hidden when there is no data, no activity, or status 0. Otherwise the holder is kept
             // for the ivActivity click. A ".gif" suffix selects Glide's GIF decoding.
             if(it == null || it.activity == null || it.activity!!.status == 0) {
@@ -359,7 +359,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
 
         // target is also read by showSaveMoneyDialog. A null plan shows the setting entry instead
         // of the progress card.
-        viewModel.targetLive.observe(this, Observer {
+        viewModel.targetLive.observe(viewLifecycleOwner, Observer {
             target = it
 
             if(it == null) {
@@ -376,7 +376,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
         })
 
         //查询当月账单汇总结果
-        viewModel.statsLive.observe(this, Observer {
+        viewModel.statsLive.observe(viewLifecycleOwner, Observer {
             // This ends the pull refresh started in initListener. Both the totals result and the
             // book list result may end it, whichever comes first.
             if(mBinding.refreshLayout.isRefreshing) {
@@ -388,7 +388,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
         })
 
         //更新账本列表结果
-        viewModel.bookListLive.observe(this, Observer {
+        viewModel.bookListLive.observe(viewLifecycleOwner, Observer {
             if(mBinding.refreshLayout.isRefreshing) {
                 mBinding.refreshLayout.finishRefresh()
             }

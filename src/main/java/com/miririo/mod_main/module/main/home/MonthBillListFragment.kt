@@ -40,12 +40,12 @@ class MonthBillListFragment : BaseMvvmFragment<FragmentMonthBillListBinding, Mon
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.getBillListLiveData().observe(this) {
+        viewModel.getBillListLiveData().observe(viewLifecycleOwner) {
             headAdapter.setList(it)
             mBinding.flEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             mBinding.rvMonthBillList.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }
-        viewModel.getSummaryLiveData().observe(this) {
+        viewModel.getSummaryLiveData().observe(viewLifecycleOwner) {
             // The pager hangs its pages on the activity, beside HomeFragment.
             val listener = parentFragment as? OnBalanceListener
                 ?: activity?.supportFragmentManager?.fragments?.filterIsInstance<OnBalanceListener>()?.firstOrNull()

@@ -100,7 +100,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.homeActivity.observe(this) {
+        viewModel.homeActivity.observe(viewLifecycleOwner) {
             it?.let {
                 // The activity address is opened with the user id, version code and channel added
                 // as query parameters.
@@ -113,7 +113,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
                 openUrl(requireContext(), url)
             }
         }
-        viewModel.userProfile.observe(this) {
+        viewModel.userProfile.observe(viewLifecycleOwner) {
 
             if (mBinding.refreshLayout.isRefreshing) {
                 mBinding.refreshLayout.finishRefresh()
@@ -123,7 +123,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
 
 
         }
-        viewModel.qqGroup.observe(this){
+        viewModel.qqGroup.observe(viewLifecycleOwner){
             mineInfo = it
 
         }

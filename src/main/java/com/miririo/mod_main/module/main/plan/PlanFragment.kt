@@ -277,13 +277,13 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.ongoingPlansLiveData.observe(this) {
+        viewModel.ongoingPlansLiveData.observe(viewLifecycleOwner) {
             onOngoingPlansChanged(it)
         }
-        viewModel.completedPlansLiveData.observe(this) {
+        viewModel.completedPlansLiveData.observe(viewLifecycleOwner) {
             onDonePlansChanged(it)
         }
-        viewModel.budgetLiveData.observe(this) {
+        viewModel.budgetLiveData.observe(viewLifecycleOwner) {
             onBudgetChanged(it)
         }
     }

@@ -38,7 +38,7 @@ class MonthStatisticsFragment :
      */
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.yearSummary.observe(this) { data ->
+        viewModel.yearSummary.observe(viewLifecycleOwner) { data ->
             val year = "${this.year}年"
             var currentYearData: YearSummaryBean? = null
             data.yearList.forEach { yearSummaryBean ->
@@ -63,7 +63,7 @@ class MonthStatisticsFragment :
             }
         }
 
-        viewModel.monthSummary.observe(this) { data ->
+        viewModel.monthSummary.observe(viewLifecycleOwner) { data ->
             val monthList = data.monthList
             var summaryList = arrayListOf<MonthSummaryItem>()
             monthList.forEach { monthStatisticsBean ->

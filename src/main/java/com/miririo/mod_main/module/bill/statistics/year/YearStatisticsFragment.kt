@@ -38,7 +38,7 @@ class YearStatisticsFragment :
 
     override fun initResponseListener() {
         super.initResponseListener()
-        viewModel.statisticsData.observe(this) {
+        viewModel.statisticsData.observe(viewLifecycleOwner) {
             bindStatistics(it)
         }
     }
