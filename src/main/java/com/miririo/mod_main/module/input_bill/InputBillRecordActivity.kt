@@ -47,7 +47,7 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
         }
 
         viewModel.recordsLiveData.observe(this) { logs ->
-            pageLoader?.replaceData(logs, isRefresh)
+            pageLoader?.replaceData(logs, true)
         }
 
         viewModel.moreRecordsLiveData.observe(this) { logs ->

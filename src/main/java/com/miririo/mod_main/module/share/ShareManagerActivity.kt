@@ -111,7 +111,8 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
      */
     private var isRefresh = true
     private fun loadData(isRefresh: Boolean, showLoading: Boolean) {
-        this.isRefresh = isRefresh
+        // A load-more is recorded only when it sends a request.
+        if (isRefresh) this.isRefresh = true
 
         // A refresh always restarts from page 1. A load-more reuses the helper's current pageIndex
         // and is skipped while the adapter holds no rows.
@@ -122,6 +123,7 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
         } else {
 
             if (!adapter?.data!!.isEmpty()) {
+                this.isRefresh = false
                 viewModel.getRefundList(listHelper!!.pageIndex, showLoading)
             }
         }
