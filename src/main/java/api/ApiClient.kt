@@ -49,10 +49,7 @@ import validation.NotNullElements
 /**
  * Process-wide facade over ApiService. Each method forwards its arguments unchanged to one
  * ApiService call and returns that call's BaseResult. Nothing here catches or maps errors, so
- * anything the service call throws reaches the caller's coroutine. The ApiService call a method
- * reaches is set only by its body, not by its name: saveSettings goes to closeTogether and logout
- * goes to deleteLedger. Read the body before reusing a wrapper, and keep callers in mind when
- * retargeting one.
+ * anything the service call throws reaches the caller's coroutine.
  */
 class ApiClient {
 
@@ -85,22 +82,19 @@ class ApiClient {
         }
     }
 
-    suspend fun saveSettings(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun closeTogether(params: HashMap<String, Any>): BaseResult<Any> =
         service.closeTogether(params)
 
-    suspend fun removeItem(params: HashMap<String, Any>): BaseResult<Any> =
-        service.savePlanMoney(params)
-
-    suspend fun checkUpdate(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun editBudget(params: HashMap<String, Any>): BaseResult<Any> =
         service.editBudget(params)
 
     suspend fun fetchGroupInfo(params: HashMap<String, Any>): BaseResult<KeyHolder> =
         service.getQqGroup(params)
 
-    suspend fun modifyBudget(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun cancelUser(params: HashMap<String, Any>): BaseResult<Any> =
         service.cancelUser(params)
 
-    suspend fun deleteBudget(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun startStatistics(params: HashMap<String, Any>): BaseResult<Any> =
         service.startStatistics(params)
 
     suspend fun listCategoryIcons(params: HashMap<String, Any>): BaseResult<BaseListBean<CategoryIconBean>> =
@@ -112,28 +106,19 @@ class ApiClient {
     suspend fun addBill(params: HashMap<String, Any>): BaseResult<BillInfo> =
         service.addBill(params)
 
-    suspend fun deleteAccount(params: HashMap<String, Any>): BaseResult<Any> =
-        service.saveTargetMoney(params)
-
     suspend fun getCustomChat(params: HashMap<String, Any>): BaseResult<CustomChatBean> =
         service.getCustomerServiceChat(params)
 
-    suspend fun submitFeedback(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun withdrawTargetMoney(params: HashMap<String, Any>): BaseResult<Any> =
         service.withdrawTargetMoney(params)
 
-    suspend fun changeBookName(params: HashMap<String, Any>): BaseResult<Any> =
-        service.deleteBillAccount(params)
-
-    suspend fun resetPassword(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun updateLedgerInclude(params: HashMap<String, Any>): BaseResult<Any> =
         service.updateLedgerInclude(params)
 
-    suspend fun bindAccount(params: HashMap<String, Any>): BaseResult<Any> =
-        service.deleteBill(params)
-
-    suspend fun fetchVipInfo(params: HashMap<String, Any>): BaseResult<UpdateBean> =
+    suspend fun getUpdateInfo(params: HashMap<String, Any>): BaseResult<UpdateBean> =
         service.getUpdateInfo(params)
 
-    suspend fun logout(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun deleteLedger(params: HashMap<String, Any>): BaseResult<Any> =
         service.deleteLedger(params)
 
     /**
@@ -146,7 +131,7 @@ class ApiClient {
     ): BaseResult<BillImportResultBean> =
         service.uploadBillFile(params, filePart)
 
-    suspend fun setDefaultBook(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun deleteBillCategory(params: HashMap<String, Any>): BaseResult<Any> =
         service.deleteBillCategory(params)
 
     /**
@@ -158,13 +143,13 @@ class ApiClient {
     ): BaseResult<String> =
         service.uploadLedgerCover(filePart)
 
-    suspend fun copyBook(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun deleteImportLog(params: HashMap<String, Any>): BaseResult<Any> =
         service.deleteImportLog(params)
 
-    suspend fun transferBook(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun reportHuichuan(params: HashMap<String, Any>): BaseResult<Any> =
         service.reportHuichuan(params)
 
-    suspend fun unbindAccount(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun deleteNotice(params: HashMap<String, Any>): BaseResult<Any> =
         service.deleteNotice(params)
 
     /**
@@ -172,55 +157,52 @@ class ApiClient {
      * editUserInfoWithFile takes the file part first. Keep the swap if either signature changes,
      * or the arguments will be passed in the wrong order.
      */
-    suspend fun uploadAttachment(
+    suspend fun editUserInfoWithFile(
         @NotNullElements params: HashMap<String, RequestBody>,
         filePart: MultipartBody.Part
     ): BaseResult<Any> =
         service.editUserInfoWithFile(filePart, params)
 
-    suspend fun updateBillImage(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun deletePlan(params: HashMap<String, Any>): BaseResult<Any> =
         service.deletePlan(params)
 
     /**
      * Sends multipart text fields to editUserInfo with no file part.
      */
-    suspend fun sendVerifyCode(
+    suspend fun editUserInfo(
         @NotNullElements params: HashMap<String, RequestBody>
     ): BaseResult<Any> =
         service.editUserInfo(params)
 
-    suspend fun setDefaultCategory(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun cancelShare(params: HashMap<String, Any>): BaseResult<Any> =
         service.cancelShare(params)
 
-    suspend fun updateCategory(params: HashMap<String, Any>): BaseResult<Any> =
-        service.deleteTarget(params)
-
-    suspend fun markRead(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun editBillAccount(params: HashMap<String, Any>): BaseResult<Any> =
         service.editBillAccount(params)
 
     suspend fun editBill(params: HashMap<String, Any>): BaseResult<BillEditResultBean> =
         service.editBill(params)
 
-    suspend fun quitBook(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun editShareInfo(params: HashMap<String, Any>): BaseResult<Any> =
         service.editShareInfo(params)
 
-    suspend fun inviteMember(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun editBillCategory(params: HashMap<String, Any>): BaseResult<Any> =
         service.editBillCategory(params)
 
-    suspend fun renameCategory(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun editPlan(params: HashMap<String, Any>): BaseResult<Any> =
         service.editPlan(params)
 
-    suspend fun reorderItems(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun exportUserInfo(params: HashMap<String, Any>): BaseResult<Any> =
         service.exportUserInfo(params)
 
-    suspend fun updateAccount(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun addFeedback(params: HashMap<String, Any>): BaseResult<Any> =
         service.addFeedback(params)
 
     /**
      * Sends the fields together with a list of image parts to addFeedbackWithImages. The list is
      * passed as given, so its order is the order the parts are sent.
      */
-    suspend fun uploadBillImages(
+    suspend fun addFeedbackWithImages(
         @NotNullElements params: HashMap<String, RequestBody>,
         @NotEmptyList images: List<MultipartBody.Part>
     ): BaseResult<Any> =
@@ -232,24 +214,14 @@ class ApiClient {
     suspend fun listAccountItems(params: HashMap<String, Any>): BaseResult<BaseListBean<AccountItemBean>> =
         service.getBillAccountList(params)
 
-    suspend fun listRecords(params: HashMap<String, Any>): BaseResult<BaseListBean<AdBean>> =
+    suspend fun getAdList(params: HashMap<String, Any>): BaseResult<BaseListBean<AdBean>> =
         service.getAdList(params)
 
-    suspend fun listHomeBills(params: HashMap<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
+    suspend fun getImportBillList(params: HashMap<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
         service.getImportBillList(params)
-
-    /**
-     * Goes to addBillAccount and returns an untyped payload. Callers get BaseResult<Any> even
-     * though the name suggests a list.
-     */
-    suspend fun getBillInfoList(params: HashMap<String, Any>): BaseResult<Any> =
-        service.addBillAccount(params)
 
     suspend fun listImportLogs(params: HashMap<String, Any>): BaseResult<BaseListBean<BillImportLogBean>> =
         service.getImportLog(params)
-
-    suspend fun fetchImportInfo(params: HashMap<String, Any>): BaseResult<BillInfo> =
-        service.addBill(params)
 
     suspend fun getImportStatistics(params: HashMap<String, Any>): BaseResult<BillImportStatisticsBean> =
         service.getImportBillStatistics(params)
@@ -257,31 +229,28 @@ class ApiClient {
     suspend fun listBillsByDate(params: HashMap<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
         service.getBillList(params)
 
-    suspend fun changePassword(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun addLedger(params: HashMap<String, Any>): BaseResult<Any> =
         service.addLedger(params)
 
     suspend fun listBillSources(params: HashMap<String, Any>): BaseResult<BaseListBean<BillSourceBean>> =
         service.getBillSource(params)
 
-    suspend fun bindPhone(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun addPlan(params: HashMap<String, Any>): BaseResult<Any> =
         service.addPlan(params)
 
     suspend fun listBooks(params: HashMap<String, Any>): BaseResult<BaseListBean<BookListBean>> =
         service.getTotalLedgerList(params)
 
-    suspend fun refreshToken(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun addTarget(params: HashMap<String, Any>): BaseResult<Any> =
         service.addTarget(params)
 
     suspend fun listManagedBooks(params: HashMap<String, Any>): BaseResult<BaseListBean<BookManagerListBean>> =
         service.getLedgerList(params)
 
-    suspend fun recordEvent(params: HashMap<String, Any>): BaseResult<Any> =
-        service.clickBanner(params)
-
     suspend fun getBudget(params: HashMap<String, Any>): BaseResult<BudgetRemoteBean> =
         service.getBudgetIndex(params)
 
-    suspend fun bindWechat(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun batchDeleteImport(params: HashMap<String, Any>): BaseResult<Any> =
         service.batchDeleteImport(params)
 
     suspend fun listCategories(params: HashMap<String, Any>): BaseResult<BaseListBean<CategoryListBean>> =
@@ -319,7 +288,7 @@ class ApiClient {
     suspend fun getMessage(params: HashMap<String, Any>): BaseResult<MessageBean> =
         service.getNoticeDetail(params)
 
-    suspend fun listBillsByCategory(params: HashMap<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
+    suspend fun getDayBillList(params: HashMap<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
         service.getDayBillList(params)
 
     suspend fun listMessages(params: HashMap<String, Any>): BaseResult<BaseListBean<MessageBean>> =
@@ -337,9 +306,6 @@ class ApiClient {
     suspend fun getShareUrl(params: HashMap<String, Any>): BaseResult<ShareUrlBean> =
         service.getShareUrl(params)
 
-    suspend fun acceptInvite(params: HashMap<String, Any>): BaseResult<Any> =
-        service.reuseBill(params)
-
     suspend fun listShares(params: HashMap<String, Any>): BaseResult<BaseListBean<ShareManagerBean>> =
         service.getShareUsers(params)
 
@@ -347,7 +313,7 @@ class ApiClient {
      * Goes to searchBillList, not an account-specific endpoint. Any account filter has to come
      * through params.
      */
-    suspend fun listBillsByAccount(params: HashMap<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
+    suspend fun searchBillList(params: HashMap<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
         service.searchBillList(params)
 
     suspend fun getTargetDate(params: HashMap<String, Any>): BaseResult<TargetRemoteDateBean> =
@@ -365,7 +331,7 @@ class ApiClient {
     /**
      * Returns UserProfileBean from getUserProfile, not a share-specific type.
      */
-    suspend fun getShareInfo(params: HashMap<String, Any>): BaseResult<UserProfileBean> =
+    suspend fun getUserProfile(params: HashMap<String, Any>): BaseResult<UserProfileBean> =
         service.getUserProfile(params)
 
     suspend fun getYearStatistics(params: HashMap<String, Any>): BaseResult<BillYearStatisticsBean> =
@@ -374,19 +340,19 @@ class ApiClient {
     /**
      * Returns ActivityHolder from getHomeActivity.
      */
-    suspend fun getExportInfo(params: HashMap<String, Any>): BaseResult<ActivityHolder> =
+    suspend fun getHomeActivity(params: HashMap<String, Any>): BaseResult<ActivityHolder> =
         service.getHomeActivity(params)
 
-    suspend fun updateShare(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun bkTogether(params: HashMap<String, Any>): BaseResult<Any> =
         service.bkTogether(params)
 
-    suspend fun setBudget(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun clickHome(params: HashMap<String, Any>): BaseResult<Any> =
         service.clickHome(params)
 
     suspend fun getTogetherUrl(params: HashMap<String, Any>): BaseResult<BkTogetherUrlBean> =
         service.getBkTogetherUrl(params)
 
-    suspend fun cancelSubscription(params: HashMap<String, Any>): BaseResult<Any> =
+    suspend fun importBill(params: HashMap<String, Any>): BaseResult<Any> =
         service.importBill(params)
 
     suspend fun listCoverBorders(params: HashMap<String, Any>): BaseResult<BaseListBean<BookImageCoverBorderBean>> =
@@ -397,9 +363,6 @@ class ApiClient {
 
     suspend fun listCovers(params: HashMap<String, Any>): BaseResult<BaseListBean<BookImageCoverBean>> =
         service.getCoverList(params)
-
-    suspend fun changeNickname(params: HashMap<String, Any>): BaseResult<Any> =
-        service.migrateCategoryData(params)
 
     // Members the screens call under these names; each reaches the action its caller needs.
 
@@ -426,12 +389,6 @@ class ApiClient {
 
     suspend fun updatePlanMoney(params: HashMap<String, Any>): BaseResult<Any> =
         service.savePlanMoney(params)
-
-    suspend fun dumpCoin(params: HashMap<String, Any>): BaseResult<Any> =
-        service.saveTargetMoney(params)
-
-    suspend fun listBooksForManagement(params: HashMap<String, Any>): BaseResult<BaseListBean<HomeBillListBean>> =
-        service.getBillList(params)
 
     // HomeViewModel passes read-only maps.
 

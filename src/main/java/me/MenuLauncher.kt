@@ -22,7 +22,7 @@ object MenuLauncher {
     fun fetchStats(onStats: (StringPair) -> Unit) {
         MainScope().launch {
             try {
-                val result = ApiClient.getInstance().listBillsByCategory(
+                val result = ApiClient.getInstance().getDayBillList(
                     UserRequestParams.addUserParams(hashMapOf<String, Any>(
                         "bill_date" to SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()),
                         "ledger_id" to UserSessionManager.getUserPreferences().getUserId(),

@@ -64,7 +64,7 @@ class RalvoNixInput : BaseHelper() {
                 params["ledger_id"] = ledger_id
                 params["account_id"] = account_id
                 params["is_statistics"] = inputTotal
-                apiService.fetchImportInfo(UserRequestParams.addUserParams(params))
+                apiService.addBill(UserRequestParams.addUserParams(params))
                 EventBus.post(RefreshEvent(1))
                 FloatingViewManager.getInstance(appContext!!)?.removeView(menuView)
             },

@@ -54,7 +54,7 @@ class ApiClientTest {
     fun smsLoginGivesTheUserATokenTheServerAccepts() = runBlocking {
         val user = login("13800000001")
         assertEquals("13800000001", user.mobile)
-        assertEquals("13800000001", api.getShareInfo(user.params()).ok().user.mobile)
+        assertEquals("13800000001", api.getUserProfile(user.params()).ok().user.mobile)
     }
 
     @Test
@@ -64,12 +64,12 @@ class ApiClientTest {
 
         api.editBill(user.params("bill_id" to billId, "money" to 990L, "cate_id" to user.categoryId(2), "type" to 2, "ledger_id" to 0L,
             "account_id" to 0L, "is_statistics" to 1)).ok()
-        val listed = api.listBooksForManagement(user.params("ledger_id" to 0L, "bill_date" to "2024-03", "lastid" to "0", "limit" to 1000)).ok().items
+        val listed = api.getBillList(user.params("ledger_id" to 0L, "bill_date" to "2024-03", "lastid" to "0", "limit" to 1000)).ok().items
         assertEquals(listOf(billId to 990L), listed.map { it.billId to it.money })
         assertEquals("午饭", api.getBillInfo(user.params("bill_id" to billId)).ok().info.title)
 
         api.deleteBill(user.params("bill_id" to billId)).ok()
-        assertTrue(api.listBooksForManagement(user.params("ledger_id" to 0L, "bill_date" to "2024-03", "lastid" to "0")).ok().items.isEmpty())
+        assertTrue(api.getBillList(user.params("ledger_id" to 0L, "bill_date" to "2024-03", "lastid" to "0")).ok().items.isEmpty())
     }
 
     @Test

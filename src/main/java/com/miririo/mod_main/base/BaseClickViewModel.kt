@@ -118,7 +118,7 @@ open class BaseClickViewModel: BaseViewModel() {
                 map["network"] = getNetworkType(BaseApplication.getInstance())
                 map["system_type"] = 1
                 map["system_version"] = android.os.Build.VERSION.RELEASE
-                apiService.setBudget(
+                apiService.clickHome(
                     UserRequestParams.addUserParams(map))
             },{
 
@@ -147,7 +147,7 @@ open class BaseClickViewModel: BaseViewModel() {
                 map["network"] = getNetworkType(BaseApplication.getInstance())
                 map["system_type"] = 1
                 map["system_version"] = android.os.Build.VERSION.RELEASE
-                apiService.deleteBudget(
+                apiService.startStatistics(
                     UserRequestParams.addUserParams(map))
             },{
 

@@ -584,7 +584,7 @@ class SyncService : Service() {
             val params = hashMapOf<String,Any>()
             params[""] = aid
             params["money"] = saveMoney
-            getTargetApi().deleteAccount(UserRequestParams.addUserParams(params))
+            getTargetApi().saveTargetMoney(UserRequestParams.addUserParams(params))
             getTargetDao().deleteTarget(aid)
         }catch (e: Exception){
 

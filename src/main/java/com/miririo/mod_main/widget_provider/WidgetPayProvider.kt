@@ -95,7 +95,7 @@ class WidgetPayProvider : AppWidgetProvider() {
                         val ledgerId = UserSessionManager.getUserPreferences().getUserId()
                         // 请求接口：只取今日列表
                         val base: BaseResult<BaseListBean<HomeBillListBean>> =
-                            apiService.listBillsByCategory(
+                            apiService.getDayBillList(
                                 UserRequestParams.addUserParams(
                                     hashMapOf<String, Any>(
                                         "bill_date" to today,

@@ -105,7 +105,7 @@ class WidgetTodayExpenseProvider : AppWidgetProvider() {
                             "limit" to 100
                         )
                         val reqParams = UserRequestParams.addUserParams(params)
-                        val result = apiServiceLazy.value.listBillsByCategory(reqParams)
+                        val result = apiServiceLazy.value.getDayBillList(reqParams)
                         // On a failed result nothing is redrawn, so the widget keeps its "--"
                         // placeholder and hidden categories.
                         if (result.isSuccess) {

@@ -62,7 +62,7 @@ class AgreementViewModel : BaseClickViewModel() {
             val params = hashMapOf<String, Any>()
             params["type"] = type
             val map = UserRequestParams.addUserParams(params)
-            oaidApi.transferBook(map)
+            oaidApi.reportHuichuan(map)
         }, {
         },{
         }, isShowDialog = false, isShowError = false)

@@ -165,7 +165,7 @@ class AddBookViewModel : BaseViewModel() {
         editingBookId?.takeIf { it != 0L }?.let { id ->
             launchOnlyResult(
                 {
-                    apiService.logout(UserRequestParams.addUserParams(hashMapOf<String, Any>("id" to id)))
+                    apiService.deleteLedger(UserRequestParams.addUserParams(hashMapOf<String, Any>("id" to id)))
                 },
                 {
                     refreshBookListCache()          // 直接调用成员方法
@@ -280,7 +280,7 @@ class AddBookViewModel : BaseViewModel() {
                     "pid" to parentId,
                     "level" to level
                 )
-                apiService.changePassword(UserRequestParams.addUserParams(params))
+                apiService.addLedger(UserRequestParams.addUserParams(params))
             },
             {
                 refreshBookListCache()

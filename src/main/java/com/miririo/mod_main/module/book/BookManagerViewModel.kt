@@ -461,7 +461,7 @@ class BookManagerViewModel : BaseViewModel() {
                     "id" to nodeId,
                     "is_include" to if (included) 1 else 0
                 )
-                apiService.resetPassword(UserRequestParams.addUserParams(params))
+                apiService.updateLedgerInclude(UserRequestParams.addUserParams(params))
             },
             success = {
                 val updatedNode = findNodeById(nodeId) ?: return@launchOnlyResult
@@ -485,7 +485,7 @@ class BookManagerViewModel : BaseViewModel() {
             block = {
                 val requestParams: HashMap<String, Any> = hashMapOf()
                 requestParams["id"] = item.id
-                apiService.setDefaultCategory(UserRequestParams.addUserParams(requestParams))
+                apiService.cancelShare(UserRequestParams.addUserParams(requestParams))
             },
             success = {
                 shareDeletedState.postValue(true)
@@ -503,7 +503,7 @@ class BookManagerViewModel : BaseViewModel() {
                 requestParams["id"] = id
                 requestParams["nickname"] = nickname
                 requestParams["book_ids"] = book_ids
-                apiService.quitBook(UserRequestParams.addUserParams(requestParams))
+                apiService.editShareInfo(UserRequestParams.addUserParams(requestParams))
             },
             success = {
                 shareEditedState.postValue(true)

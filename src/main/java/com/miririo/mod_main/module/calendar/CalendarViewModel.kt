@@ -61,7 +61,7 @@ class CalendarViewModel : BaseViewModel() {
                     put("lastid", currentLastId)
                     put("limit", 30)
                 }
-                service.listBillsByCategory(UserRequestParams.addUserParams(params))
+                service.getDayBillList(UserRequestParams.addUserParams(params))
             }, { response ->
                 // The answer for a day the user has since left would show that day's bills.
                 if (date != currentDate) return@launchOnlyResult

@@ -57,7 +57,7 @@ class FeedbackViewModel : BaseViewModel() {
                 }catch (ignored: Exception){}
                 launchOnlyResult(
                     block = {
-                        service.uploadBillImages(requestParams, filePartList)
+                        service.addFeedbackWithImages(requestParams, filePartList)
                     },
                     success = {
                         submitResult.value = true

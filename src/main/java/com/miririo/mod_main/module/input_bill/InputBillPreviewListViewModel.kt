@@ -31,7 +31,7 @@ class InputBillPreviewListViewModel : BaseViewModel() {
                 params["lastid"] = lastId
                 params["limit"] = limit
                 val newParams = UserRequestParams.addUserParams(params)
-                api.listHomeBills(newParams)
+                api.getImportBillList(newParams)
             },
             {
                 loading = false
@@ -67,7 +67,7 @@ class InputBillPreviewListViewModel : BaseViewModel() {
                 params["type"] = type
                 params["log_id"] = logId
                 val newParams = UserRequestParams.addUserParams(params)
-                api.bindWechat(newParams)
+                api.batchDeleteImport(newParams)
             },
             {
                 deleteResultLiveData.postValue(true)

@@ -81,7 +81,7 @@ class InputBillPreviewViewModel : BaseViewModel() {
                 val params = HashMap<String, Any>()
                 params["log_id"] = logId
                 val map = UserRequestParams.addUserParams(params)
-                apiService.cancelSubscription(map)
+                apiService.importBill(map)
             },
             success = {
                 importSuccess.postValue(true)

@@ -77,7 +77,7 @@ class InputRecordViewModel : BaseViewModel() {
         launchOnlyResult({
             val map = HashMap<String, Any>()
             map["log_id"] = id
-            repository.copyBook(UserRequestParams.addUserParams(map))
+            repository.deleteImportLog(UserRequestParams.addUserParams(map))
         }, { response ->
             loadingLiveData.postValue(true)
         }, { error ->

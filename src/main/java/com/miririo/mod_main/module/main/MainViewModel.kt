@@ -125,7 +125,7 @@ class MainViewModel : BaseSyncViewModel() {
         // Failures are ignored, so indexLiveData keeps its previous value.
         launchOnlyResult(
             block = {
-                indexService.fetchVipInfo(
+                indexService.getUpdateInfo(
                     RequestParams.buildParams(hashMapOf<String, Any>())
                 )
             },
@@ -141,7 +141,7 @@ class MainViewModel : BaseSyncViewModel() {
     fun uploadOaid(oaid: String, type: Int) {
         launchOnlyResult(
             block = {
-                indexService.transferBook(
+                indexService.reportHuichuan(
                     UserRequestParams.addUserParams(hashMapOf<String, Any?>().apply {
                         put("type", type)
                     })

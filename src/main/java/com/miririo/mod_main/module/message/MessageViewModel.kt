@@ -50,7 +50,7 @@ class MessageViewModel : BaseViewModel() {
             try {
                 val params = HashMap<String, Any>()
                 params["id"] = id
-                val result = api.unbindAccount(UserRequestParams.addUserParams(params))
+                val result = api.deleteNotice(UserRequestParams.addUserParams(params))
                 deleteResult.value = result.isSuccess
                 // A message is shown only when the call returns. Exceptions set deleteResult to
                 // false with no message.

@@ -74,7 +74,7 @@ class SearchViewModel : BaseViewModel() {
                 queryParams["lastid"] = lastId
                 queryParams["limit"] = 10
                 
-                apiService.listBillsByAccount(
+                apiService.searchBillList(
                     UserRequestParams.addUserParams(queryParams)
                 )
             },

@@ -41,7 +41,7 @@ class SettingViewModel : BaseClickViewModel() {
         // request fails.
         launchOnlyResult(
             {
-                getService().getShareInfo(
+                getService().getUserProfile(
                     UserRequestParams.addUserParams(hashMapOf())
                 )
             },
@@ -57,7 +57,7 @@ class SettingViewModel : BaseClickViewModel() {
         // Shows a dialog and errors; cancelSuccess is set only on success.
         launchOnlyResult(
             {
-                getService().modifyBudget(
+                getService().cancelUser(
                     UserRequestParams.addUserParams(hashMapOf())
                 )
             },
@@ -76,7 +76,7 @@ class SettingViewModel : BaseClickViewModel() {
         // isSuccess is false, otherwise the exception message.
         viewModelScope.launch {
             try {
-                val data = getService().reorderItems(
+                val data = getService().exportUserInfo(
                     UserRequestParams.addUserParams(
                         hashMapOf("email" to email)
                     )

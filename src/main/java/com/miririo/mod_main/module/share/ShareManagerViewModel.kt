@@ -27,7 +27,7 @@ class ShareManagerViewModel:BaseViewModel() {
         launchOnlyResult({
             val map = HashMap<String, Any>()
             map["id"] = item.id
-            api.setDefaultCategory(UserRequestParams.addUserParams(map))
+            api.cancelShare(UserRequestParams.addUserParams(map))
         }, {
             deleteSuccess.postValue(true)
         }, {

@@ -87,7 +87,7 @@ class SplashViewModel : BaseClickViewModel() {
             val params = HashMap<String, Any>()
             params[""]
 
-            splashApi.listRecords(RequestParams.buildParams(params))
+            splashApi.getAdList(RequestParams.buildParams(params))
         }, {
 
             // The registry is filled before adItems is posted, so observers reacting to the posted
@@ -104,7 +104,7 @@ class SplashViewModel : BaseClickViewModel() {
         launchOnlyResult({
             val params = HashMap<String, Any>()
             params["type"] = type
-            splashApi.transferBook(UserRequestParams.addUserParams(params))
+            splashApi.reportHuichuan(UserRequestParams.addUserParams(params))
         }, {
 
         }, { error ->

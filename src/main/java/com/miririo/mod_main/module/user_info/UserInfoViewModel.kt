@@ -44,7 +44,7 @@ class UserInfoViewModel:BaseViewModel() {
                         }
 
                         launchOnlyResult(
-                            { repository.sendVerifyCode(params) },
+                            { repository.editUserInfo(params) },
                             {
                                 // postValue is needed because this callback runs inside the
                                 // Dispatchers.IO block, off the main thread.
@@ -86,7 +86,7 @@ class UserInfoViewModel:BaseViewModel() {
                         val multipartBody = MultipartBody.Part.createFormData("file", tempFile.name, requestFile)
 
                         launchOnlyResult(
-                            { repository.uploadAttachment(params,multipartBody) },
+                            { repository.editUserInfoWithFile(params,multipartBody) },
                             {
                                 success.postValue(true)
                             },

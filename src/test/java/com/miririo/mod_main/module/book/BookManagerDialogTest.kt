@@ -38,7 +38,7 @@ class BookManagerDialogTest {
     private fun start(mobile: String): TestSession {
         val session = TestSession(mobile)
         val api = ApiClient.getInstance()
-        runBlocking { api.changePassword(UserRequestParams.addUserParams(hashMapOf("name" to "旅行", "level" to 2L))).ok() }
+        runBlocking { api.addLedger(UserRequestParams.addUserParams(hashMapOf("name" to "旅行", "level" to 2L))).ok() }
         val trip = session.server.store.live("book", session.user.user_id).first { it.s("name") == "旅行" }.l("id")
         val cate = session.categories(2).first().first
         session.bill(2, cate, 1000, "${month}T10:00", "午饭")

@@ -53,7 +53,7 @@ class ShareManagerActivityTest {
         val api = ApiClient.getInstance()
         runBlocking {
             val url = api.getShareUrl(hashMapOf("user_id" to owner.user.user_id, "token" to owner.user.token, "ledger_ids" to "${owner.bookId}")).ok().url
-            api.updateShare(hashMapOf("user_id" to friend.user.user_id, "token" to friend.user.token, "code" to url.substringAfter("code="))).ok()
+            api.bkTogether(hashMapOf("user_id" to friend.user.user_id, "token" to friend.user.token, "code" to url.substringAfter("code="))).ok()
         }
         return friend to owner
     }

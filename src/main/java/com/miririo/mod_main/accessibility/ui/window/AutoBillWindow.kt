@@ -404,7 +404,7 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
                 requestParams["account_id"] = accountId
                 requestParams["is_statistics"] = 1
 
-                billRepo.fetchImportInfo(
+                billRepo.addBill(
                     UserRequestParams.addUserParams(requestParams)
                 )
                 inputRemarkMatch(desc, cateId.toString(), type)

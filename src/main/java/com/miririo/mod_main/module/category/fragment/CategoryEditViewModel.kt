@@ -104,7 +104,7 @@ class CategoryEditViewModel : BaseViewModel() {
         launchOnlyResult(
             {
 
-                service.inviteMember(UserRequestParams.addUserParams(params))
+                service.editBillCategory(UserRequestParams.addUserParams(params))
             },
             {
 
@@ -144,7 +144,7 @@ class CategoryEditViewModel : BaseViewModel() {
         launchOnlyResult(
             {
 
-                service.setDefaultBook(UserRequestParams.addUserParams(params))
+                service.deleteBillCategory(UserRequestParams.addUserParams(params))
             },
             {
 

@@ -11,5 +11,5 @@ suspend fun HomeViewModel.bannerClickRequest(id: Int): IBaseResponse<Any> {
         HashMap<String, Any>().apply {
             put("id", id)
         })
-    return HomeViewModel.apiServiceOf(this).recordEvent(params)
+    return HomeViewModel.apiServiceOf(this).clickBanner(params)
 }

@@ -15,5 +15,5 @@ suspend fun HomeViewModel.billReuseRequest(
         put("old_date", oldDate)
         put("new_date", newDate)
     })
-    return HomeViewModel.apiServiceOf(this).acceptInvite(params)
+    return HomeViewModel.apiServiceOf(this).batchReuse(params)
 }

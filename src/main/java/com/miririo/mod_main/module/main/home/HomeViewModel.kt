@@ -184,7 +184,7 @@ class HomeViewModel : BaseClickViewModel() {
         launchOnlyResult(
             block = {
                 val params = RequestParams.buildParams(hashMapOf())
-                getApiClient().getExportInfo(params)
+                getApiClient().getHomeActivity(params)
             },
             success = { activityHolder ->
                 _activityLive.postValue(activityHolder)
@@ -290,7 +290,7 @@ class HomeViewModel : BaseClickViewModel() {
         launchOnlyResult(
             block = {
                 val params = UserRequestParams.addUserParams(hashMapOf())
-                getApiClient().submitFeedback(params)
+                getApiClient().withdrawTargetMoney(params)
             },
             success = { getTargetP0(context) },
             error = {},

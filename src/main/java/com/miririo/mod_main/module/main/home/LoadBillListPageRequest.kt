@@ -18,5 +18,5 @@ suspend fun HomeViewModel.loadBillListPageRequest(
         // The page size is fixed at 5 here, and callers cannot change it.
         put("limit", 5)
     })
-    return HomeViewModel.apiServiceOf(this).listBooksForManagement(params)
+    return HomeViewModel.apiServiceOf(this).getBillList(params)
 }

@@ -149,7 +149,7 @@ class MonthBillListViewModel : BaseViewModel() {
                     // month.
                     put("limit", 1000)
                 }
-                apiService.listBooksForManagement(UserRequestParams.addUserParams(params))
+                apiService.getBillList(UserRequestParams.addUserParams(params))
             },
             { result ->
                 loadingLiveData.postValue(false)

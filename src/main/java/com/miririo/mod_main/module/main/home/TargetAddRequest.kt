@@ -19,5 +19,5 @@ internal suspend fun targetAddRequest(
         put("save_money", saveMoney)
         put("days", days)
     }
-    return model.apiClientOf().refreshToken(UserRequestParams.addUserParams(params))
+    return model.apiClientOf().addTarget(UserRequestParams.addUserParams(params))
 }

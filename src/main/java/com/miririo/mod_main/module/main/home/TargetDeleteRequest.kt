@@ -8,5 +8,5 @@ suspend fun HomeViewModel.targetDeleteRequest(aid: String): IBaseResponse<Any> {
     val params = UserRequestParams.addUserParams(HashMap<String, Any>().apply {
         put("aid", aid)
     })
-    return HomeViewModel.apiServiceOf(this).updateCategory(params)
+    return HomeViewModel.apiServiceOf(this).deleteTarget(params)
 }

@@ -8,5 +8,5 @@ suspend fun HomeViewModel.targetSaveMoneyRequest(money: Long): IBaseResponse<Any
         // The Long is sent as given, with no unit conversion or range check.
         put("money", money)
     })
-    return HomeViewModel.apiServiceOf(this).deleteAccount(params)
+    return HomeViewModel.apiServiceOf(this).saveTargetMoney(params)
 }

@@ -35,7 +35,7 @@ class MineViewModel : BaseClickViewModel(){
     fun loadHomeActivity() {
         launchOnlyResult(
             {
-                apiClient.getExportInfo(RequestParams.buildParams(hashMapOf()))
+                apiClient.getHomeActivity(RequestParams.buildParams(hashMapOf()))
             },
             {
                 homeActivity.postValue(it)
@@ -51,7 +51,7 @@ class MineViewModel : BaseClickViewModel(){
     fun loadUserProfile() {
         launchOnlyResult(
             {
-                apiClient.getShareInfo(UserRequestParams.addUserParams(HashMap<String, Any>().apply {
+                apiClient.getUserProfile(UserRequestParams.addUserParams(HashMap<String, Any>().apply {
                     clear()
                 }))
             },
@@ -147,7 +147,7 @@ class MineViewModel : BaseClickViewModel(){
     fun uploadOaid(oaid:String,type: Int) {
         launchOnlyResult(
             {
-                apiClient.transferBook(UserRequestParams.addUserParams(HashMap<String, Any>().apply {
+                apiClient.reportHuichuan(UserRequestParams.addUserParams(HashMap<String, Any>().apply {
                     put("type", type)
                 }))
             },

@@ -38,7 +38,7 @@ class PlanViewModel : BaseClickViewModel() {
         launchOnlyResult({
             val params: HashMap<String, Any> = HashMap()
             params["money"] = money
-            planApi.checkUpdate(
+            planApi.editBudget(
                 UserRequestParams.addUserParams(
                     params
                 )
@@ -95,7 +95,7 @@ class PlanViewModel : BaseClickViewModel() {
             val params: HashMap<String, Any> = HashMap()
             params["id"] = id
 
-            planApi.updateBillImage(
+            planApi.deletePlan(
                 UserRequestParams.addUserParams(
                     params
                 )
@@ -119,7 +119,7 @@ class PlanViewModel : BaseClickViewModel() {
                 params["save_money"] = planItemBean.save_money
                 params["title"] = planItemBean.title
                 params["position"] = planItemBean.position
-                planApi.bindPhone(
+                planApi.addPlan(
                     UserRequestParams.addUserParams(
                         params
                     )
@@ -137,7 +137,7 @@ class PlanViewModel : BaseClickViewModel() {
                 params["save_money"] = planItemBean.save_money
                 params["title"] = planItemBean.title
                 params["position"] = planItemBean.position
-                planApi.renameCategory(
+                planApi.editPlan(
                     UserRequestParams.addUserParams(
                         params
                     )

@@ -173,7 +173,7 @@ class TargetIndexViewModel : BaseViewModel() {
         days: Int,
     ) {
         launchOnlyResult({
-            apiService.refreshToken(
+            apiService.addTarget(
                 UserRequestParams.addUserParams(
                     hashMapOf(
                         "plan_money" to plan_money,
@@ -204,7 +204,7 @@ class TargetIndexViewModel : BaseViewModel() {
      */
     fun targetWithdrawRemote(context: Context) {
         launchOnlyResult({
-            apiService.submitFeedback(UserRequestParams.addUserParams(hashMapOf()))
+            apiService.withdrawTargetMoney(UserRequestParams.addUserParams(hashMapOf()))
         }, success = {
             getHistoryList(context)
             getTargetP0(context)

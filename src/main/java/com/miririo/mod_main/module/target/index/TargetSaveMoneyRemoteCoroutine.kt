@@ -11,6 +11,6 @@ suspend fun targetSaveMoneyRemoteCoroutine(money: Long, viewModel: TargetIndexVi
     val params = hashMapOf<String, Any>(
         "money" to money
     )
-    return viewModel.apiService.dumpCoin(UserRequestParams.addUserParams(params))
+    return viewModel.apiService.saveTargetMoney(UserRequestParams.addUserParams(params))
 
 }

@@ -98,7 +98,7 @@ class PlanFragmentTest {
     @Test
     fun aDepositPassesTheRewardVideoGateAndGoesOnWithoutAVideo() {
         val user = TestSession("13700002323").user
-        runBlocking { ApiClient.getInstance().bindPhone(hashMapOf("user_id" to user.user_id, "token" to user.token, "title" to "相机", "plan_money" to 50000L)) }
+        runBlocking { ApiClient.getInstance().addPlan(hashMapOf("user_id" to user.user_id, "token" to user.token, "title" to "相机", "plan_money" to 50000L)) }
         // Ad.Index as the splash screen loads it: the deposit's slot (8) shows a reward video.
         ItemRegistry.items = arrayListOf(AdBean(id = 8, is_show = 1, sdk_sort = arrayListOf(1), gromore_code = "slot-8"))
         try {
