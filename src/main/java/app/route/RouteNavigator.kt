@@ -22,11 +22,11 @@ object RouteNavigator {
     }
 
     fun navigateWithFallback(uri: String, bundle: Bundle? = null, callback: (() -> Unit)? = null) {
-        // For gated routes, when logout() returns true the callback runs instead and nothing is
+        // For gated routes, when isLoggedOut() returns true the callback runs instead and nothing is
         // opened.
         when (uri) {
             RoutePaths.VIP_CENTER_ACTIVITY -> {
-                if (UserSessionManager.getUserSettings().logout()) {
+                if (UserSessionManager.getUserSettings().isLoggedOut()) {
                     callback?.invoke()
                     return
                 }
@@ -45,18 +45,18 @@ object RouteNavigator {
             RoutePaths.CALENDAR_ACTIVITY,
             RoutePaths.INVITE_ACTIVITY,
                 -> {
-                if (UserSessionManager.getUserSettings().logout()) {
+                if (UserSessionManager.getUserSettings().isLoggedOut()) {
                     callback?.invoke()
                     return
                 }
             }
         }
-        // Reached for ungated routes, or for gated ones when logout() returned false.
+        // Reached for ungated routes, or for gated ones when isLoggedOut() returned false.
         buildPostcard(uri).with(bundle).navigation()
     }
 
     fun navigate(uri: String, bundle: Bundle? = null, callback: (() -> Unit)? = null) {
-        // Without a callback, a gated route is silently skipped when logout() returns true.
+        // Without a callback, a gated route is silently skipped when isLoggedOut() returns true.
         navigateWithFallback(uri, bundle, callback)
     }
 
@@ -69,12 +69,12 @@ object RouteNavigator {
         bundle: Bundle? = null,
         requestCode: Int
     ) {
-        // Skips the logout() gate applied in navigateWithFallback.
+        // Skips the isLoggedOut() gate applied in navigateWithFallback.
         buildPostcard(uri).with(bundle).navigation(context, requestCode)
     }
 
     fun navigateGreenChannel(uri: String, bundle: Bundle? = null) {
-        // greenChannel bypasses ARouter interceptors; this also skips the logout() gate.
+        // greenChannel bypasses ARouter interceptors; this also skips the isLoggedOut() gate.
         buildPostcard(uri).with(bundle).greenChannel().navigation()
     }
 

@@ -20,9 +20,9 @@ interface AppSettings {
     fun setPrivacyAgreed(enabled: Boolean)
 
     /**
-     * 是否开启 通知免打扰
+     * 是否开启键盘音效
      */
-    fun setMuted(muted: Boolean)
+    fun setKeyboardSoundEnabled(enabled: Boolean)
     fun isKeyboardSoundEnabled(): Boolean
 
     /**
@@ -48,7 +48,7 @@ interface AppSettings {
     fun getTheme(): Int
     fun setTheme(theme: Int)
     /** True until the user logs in (and again after logging out). */
-    fun logout(): Boolean
+    fun isLoggedOut(): Boolean
     fun setLogoutFlag(enabled: Boolean)
     fun cleanAgreement()
     fun needShowAgreement(): Boolean

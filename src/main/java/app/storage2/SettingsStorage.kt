@@ -19,8 +19,8 @@ class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
      * Every setter uses apply(), which updates the in-memory copy at once and writes to disk in
      * the background.
      */
-    override fun setMuted(muted: Boolean) {
-        preferences.edit().putBoolean(KEY_KEYBOARD_SOUND, muted).apply()
+    override fun setKeyboardSoundEnabled(enabled: Boolean) {
+        preferences.edit().putBoolean(KEY_KEYBOARD_SOUND, enabled).apply()
     }
 
     override fun isKeyboardSoundEnabled(): Boolean {
@@ -43,7 +43,7 @@ class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
         return preferences.getString(KEY_ANDROID_ID, "") ?: ""
     }
 
-    override fun logout(): Boolean {
+    override fun isLoggedOut(): Boolean {
         return preferences.getBoolean(KEY_IS_LOGOUT, true)
     }
 

@@ -271,7 +271,7 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
     }
 
     private fun showLoginNotifyDialog() {
-        val needLogin = UserSessionManager.getUserSettings().logout()
+        val needLogin = UserSessionManager.getUserSettings().isLoggedOut()
         val loginNotifyEnabled = UserSessionManager.getUserSettings().needShowAgreement()
         if (needLogin && loginNotifyEnabled) {
             val loginNotifyDialog = LoginNotifyDialog()
@@ -297,7 +297,7 @@ class MainActivity : BaseViewMvvmActivity<ActivityMainBinding, MainViewModel>() 
             viewModel.reportHomeClick(12)
             // A logged-in user goes straight to the bill editor; otherwise the login flow starts
             // and the editor is not opened here.
-            if (!UserSessionManager.getUserSettings().logout()) {
+            if (!UserSessionManager.getUserSettings().isLoggedOut()) {
                 val addBillIntent = Intent(this, BillEditActivity::class.java)
                 startActivity(addBillIntent)
                 overridePendingTransition(

@@ -115,7 +115,7 @@ class SettingActivity :
             // and onRestoreState reads it back.
             val on = mBinding.ivKeyboardSoundSwitch.isSelected
             mBinding.ivKeyboardSoundSwitch.isSelected = !on
-            UserSessionManager.getUserSettings().setMuted(!on)
+            UserSessionManager.getUserSettings().setKeyboardSoundEnabled(!on)
         }
     }
 

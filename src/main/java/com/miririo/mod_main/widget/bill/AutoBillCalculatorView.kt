@@ -141,7 +141,7 @@ class AutoBillCalculatorView : FrameLayout {
         binding.deleteContainer.setOnClickListener(::onBackspaceClick)
         binding.saveContainer.setOnClickListener(::onEqualsClick)
         binding.timeContainer.setOnClickListener {
-            if (UserSessionManager.getUserSettings().logout()) {
+            if (UserSessionManager.getUserSettings().isLoggedOut()) {
                 LoginNotice.showTip(context)
             }
             BirthdayPicker(context).show(
@@ -175,7 +175,7 @@ class AutoBillCalculatorView : FrameLayout {
      * does nothing.
      */
     private fun handleKey(keyType: Int, digit: String) {
-        if (UserSessionManager.getUserSettings().logout()) {
+        if (UserSessionManager.getUserSettings().isLoggedOut()) {
             LoginNotice.showTip(context)
         }
         when (keyType) {

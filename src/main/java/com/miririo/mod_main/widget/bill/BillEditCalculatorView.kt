@@ -28,7 +28,7 @@ class BillEditCalculatorView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyle) {
     private val binding: WidgetBillEditCalculatorBinding = WidgetBillEditCalculatorBinding.bind(LayoutInflater.from(context)
         .inflate(R.layout.widget_bill_edit_calculator, this))
-    private var loginRequired = UserSessionManager.getUserSettings().logout()
+    private var loginRequired = UserSessionManager.getUserSettings().isLoggedOut()
     private var showInFloat = false
     private val calcText: StringBuilder = StringBuilder()
     /**
@@ -131,7 +131,7 @@ class BillEditCalculatorView @JvmOverloads constructor(
         }
         binding.timeContainer.setOnClickListener {
             // The tip is shown, but the picker still opens.
-            if (UserSessionManager.getUserSettings().logout()) {
+            if (UserSessionManager.getUserSettings().isLoggedOut()) {
                 LoginNotice.showTip(context)
             }
             // Assigning time goes through its setter, which refreshes the date labels.

@@ -53,7 +53,7 @@ class LoginDialogTest {
         val shown = awaitMain("the nickname") { mine.mBinding.tvNickname.text.toString().takeIf { it != "未登录" } }
         assertEquals(server.store.all("user").single { it["mobile"] == "13900000011" }["nickname"], shown)
         assertEquals("13900000011", UserSessionManager.getCurrentUser().mobile)
-        assertTrue(!UserSessionManager.getUserSettings().logout())
+        assertTrue(!UserSessionManager.getUserSettings().isLoggedOut())
     }
 
     @Test
@@ -61,7 +61,7 @@ class LoginDialogTest {
         val mine = mineTab()
         logIn(mine, "13900000012", code = "000000")
         awaitMain("the error toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "验证码错误" } }
-        assertTrue(UserSessionManager.getUserSettings().logout())
+        assertTrue(UserSessionManager.getUserSettings().isLoggedOut())
         assertEquals("未登录", mine.mBinding.tvNickname.text.toString())
         assertTrue(server.store.all("user").none { it["mobile"] == "13900000012" })
     }

@@ -49,7 +49,7 @@ class SettingActivityTest {
         screen.confirm(screen.mBinding.tvLogout)
 
         assertFalse(UserSessionManager.isLoggedIn())
-        assertTrue(UserSessionManager.getUserSettings().logout())
+        assertTrue(UserSessionManager.getUserSettings().isLoggedOut())
         awaitMain("the logged-out Mine tab") { mine.mBinding.tvNickname.text.toString().takeIf { it == "未登录" } }
         assertTrue(screen.isFinishing)
     }

@@ -327,7 +327,7 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
     }
 
     private fun loadData() {
-        if (UserSessionManager.getUserSettings().logout()) return
+        if (UserSessionManager.getUserSettings().isLoggedOut()) return
         when (type) {
             0 -> viewModel.getMonthDetailFromRemote(currentTime)
             1 -> viewModel.getYearDetailFromRemote(currentTime)

@@ -91,7 +91,7 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
         mBinding.cvBook.setOnClickListener {
             MainScope().launch {
                 if (isBookSingleClick) return@launch
-                if (UserSessionManager.getUserSettings().logout()) {
+                if (UserSessionManager.getUserSettings().isLoggedOut()) {
                     showLoginDialog(0, false)
                 } else {
                     showBookManagerDialog()
@@ -200,9 +200,9 @@ class ChartFragment : BaseMvvmFragment<FragmentChartBinding, MineViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        // The same check gates the book dialog in initListener. A true result from logout() is
+        // The same check gates the book dialog in initListener. A true result from isLoggedOut() is
         // handled as having no session, so p() only runs when it is false.
-        if (!UserSessionManager.getUserSettings().logout()) {
+        if (!UserSessionManager.getUserSettings().isLoggedOut()) {
             viewModel.loadUserProfile()
 
         }

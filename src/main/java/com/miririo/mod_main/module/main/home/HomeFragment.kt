@@ -169,7 +169,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
         mBinding.tvBookName.text = BookListCache.getBookNameById()
         EventPoster.post(RefreshEvent(6))
 
-        if(!UserSessionManager.getUserSettings().logout()) {
+        if(!UserSessionManager.getUserSettings().isLoggedOut()) {
             val bookId = UserSessionManager.getUserPreferences().getUserId()
             if(bookId != 0L) {
                 viewModel.loadMonthTotals(monthKey, bookId)
@@ -280,7 +280,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
      * after login.
      */
     override fun onResume2() {
-        if(!UserSessionManager.getUserSettings().logout()) {
+        if(!UserSessionManager.getUserSettings().isLoggedOut()) {
             mBinding.tvLoginTips.visibility = View.GONE
             loadHomeData()
         }
@@ -610,7 +610,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
         }
         //刷新本月账单
         mBinding.refreshLayout.setOnRefreshListener {
-            if (!UserSessionManager.getUserSettings().logout()) {
+            if (!UserSessionManager.getUserSettings().isLoggedOut()) {
                 viewModel.getBookList()
                 loadHomeData()
             } else {
@@ -972,7 +972,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
         override fun invoke() {
             // When login is required, the login flow starts and the VIP center is not opened. The
             // return skips navigation entirely.
-            if (UserSessionManager.getUserSettings().logout()) {
+            if (UserSessionManager.getUserSettings().isLoggedOut()) {
                 AuthLoginHelper.startLogin(
                     fragment.requireActivity(),
                     { fragment.viewModel.oneKeyLogin(it) },

@@ -22,7 +22,7 @@ internal class LoginGuardClickListener(
             val userSettings = UserSessionManager.getUserSettings()
             // Signed-in users get the book manager dialog; guests are sent to login, with
             // LoginSuccessCallback and LoginFailureCallback handling the result.
-            if (!userSettings.logout()) {
+            if (!userSettings.isLoggedOut()) {
                 // 非临时用户弹出管账本弹窗
                 HomeFragment.callShowBookManagerDialog(fragment)
             } else {

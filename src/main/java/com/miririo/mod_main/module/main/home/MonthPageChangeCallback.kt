@@ -24,7 +24,7 @@ internal class MonthPageChangeCallback(
         // 如果是非临时用户，切换月份时重新获取数据
         val userSettings = UserSessionManager.getUserSettings()
         // Guests only see the title change; month data is loaded just for signed-in users.
-        if (!userSettings.logout()) {
+        if (!userSettings.isLoggedOut()) {
             val userId = UserSessionManager.getUserPreferences().getUserId()
             fragment.viewModel.loadMonthTotals(monthKey, userId)
         }

@@ -161,7 +161,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
 
             // When this setting reports true, the level images set above are replaced and the
             // nickname reads "未登录". The level block must therefore stay before this check.
-            if (UserSessionManager.getUserSettings().logout()){
+            if (UserSessionManager.getUserSettings().isLoggedOut()){
                 mBinding.ivVipOpen.setImageResource(R.drawable.mine_vip_v1_login)
                 mBinding.ivVipLogo.setImageResource(R.drawable.mine_vip_logo_v1_login)
                 mBinding.tvNickname.setText("未登录")
@@ -296,7 +296,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
         // requested, so the userLiveData observer never fires, and the layout call is made here
         // directly.
         mBinding.refreshLayout.setOnRefreshListener {
-            if (!UserSessionManager.getUserSettings().logout()) {
+            if (!UserSessionManager.getUserSettings().isLoggedOut()) {
                 viewModel.loadUserProfile()
             }else{
                 updateUserView(null)
@@ -419,7 +419,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
      */
     override fun onResume2() {
 
-        if (!UserSessionManager.getUserSettings().logout()) {
+        if (!UserSessionManager.getUserSettings().isLoggedOut()) {
             viewModel.loadUserProfile()
         }else{
             updateUserView(null)

@@ -239,7 +239,7 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
                 // An existing budget is sent as typed, zero included, and this branch checks the
                 // isLoginRequired setting rather than isLoggedIn.
                 if (budget != null) {  // 修改预算
-                    if (!UserSessionManager.getUserSettings().logout()) {
+                    if (!UserSessionManager.getUserSettings().isLoggedOut()) {
                         viewModel.editBudgetRemote(mBinding.tvBudgetEdit.text.toString().parseCents())
                     } else {
                         AuthLoginHelper.startLogin(
