@@ -26,7 +26,7 @@ interface LifecycleListener {
 
     fun initData() {}
 
-    fun onDestroy2() {}
+    fun initViewListener() {}
 
     fun onResume2() {}
 

@@ -164,7 +164,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, LifecycleListener {
         setupPresenterOrViewModel()
         onRestoreState(savedInstanceState)
         initListener()
-        onDestroy2()
+        initViewListener()
         initResponseListener()
         initData()
         onResume2()

@@ -311,7 +311,7 @@ class H5Activity : BaseViewMvvmActivity<ActivityH5Binding, BaseViewModel>() {
         }
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
 
     }
 

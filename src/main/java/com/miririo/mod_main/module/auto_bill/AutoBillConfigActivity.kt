@@ -47,7 +47,7 @@ class AutoBillConfigActivity : BaseViewMvvmActivity<ActivityAutoBillConfigBindin
 
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
 
     }
 

@@ -48,7 +48,7 @@ class AddBookActivity : BaseViewMvvmActivity<ActivityAddBookBinding, AddBookView
         return ActivityAddBookBinding.inflate(layoutInflater)
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
         mBinding.deleteIcon.setOnClickListener {
             var tip = "删除此2级账本，将会同时删除此账本下面<font color='#FF5967'>所有的子账本和数据</font>，删除后无法找回确定删除吗？"
             if (!level2Selected) {

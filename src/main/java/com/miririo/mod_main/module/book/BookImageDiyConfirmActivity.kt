@@ -34,7 +34,7 @@ class BookImageDiyConfirmActivity :
         setTitle("自定义图片")
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
         mBinding.confirmText.setOnClickListener { onConfirmClick(it) }
     }
 

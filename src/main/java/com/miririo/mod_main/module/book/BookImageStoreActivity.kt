@@ -77,7 +77,7 @@ class BookImageStoreActivity :
      * If setupList has not yet created loadHelper, these assignments are skipped. Retry restarts
      * from page 1, while refresh keeps the current pageIndex.
      */
-    override fun onDestroy2() {
+    override fun initViewListener() {
         loadHelper?.setRefreshListener {
             loadData(true, false)
         }

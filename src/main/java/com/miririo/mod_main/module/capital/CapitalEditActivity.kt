@@ -129,7 +129,7 @@ class CapitalEditActivity : BaseViewMvvmActivity<ActivityCapitalEditBinding, Cap
         iconBean?.let { accountTypeCode = it.type }
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
 
         mBinding.flBack.setOnClickListener { finish() }
         // Icons are loaded lazily. The first tap requests them with the flag set to true, so the

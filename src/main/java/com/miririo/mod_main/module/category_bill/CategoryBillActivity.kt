@@ -121,7 +121,7 @@ class CategoryBillActivity : BaseViewMvvmActivity<ActivityCategoryBillBinding, C
         }
     }
     
-    override fun onDestroy2() {
+    override fun initViewListener() {
         setupScrollListener()
     }
     

@@ -160,7 +160,7 @@ class CoverCropActivity : BaseViewMvvmActivity<ActivityCoverCropBinding, BaseVie
         return dp * resources.displayMetrics.density
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
 
     }
 

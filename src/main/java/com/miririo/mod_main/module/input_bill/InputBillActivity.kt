@@ -55,7 +55,7 @@ class InputBillActivity : BaseViewMvvmActivity<ActivityInputBillBinding, InputBi
         viewModel.loadBillSourceList()
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
         val recordView = mBinding.tvRecord
         // Ignores repeated clicks within 600 ms
         var isSingleClick = false

@@ -82,7 +82,7 @@ class InputBillRecordActivity : BaseViewMvvmActivity<ActivityInputBillRecordBind
         loadData(true, true)
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
         pageLoader?.setRefreshListener {
             loadData(true, false)
         }

@@ -331,7 +331,7 @@ class SplashActivity : BaseViewMvvmActivity<ActivitySplashBinding, SplashViewMod
         }
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
         // Both listeners are property initializers, so they already exist when this runs.
         mBinding.tvConfirm.setOnClickListener(clickDebounceListener)
         mBinding.tvNo.setOnClickListener(exitClickListener)

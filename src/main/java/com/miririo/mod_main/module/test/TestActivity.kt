@@ -27,7 +27,7 @@ class TestActivity : BaseViewMvvmActivity<ActivityTestBinding, BaseViewModel>() 
 
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
 
     }
 

@@ -27,7 +27,7 @@ class VideoPlayActivity : BaseViewMvvmActivity<ActivityVideoPlayBinding, BaseVie
 
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
 
     }
 

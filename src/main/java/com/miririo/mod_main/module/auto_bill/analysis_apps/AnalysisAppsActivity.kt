@@ -28,7 +28,7 @@ class AnalysisAppsActivity : BaseViewMvvmActivity<ActivityAnalysisAppsBinding, B
     fun initObserver() {
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
         // Each flag lives in this method and is shared by every click on its view. Coroutines from
         // MainScope run on the main thread, so checking and setting the flag cannot race.
         var zfbSingleClick = false

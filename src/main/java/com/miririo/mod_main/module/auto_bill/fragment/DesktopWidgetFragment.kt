@@ -31,7 +31,7 @@ class DesktopWidgetFragment : BaseMvvmFragment<FragmentDesktopWidgetBinding, Bas
     override fun onResume2() {
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {

@@ -112,7 +112,7 @@ class BillEditActivity : BaseViewMvvmActivity<ActivityBillEditBinding, BillEditV
         }
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
         registerBackCallback()
         mBinding.categoryEditText.setOnClickListener(
             SingleClickListener(Ref.BooleanRef(), mBinding.categoryEditText, 1000)

@@ -46,5 +46,5 @@ class BillStatisticsDetailActivity : BaseViewMvvmActivity<ActivityBillStatistics
 
     override fun onResume2() {}
 
-    override fun onDestroy2() {}
+    override fun initViewListener() {}
 }

@@ -32,7 +32,7 @@ class YearStatisticsFragment :
 
     }
 
-    override fun onDestroy2() {
+    override fun initViewListener() {
 
     }
 
