@@ -25,7 +25,7 @@ object MenuLauncher {
                 val result = ApiClient.getInstance().getDayBillList(
                     UserRequestParams.addUserParams(hashMapOf<String, Any>(
                         "bill_date" to SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()),
-                        "ledger_id" to UserSessionManager.getUserPreferences().getUserId(),
+                        "ledger_id" to UserSessionManager.getUserPreferences().getCurrentBookId(),
                         "lastid" to "0",
                         "limit" to 1000
                     ))
@@ -39,8 +39,8 @@ object MenuLauncher {
                 }
                 val settings = UserSessionManager.getUserSettings()
                 onStats(StringPair().apply {
-                    first = slot(settings.getTheme())
-                    second = slot(settings.getDefaultType())
+                    first = slot(settings.getNotificationData1Type())
+                    second = slot(settings.getNotificationData2Type())
                 })
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -163,7 +163,7 @@ class RalvoNixInput : BaseHelper() {
             if (ledgerId==0L){
                 return@save
             }
-            val currentLedgerId = UserSessionManager.getUserPreferences().getUserId()
+            val currentLedgerId = UserSessionManager.getUserPreferences().getCurrentBookId()
             // account_id is always sent empty, and is_statistics is 1 or 0.
             addBillRemote(billType, ledgerId, remark, totalMoney, time, currentLedgerId, "", total, menuView)
         }

@@ -46,7 +46,7 @@ class KuaishouRewardAd(codeId: String) : BaseRewardAd(codeId) {
             KuaishouRewardCallback(callBack, this, context, application).onError("KsAdAdapter instance unavailable")
             return
         }
-        adapter.loadRewardVideoAd2(
+        adapter.loadRewardVideoAd(
             codeId,
             context,
             context, KuaishouRewardCallback(callBack, this,context, application)

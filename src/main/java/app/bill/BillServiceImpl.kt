@@ -127,7 +127,7 @@ class BillServiceImpl : BillRepository {
     }
 
     /** After a sync: drops the bill when it was deleted, else marks it synced. */
-    override suspend fun removeBill(id: String) = onUser { BillManager(it.getDatabase()).setBillSyncComplete(id) }
+    override suspend fun markBillSynced(id: String) = onUser { BillManager(it.getDatabase()).setBillSyncComplete(id) }
 
     override suspend fun updateBill(source: BillPO): BillPO = onUser {
         source.syncStatus = SyncStatusUtils.nextSyncStatus(source.syncStatus)
@@ -191,7 +191,7 @@ class BillServiceImpl : BillRepository {
 
     override suspend fun getMonthStatistics(yearMonth: String): ExpenseSummary = onUser { it.WidgetCategorySummaryContinuation2(yearMonth) }
 
-    override suspend fun getBillsByServerIds(serverIds: List<String>): List<BillRecord> =
+    override suspend fun getBillsMissingFromServer(serverIds: List<String>): List<BillRecord> =
         onUser { BillManager(it.getDatabase()).getMissingBills(serverIds) }
 
     override suspend fun hasBillOnDate(money: Long, dataTime: Long): Boolean = onUser { BillExistsCheckTask(it, money, dataTime)() }

@@ -79,7 +79,7 @@ class BudgetServiceImpl : BudgetRepository {
     override suspend fun deleteBudget(id: String) {
         val component = RepositoryManager.FACTORY.instance.getCurrentUserRepository()
         withContext(component.getScope()) {
-            if (component.isActive())
+            if (component.isGuest())
                 component.getDatabase().budgetDao().deleteBudgetById(id)
             else
                 component.getDatabase().budgetDao().markBudgetDeleted(id)

@@ -13,7 +13,7 @@ class DeleteBillTask(
     suspend operator fun invoke() {
         // isActive selects hard delete; otherwise the row is kept, flagged deleted, with
         // syncStatus reset to 0.
-        if (repository.isActive()) {
+        if (repository.isGuest()) {
             // 直接物理删除
             repository.getDatabase().billDao().deleteBillById(id)
         } else {

@@ -91,7 +91,7 @@ class PlanServiceImpl : PlanDao {
         return withContext(repository.getScope()) {
             // When the repository is active the row is removed outright. Otherwise it is kept with
             // deleted = 1 and syncStatus 0, so it is picked up again as an unsynced change.
-            if (repository.isActive()) {
+            if (repository.isGuest()) {
                 repository.getDatabase().planDao().deleteById(id)
             } else {
                 // Soft delete: flag the plan and mark it as changed

@@ -262,7 +262,7 @@ internal class SyncServiceImpl : BudgetDao {
      * Copies data kept under user id 0 into the current user's database. The source rows are not
      * removed, and the method always returns true.
      */
-    override suspend fun hasPendingBudget(): Boolean {
+    override suspend fun copyGuestDataToCurrentUser(): Boolean {
         val localUserId = 0L
         val localUserRepository = RepositoryManager.FACTORY.getOrCreate().getUserRepository(localUserId)
         val remoteUserRepository =
@@ -279,7 +279,7 @@ internal class SyncServiceImpl : BudgetDao {
                 bill.userId = RepositoryManager.FACTORY
                     .getOrCreate().getCurrentUserRepository()
                     .getSourceProvider()
-                    .getTertiarySource().getUserInfo().user_id
+                    .getUserProvider().getUserInfo().user_id
                 // Each bill is re-owned by the session user before insert, so copied bills belong
                 // to the current account.
                 remoteUserRepository.getDatabase().billDao().insertBill(bill)

@@ -158,7 +158,7 @@ class TargetServiceImpl : TargetDao {
         return withContext(repository.getScope()) {
             // A guest's row is removed at once (as with plans and bills). A logged-in user's is
             // only flagged deleted = 1 and left pending (syncStatus 0) for the sync.
-            if (repository.isActive()){
+            if (repository.isGuest()){
                 repository.getDatabase().targetDao().deleteById(id)
             } else {
                 repository.getDatabase().targetDao().getTargetById(id)?.let {

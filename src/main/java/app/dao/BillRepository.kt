@@ -49,7 +49,7 @@ interface BillRepository : AppService {
     /** 根据id获取账单 */
     suspend fun getBillById(id: String?): BillVO?
     /** 根据id删除账单 */
-    suspend fun removeBill(id: String)
+    suspend fun markBillSynced(id: String)
     /**  修改账单 */
     suspend fun updateBill(source: BillPO): BillPO
     /** 获取分页信息 */
@@ -101,7 +101,7 @@ interface BillRepository : AppService {
     suspend fun getMonthStatistics(yearMonth: String): ExpenseSummary?
 
     /** 根据serverId列表获取账单 */
-    suspend fun getBillsByServerIds(serverIds: List<String>): List<BillRecord>
+    suspend fun getBillsMissingFromServer(serverIds: List<String>): List<BillRecord>
     /** 根据日期、金额  判断是否存在 */
     suspend fun hasBillOnDate(money: Long, dataTime: Long): Boolean
 

@@ -20,5 +20,5 @@ interface BudgetDao {
     suspend fun setBudgetDeleteTime(syncTime: Long)
     suspend fun updateBudget(budgetPO: BudgetPO): BudgetPO?
     suspend fun saveBudgetTimestamp(syncTime: Long)
-    suspend fun hasPendingBudget(): Boolean
+    suspend fun copyGuestDataToCurrentUser(): Boolean
 }

@@ -41,9 +41,9 @@ class RepositoryManager private constructor(val context: Context){
         // 清空当前用户会话
         userSession.clear()
 
-        // Guest is userId 0; besides the session, only the guest's tertiary source repository is
+        // Guest is userId 0; besides the session, only the guest's user provider's repository is
         // cleared.
-        getGuestRepository().getSourceProvider().getTertiarySource().getRepository().clear()
+        getGuestRepository().getSourceProvider().getUserProvider().getRepository().clear()
 
     }
 
@@ -61,9 +61,9 @@ class RepositoryManager private constructor(val context: Context){
 
     // 用户销毁方法
     fun onUserDestroyed(userId: Long) {
-        // Clears the session and the tertiary source repository of the given user.
+        // Clears the session and the user provider's repository of the given user.
         userSession.clear()
-        getUserRepository(userId).getSourceProvider().getTertiarySource().getRepository().clear()
+        getUserRepository(userId).getSourceProvider().getUserProvider().getRepository().clear()
     }
 
 

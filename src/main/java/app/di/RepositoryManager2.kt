@@ -43,9 +43,9 @@ class RepositoryManager2(
 
     private val sources = object : SourceProvider {
         private val categories by lazy { ResourceLoader(context) }
-        override fun getPrimarySource(): CategoryStore = categories
-        override fun getSecondarySource(): SettingsStore = userContext.settingsStore
-        override fun getTertiarySource(): UserProvider = userContext
+        override fun getCategoryStore(): CategoryStore = categories
+        override fun getSettingsStore(): SettingsStore = userContext.settingsStore
+        override fun getUserProvider(): UserProvider = userContext
     }
 
     private val services = object : ServiceProvider {
@@ -62,7 +62,7 @@ class RepositoryManager2(
      * A guest's data never reaches the server, so its deletes remove rows at once; a logged-in
      * user's deletes are kept as flags until they are synced.
      */
-    override fun isActive(): Boolean = userId == 0L
+    override fun isGuest(): Boolean = userId == 0L
 
     override fun getDatabase(): AppDataBase = db
 

@@ -5,11 +5,11 @@ import app.user.component.SettingsStore
 import app.user.component.UserProvider
 
 /**
- * Per-user store accessors; RepositoryManager.clearAll clears the repository of the tertiary
- * source.
+ * Per-user store accessors; RepositoryManager.clearAll clears the repository of the user
+ * provider.
  */
 interface SourceProvider {
-    fun getPrimarySource(): CategoryStore
-    fun getSecondarySource(): SettingsStore
-    fun getTertiarySource(): UserProvider
+    fun getCategoryStore(): CategoryStore
+    fun getSettingsStore(): SettingsStore
+    fun getUserProvider(): UserProvider
 }

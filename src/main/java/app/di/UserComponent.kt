@@ -21,7 +21,7 @@ interface UserComponent{
     /**
      * 当前主要资源是否可用
      */
-    fun isActive(): Boolean
+    fun isGuest(): Boolean
     /**
      * 数据库实例获取
      */

@@ -146,7 +146,7 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
             title,//标题
             parseCentsToInt!!,//单位 分
             dateTime!!,//出账时间
-            UserSessionManager.getUserPreferences().getUserId(),//账本id
+            UserSessionManager.getUserPreferences().getCurrentBookId(),//账本id
             0//账户id
         )
     }

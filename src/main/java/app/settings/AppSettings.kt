@@ -42,18 +42,18 @@ interface AppSettings {
      */
     fun getLastSyncTime(): Long
     fun setLastSyncTime(time: Long)
-    fun getDefaultType(): Int
-    fun setDefaultType(type: Int)
+    fun getNotificationData2Type(): Int
+    fun setNotificationData2Type(type: Int)
 
-    fun getTheme(): Int
-    fun setTheme(theme: Int)
+    fun getNotificationData1Type(): Int
+    fun setNotificationData1Type(type: Int)
     /** True until the user logs in (and again after logging out). */
     fun isLoggedOut(): Boolean
     fun setLogoutFlag(enabled: Boolean)
     fun cleanAgreement()
     fun needShowAgreement(): Boolean
     fun isHideBackground(): Boolean
-    fun setHideInRecent(hidden: Boolean)
+    fun setHideBackground(hidden: Boolean)
     fun isHideInRecent(): Boolean
     fun hideInRecent()
     fun getFreeNum(): Int

@@ -8,16 +8,16 @@ import com.miririo.lib_repository.po.UserSettingsPO
 interface UserSettingsStore {
 
     /**
-     * 获取当前用户ID
-     * @return 用户ID
+     * 获取当前账本ID
+     * @return 账本ID
      */
-    fun getUserId(): Long
+    fun getCurrentBookId(): Long
 
     /**
-     * 设置当前用户ID
-     * @param userId 用户ID
+     * 设置当前账本ID
+     * @param bookId 账本ID
      */
-    fun setUserId(userId: Long)
+    fun setCurrentBookId(bookId: Long)
 
     /**
      * 获取用户配置

@@ -27,7 +27,7 @@ class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
         return preferences.getBoolean(KEY_KEYBOARD_SOUND, true)
     }
 
-    override fun getDefaultType(): Int {
+    override fun getNotificationData2Type(): Int {
         return preferences.getInt(KEY_NOTIFICATION_DATA2_TYPE, 2)
     }
 
@@ -35,7 +35,7 @@ class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
         return preferences.getString(KEY_OAID, "") ?: ""
     }
 
-    override fun getTheme(): Int {
+    override fun getNotificationData1Type(): Int {
         return preferences.getInt(KEY_NOTIFICATION_DATA1_TYPE, 1)
     }
 
@@ -47,8 +47,8 @@ class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
         return preferences.getBoolean(KEY_IS_LOGOUT, true)
     }
 
-    override fun setTheme(theme: Int) {
-        preferences.edit().putInt(KEY_NOTIFICATION_DATA1_TYPE, theme).apply()
+    override fun setNotificationData1Type(type: Int) {
+        preferences.edit().putInt(KEY_NOTIFICATION_DATA1_TYPE, type).apply()
     }
 
     override fun setAndroidId(androidId: String) {
@@ -69,7 +69,7 @@ class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
         return preferences.getString(KEY_LOGIN_NOTIFY, "").isNullOrEmpty() || preferences.getString(KEY_LOGIN_NOTIFY, "") != DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd")
     }
 
-    override fun setDefaultType(type: Int) {
+    override fun setNotificationData2Type(type: Int) {
         preferences.edit().putInt(KEY_NOTIFICATION_DATA2_TYPE, type).apply()
     }
 
@@ -118,7 +118,7 @@ class SettingsStorage(val context: Context) : AppSettings, SettingsStore {
         preferences.edit().putString(KEY_TODAY_NO_AD, DateUtils.formatTime(System.currentTimeMillis())).apply()
     }
 
-    override fun setHideInRecent(hidden: Boolean) {
+    override fun setHideBackground(hidden: Boolean) {
         preferences.edit().putBoolean(KEY_HIDE_BACKGROUND, hidden).apply()
     }
 

@@ -30,21 +30,21 @@ class UserSettingsRepository(
         executor.execute { preloadSettings() }
     }
 
-    override fun getUserId(): Long {
-        return getSettings2().bookIdLong
+    override fun getCurrentBookId(): Long {
+        return getLoadedSettings().bookIdLong
     }
 
-    override fun setUserId(bookId: Long) {
+    override fun setCurrentBookId(bookId: Long) {
         // Changes the cached object first, then queues a write of it.
-        getSettings2().bookIdLong = bookId
+        getLoadedSettings().bookIdLong = bookId
         saveAsync()
     }
 
     override fun getSettings(): UserSettingsPO {
-        return getSettings2().clone()
+        return getLoadedSettings().clone()
     }
 
-    fun getSettings2(): UserSettingsPO {
+    fun getLoadedSettings(): UserSettingsPO {
         // The first access reads the file on the calling thread and caches the result.
         return cachedSettings ?: run {
             val loaded = loadSettings()

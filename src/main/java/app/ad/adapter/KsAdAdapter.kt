@@ -300,7 +300,7 @@ class KsAdAdapter : AdPlugin {
     }
 
 
-    fun loadRewardVideoAd2(codeId: String,activity: Activity,context: Context,  callBack: AdDialogListener) {
+    fun loadRewardVideoAd(codeId: String,activity: Activity,context: Context,  callBack: AdDialogListener) {
         // 激励视频的回传扩展信息
         val map = HashMap<String, String>()
         // An empty id is rejected before it is turned into a number.
@@ -372,7 +372,7 @@ class KsAdAdapter : AdPlugin {
 
     override fun loadRewardAd(activity: Activity, codeId: String, callBack: AdDialogListener, application: Application) {
         // The activity is passed as both the activity and the context.
-        loadRewardVideoAd2(  codeId,   activity,   activity,  callBack)
+        loadRewardVideoAd(  codeId,   activity,   activity,  callBack)
     }
 
 

@@ -14,7 +14,7 @@ object UserSessionManager {
      * active then.
      */
     fun getUserComponent(): UserProvider =
-        RepositoryManager.instance.getCurrentUserRepository().getSourceProvider().getTertiarySource()
+        RepositoryManager.instance.getCurrentUserRepository().getSourceProvider().getUserProvider()
 
     fun getUserSettings(): AppSettings = getUserComponent().getSettings()
 

@@ -9,7 +9,7 @@ open class BaseSyncViewModel: BaseClickViewModel() {
     fun syncLocalDataToUser(){
         launch("doLocalData2User",{
             localDataSource.apply {
-                if(hasPendingBudget()){
+                if(copyGuestDataToCurrentUser()){
                 }
                 // A RefreshEvent(1) is posted on every run that reaches this line.
                 AppEventBus.post(RefreshEvent(1))

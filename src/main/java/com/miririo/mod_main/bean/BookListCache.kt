@@ -86,7 +86,7 @@ object BookListCache {
      * @param bookId 账本ID，默认取自当前会话
      * @return 账本名称，未找到则返回 "主账本"
      */
-    fun getBookNameById(bookId: Long = UserSessionManager.getUserPreferences().getUserId()): String {
+    fun getBookNameById(bookId: Long = UserSessionManager.getUserPreferences().getCurrentBookId()): String {
         // Id 0 and an id that is not found both give "主账本".
         if (bookId == 0L) return "主账本"
         return getBookItemById(bookId)?.name ?: "主账本"

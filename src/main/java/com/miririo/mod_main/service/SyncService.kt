@@ -219,7 +219,7 @@ class SyncService : Service() {
 
         
         // 查询需要上传到服务端的账单
-        val existingBills = getBillDao().getBillsByServerIds(serverBillIds)
+        val existingBills = getBillDao().getBillsMissingFromServer(serverBillIds)
 
         
         if (existingBills.isEmpty()) {
@@ -604,7 +604,7 @@ class SyncService : Service() {
             getHttpApi().syncBillToServer(UserRequestParams.addUserParams(param))
 
             savePlanList.forEach { billReq ->
-                billReq.aid?.let { getBillDao().removeBill(it) }
+                billReq.aid?.let { getBillDao().markBillSynced(it) }
             }
         }catch (e: Exception){
         }

@@ -92,7 +92,7 @@ class WidgetPayProvider : AppWidgetProvider() {
                 scope.launch {
                     try {
                         val today = formatToday()
-                        val ledgerId = UserSessionManager.getUserPreferences().getUserId()
+                        val ledgerId = UserSessionManager.getUserPreferences().getCurrentBookId()
                         // 请求接口：只取今日列表
                         val base: BaseResult<BaseListBean<HomeBillListBean>> =
                             apiService.getDayBillList(

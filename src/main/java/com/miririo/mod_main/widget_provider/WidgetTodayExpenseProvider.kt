@@ -95,7 +95,7 @@ class WidgetTodayExpenseProvider : AppWidgetProvider() {
                 scope.launch {
                     try {
                         val today = formatToday()
-                        val ledgerId = UserSessionManager.getUserPreferences().getUserId()
+                        val ledgerId = UserSessionManager.getUserPreferences().getCurrentBookId()
                         // The request asks for a single page starting at lastid "0" with at most
                         // 100 bills. The totals cover only the bills that come back in that page.
                         val params = hashMapOf<String, Any>(

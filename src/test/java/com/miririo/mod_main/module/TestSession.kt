@@ -50,7 +50,7 @@ class TestSession(mobile: String) {
         UserSessionManager.saveUser(user)
         UserSessionManager.getUserSettings().setLogoutFlag(false)
         bookId = server.store.live("book", user.user_id).first { it.l("level") == 1L }.l("id")
-        UserSessionManager.getUserPreferences().setUserId(bookId)
+        UserSessionManager.getUserPreferences().setCurrentBookId(bookId)
     }
 
     private fun params(vararg fields: Pair<String, Any>) = hashMapOf("user_id" to user.user_id, "token" to user.token, *fields)

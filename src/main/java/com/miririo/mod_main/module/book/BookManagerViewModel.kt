@@ -140,7 +140,7 @@ class BookManagerViewModel : BaseViewModel() {
             collectBookItems(users, userModel.list)
             userModel.userId to users
         }
-        currentBookId = ledgerRepository.getUserId()
+        currentBookId = ledgerRepository.getCurrentBookId()
         val currentUserId = UserSessionManager.instance.getCurrentUser().user_id
         // Falls back to the first user in cache order. With an empty cache this is null, and
         // rebuildBookTree then keeps the old tree.
@@ -176,7 +176,7 @@ class BookManagerViewModel : BaseViewModel() {
 
     fun setCurrentBook(bookId: Long, bookName: String) {
         currentBookId = bookId
-        ledgerRepository.setUserId(bookId)
+        ledgerRepository.setCurrentBookId(bookId)
         rootNodes.forEach { it.markNodeInUse(bookId) }
         refreshCurrentSelection()
         updateTitleItems()

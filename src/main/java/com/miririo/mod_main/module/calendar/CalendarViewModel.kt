@@ -57,7 +57,7 @@ class CalendarViewModel : BaseViewModel() {
             launchOnlyResult({
                 val params = hashMapOf<String, Any>().apply {
                     put("bill_date", date)
-                    put("ledger_id", UserSessionManager.getUserPreferences().getUserId())
+                    put("ledger_id", UserSessionManager.getUserPreferences().getCurrentBookId())
                     put("lastid", currentLastId)
                     put("limit", 30)
                 }
@@ -128,7 +128,7 @@ class CalendarViewModel : BaseViewModel() {
             launchOnlyResult({
                 val params = hashMapOf<String, Any>().apply {
                     put("date_time", yearMonth)
-                    put("ledger_id", UserSessionManager.getUserPreferences().getUserId())
+                    put("ledger_id", UserSessionManager.getUserPreferences().getCurrentBookId())
                 }
                 service.getCalendarStatistics(UserRequestParams.addUserParams(params))
             }, { response ->

@@ -69,7 +69,7 @@ class CategoryBillViewModel : BaseViewModel() {
         launchOnlyResult(
             block = {
                 val params = HashMap<String, Any>()
-                params["ledger_id"] = UserSessionManager.getUserPreferences().getUserId()
+                params["ledger_id"] = UserSessionManager.getUserPreferences().getCurrentBookId()
                 params["cate_id"] = categoryId
                 params["bill_type"] = billType
 

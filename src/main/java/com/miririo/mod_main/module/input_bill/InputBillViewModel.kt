@@ -323,7 +323,7 @@ class InputBillViewModel : BaseViewModel() {
         bill.categoryIcon = ""
         bill.categoryLocalResString = ""
         bill.categoryLocalRes = 0
-        bill.bookId = UserSessionManager.userPreferences.getUserId().toString()
+        bill.bookId = UserSessionManager.userPreferences.getCurrentBookId().toString()
         return bill
     }
 

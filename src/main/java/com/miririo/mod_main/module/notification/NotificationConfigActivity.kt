@@ -30,7 +30,7 @@ class NotificationConfigActivity : BaseViewMvvmActivity<ActivityNotificationConf
 
     // 显示所选数据的名称，type 为通知栏数据位置
     private fun showDataName(type: Int, tv: TextView) {
-        val dataType = if (type == 1) UserSessionManager.getUserSettings().getTheme() else UserSessionManager.getUserSettings().getDefaultType()
+        val dataType = if (type == 1) UserSessionManager.getUserSettings().getNotificationData1Type() else UserSessionManager.getUserSettings().getNotificationData2Type()
         // The stored type is used directly as an index. initData resets values above 2 so this
         // stays within the three entries.
         tv.text = dataList[dataType].getName()
@@ -77,11 +77,11 @@ class NotificationConfigActivity : BaseViewMvvmActivity<ActivityNotificationConf
 
         // 获取用户设置
         val userSettings = UserSessionManager.getUserSettings()
-        val type1 = userSettings.getTheme()
-        val type2 = userSettings.getDefaultType()
+        val type1 = userSettings.getNotificationData1Type()
+        val type2 = userSettings.getNotificationData2Type()
         // Values above 2 fall back to the defaults: slot 1 shows income, slot 2 shows expense.
-        if (type1 > 2) userSettings.setTheme(1)
-        if (type2 > 2) userSettings.setDefaultType(2)
+        if (type1 > 2) userSettings.setNotificationData1Type(1)
+        if (type2 > 2) userSettings.setNotificationData2Type(2)
     }
 
     override fun initListener() {

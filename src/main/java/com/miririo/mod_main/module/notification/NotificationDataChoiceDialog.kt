@@ -79,8 +79,8 @@ class NotificationDataChoiceDialog : DialogFragment() {
         val adapter = NotificationDataChoiceAdapter()
         // 根据选择模式取当前已选的类型
         val selectedType = if (choiceMode == 1)
-            UserSessionManager.getUserSettings().getTheme()
-        else UserSessionManager.getUserSettings().getDefaultType()
+            UserSessionManager.getUserSettings().getNotificationData1Type()
+        else UserSessionManager.getUserSettings().getNotificationData2Type()
         adapter.selectedType = selectedType
         adapter.setList(dataList)
         mBinding.rvList.adapter = adapter
@@ -90,9 +90,9 @@ class NotificationDataChoiceDialog : DialogFragment() {
             val itemData = adapter.getItem(position)
             if (choiceMode == 1){
                 // The choice is saved before onItemChosen runs and before the dismiss.
-                UserSessionManager.getUserSettings().setTheme(itemData.getType())
+                UserSessionManager.getUserSettings().setNotificationData1Type(itemData.getType())
             }else{
-                UserSessionManager.getUserSettings().setDefaultType(itemData.getType())
+                UserSessionManager.getUserSettings().setNotificationData2Type(itemData.getType())
             }
             onItemChosen?.invoke(itemData)
             dismissAllowingStateLoss()

@@ -57,7 +57,7 @@ class AutoBillConfigFragment : BaseMvvmFragment<FragmentAutoBillConfigBinding, B
         }
         mBinding.ivHideBackground.setOnClickListener {
             val hidden = !UserSessionManager.getUserSettings().isHideBackground()
-            UserSessionManager.getUserSettings().setHideInRecent(hidden)
+            UserSessionManager.getUserSettings().setHideBackground(hidden)
             val activityManager = requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             activityManager.appTasks.forEach { it.setExcludeFromRecents(hidden) }
             mBinding.ivHideBackground.isSelected = hidden

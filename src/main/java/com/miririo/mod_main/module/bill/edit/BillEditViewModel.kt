@@ -31,7 +31,7 @@ open class BillEditViewModel : BaseViewModel() {
     /**
      * Load the book item with the given id from the local book cache and post it.
      */
-    fun getCurrentSelectBook(bookId: Long = UserSessionManager.getUserPreferences().getUserId()) {
+    fun getCurrentSelectBook(bookId: Long = UserSessionManager.getUserPreferences().getCurrentBookId()) {
         // Reads only the local book cache, so no request is made here.
         val local = BookListCache.getBookItemById(bookId)
         bookItemLiveData.postValue(local)

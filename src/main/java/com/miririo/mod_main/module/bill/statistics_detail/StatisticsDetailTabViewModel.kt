@@ -63,7 +63,7 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
         if (startDate.isBlank() || endDate.isBlank()) return
 
         // No ledger selected (id 0) means nothing is requested and no message is shown.
-        val bookId = UserSessionManager.getUserPreferences().getUserId()
+        val bookId = UserSessionManager.getUserPreferences().getCurrentBookId()
         if (bookId == 0L) return
 
         // ✅ 日期范围合法性校验
@@ -192,7 +192,7 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
         // A blank month sends no request and shows no message.
         if (month.isBlank()) return
 
-        val bookId = UserSessionManager.getUserPreferences().getUserId()
+        val bookId = UserSessionManager.getUserPreferences().getCurrentBookId()
         if (bookId == 0L) return
 
         launchOnlyResult(
@@ -295,7 +295,7 @@ class StatisticsDetailTabViewModel : BaseViewModel() {
         // A blank year sends no request and shows no message.
         if (year.isBlank()) return
 
-        val bookId = UserSessionManager.getUserPreferences().getUserId()
+        val bookId = UserSessionManager.getUserPreferences().getCurrentBookId()
         if (bookId == 0L) return
 
         // Uses the same bill_date key as the month query. Only the endpoint differs.

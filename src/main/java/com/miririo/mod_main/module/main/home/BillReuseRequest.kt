@@ -10,7 +10,7 @@ suspend fun HomeViewModel.billReuseRequest(
 ): IBaseResponse<Any> {
     val params = UserRequestParams.addUserParams(HashMap<String, Any>().apply {
         // The ledger id is read from the session at call time, not passed in.
-        put("ledger_id", UserSessionManager.getUserPreferences().getUserId())
+        put("ledger_id", UserSessionManager.getUserPreferences().getCurrentBookId())
         // Both dates are sent unchanged, so their format is set by the caller.
         put("old_date", oldDate)
         put("new_date", newDate)

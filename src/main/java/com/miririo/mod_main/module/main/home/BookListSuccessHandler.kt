@@ -16,14 +16,14 @@ internal object BookListSuccessHandler : (BaseListBean<BookListBean>) -> Unit {
     override fun invoke(result: BaseListBean<BookListBean>) {
         // A null items list skips both caching and the change event.
         result.items?.let { items ->
-            if (UserSessionManager.getUserPreferences().getUserId() == 0L) {
+            if (UserSessionManager.getUserPreferences().getCurrentBookId() == 0L) {
                 // Runs only while the current book id is 0. Each level-1 account in the current
                 // user's books is assigned in turn, so the last one found stays selected.
                 items.forEach { book ->
                     if (book.userId == UserSessionManager.getCurrentUser().user_id) {
                         book.list.forEach { account ->
                             if (account.level == 1) {
-                                UserSessionManager.getUserPreferences().setUserId(account.id)
+                                UserSessionManager.getUserPreferences().setCurrentBookId(account.id)
                             }
                         }
                     }

@@ -170,7 +170,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
         EventPoster.post(RefreshEvent(6))
 
         if(!UserSessionManager.getUserSettings().isLoggedOut()) {
-            val bookId = UserSessionManager.getUserPreferences().getUserId()
+            val bookId = UserSessionManager.getUserPreferences().getCurrentBookId()
             if(bookId != 0L) {
                 viewModel.loadMonthTotals(monthKey, bookId)
                 // 同时加载分类列表
@@ -597,7 +597,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
         viewModel.loadBaseData(requireContext())
         viewModel.getHomeBanner()
         viewModel.getHomeActivity()
-        val bookId = UserSessionManager.getUserPreferences().getUserId()
+        val bookId = UserSessionManager.getUserPreferences().getCurrentBookId()
         viewModel.loadMonthTotals(monthKey, bookId) //查询当月账单汇总
     }
 

@@ -63,7 +63,7 @@ class MonthBillListFragment : BaseMvvmFragment<FragmentMonthBillListBinding, Mon
             return
         }
         // The preferences' user id holds the current book id.
-        viewModel.loadMonthBillData(monthKey, UserSessionManager.getUserPreferences().getUserId())
+        viewModel.loadMonthBillData(monthKey, UserSessionManager.getUserPreferences().getCurrentBookId())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

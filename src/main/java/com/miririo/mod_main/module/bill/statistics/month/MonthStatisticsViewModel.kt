@@ -21,7 +21,7 @@ class MonthStatisticsViewModel : BaseViewModel() {
             val map = HashMap<String, Any>()
             // The ledger id is read from the current user on every call, so a user change applies
             // to the next load.
-            map["ledger_id"] = UserSessionManager.userPreferences.getUserId()
+            map["ledger_id"] = UserSessionManager.userPreferences.getCurrentBookId()
             val params = UserRequestParams.addUserParams(map)
             apiService.getYearStatistics(params)
         }, {
@@ -36,7 +36,7 @@ class MonthStatisticsViewModel : BaseViewModel() {
     fun getMonthlySummary(year:String) {
         launchOnlyResult({
             val map = HashMap<String, Any>()
-            map["ledger_id"] = UserSessionManager.userPreferences.getUserId()
+            map["ledger_id"] = UserSessionManager.userPreferences.getCurrentBookId()
             // The year string is sent as given, with no format check here.
             map["year"] = year
             val params = UserRequestParams.addUserParams(map)

@@ -28,7 +28,7 @@ class YearStatisticsViewModel : BaseViewModel() {
                         hashMapOf<String, Any>().apply {
                             put(
                                 "ledger_id",
-                                UserSessionManager.getUserPreferences().getUserId()
+                                UserSessionManager.getUserPreferences().getCurrentBookId()
                             )
                         }
                     )
