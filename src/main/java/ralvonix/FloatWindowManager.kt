@@ -58,7 +58,7 @@ class FloatWindowManager private constructor(private val context: Context) {
     }
 
     fun refreshIcon() {
-        val icon = if (BaseApplication.counter != 0) BaseApplication.counter else R.drawable.desktop_icon_1
+        val icon = if (BaseApplication.floatIconResId != 0) BaseApplication.floatIconResId else R.drawable.desktop_icon_1
         binding?.floatIcon?.setImageResource(icon)
     }
 

@@ -9,7 +9,7 @@ import app.bill4.BillVO
  * bookIds 为空时查询全部账本。
  */
 suspend fun BillManager.getBillListByCategoryTitleList(time: String, bookIds: List<String>): List<BillCategoryVO> {
-    var bills: List<BillVO> = realmBridge.billDao().getBillDetailsByMonth(time)
+    var bills: List<BillVO> = database.billDao().getBillDetailsByMonth(time)
     // An empty bookIds keeps bills from every book.
     if (bookIds.isNotEmpty()) {
         bills = bills.filter { it.bookId in bookIds }

@@ -23,7 +23,7 @@ suspend fun BillManager.dailyIncomeByMonth(yearMonth: String, bookIds: List<Stri
     calendar.add(java.util.Calendar.MILLISECOND, -1)
     val end = calendar.timeInMillis
 
-    val rawList = realmBridge.billDao().getDayOfMonthIncomeAndExpense(start, end)
+    val rawList = database.billDao().getDayOfMonthIncomeAndExpense(start, end)
     bookIds.isEmpty()
     return rawList
 }

@@ -7,5 +7,5 @@ import com.miririo.lib_repository.po.BillPO
  */
 suspend fun BillManager.insertBill(bill: BillPO) {
     // Delegates straight to the DAO; no sync status is set here.
-    realmBridge.billDao().insertBill(bill)
+    database.billDao().insertBill(bill)
 }

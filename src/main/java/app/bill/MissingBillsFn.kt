@@ -9,14 +9,14 @@ import entity.BillRecord
  */
 suspend fun BillManager.getMissingBills(serverIds: List<String>): ArrayList<BillRecord> {
     // A null from the DAO counts as no local bills, so the result is empty.
-    val localBills = realmBridge.billDao().getAllBills() ?: arrayListOf()
+    val localBills = database.billDao().getAllBills() ?: arrayListOf()
     // A hash set keeps each id lookup constant time over all local bills.
     val serverIdSet = serverIds.toHashSet()
     val missingData = localBills.filter { !serverIdSet.contains(it.id) }
 
     val records = ArrayList<BillRecord>()
     missingData.forEach { bill ->
-        val category = realmBridge.categoryDao().getCategoryById(bill.categoryId)
+        val category = database.categoryDao().getCategoryById(bill.categoryId)
         // Type 1 resolves income names, others expense names; a missing category gives an empty
         // localRes.
         val categoryName = if (bill.type == 1) {

@@ -7,5 +7,5 @@ import app.bill4.MonthlySummary
  */
 suspend fun BillManager.monthlySummary(year: String): List<MonthlySummary> {
     // Returns the DAO result unchanged, with year passed as given.
-    return realmBridge.billDao().getMonthlyTotalsByYear(year)
+    return database.billDao().getMonthlyTotalsByYear(year)
 }

@@ -7,5 +7,5 @@ import app.bill4.AnnualSummaryVO
  */
 suspend fun BillManager.notificationStats(): AnnualSummaryVO {
     // Returns the DAO statistics directly, with no further aggregation here.
-    return realmBridge.billDao().getTodayIncomeAndExpenseSummary()
+    return database.billDao().getTodayIncomeAndExpenseSummary()
 }

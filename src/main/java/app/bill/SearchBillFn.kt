@@ -7,7 +7,7 @@ import app.bill4.BillVO
  * 搜索账单并回填图标资源。
  */
 suspend fun BillManager.searchBillList(keyword: String): List<BillVO> {
-    val bills = realmBridge.billDao().searchBillsByKeyword(keyword)
+    val bills = database.billDao().searchBillsByKeyword(keyword)
     for (billVO in bills) {
         // Icons are filled in place on the returned objects; type 2 uses expense icons, others
         // income.

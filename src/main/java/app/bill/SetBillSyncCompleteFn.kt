@@ -5,14 +5,14 @@ package app.bill
  * 清理已删除数据，保留未删除数据并更新同步状态。
  */
 suspend fun BillManager.setBillSyncComplete(id: String) {
-    val bill = realmBridge.billDao().getBillById(id)
+    val bill = database.billDao().getBillById(id)
     if (bill != null) {
         bill.syncStatus = 2
         // Once synced, a deleted bill is removed; others are saved with the new status.
         if (bill.deleted == 1) {
-            realmBridge.billDao().deleteBillById(id)
+            database.billDao().deleteBillById(id)
         } else {
-            realmBridge.billDao().updateBill(bill)
+            database.billDao().updateBill(bill)
         }
     }
 }

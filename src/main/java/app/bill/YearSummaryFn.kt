@@ -7,5 +7,5 @@ import app.bill4.YearSummary
  */
 suspend fun BillManager.yearSummary(): List<YearSummary> {
     // Returns the DAO result unchanged; no book filter applies here.
-    return realmBridge.billDao().getYearlyIncomeAndExpense()
+    return database.billDao().getYearlyIncomeAndExpense()
 }

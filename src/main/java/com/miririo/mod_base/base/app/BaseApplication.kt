@@ -107,7 +107,7 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
 
     companion object {
 
-        var counter = 0
+        var floatIconResId = 0
         private lateinit var instance: BaseApplication
 
         /**

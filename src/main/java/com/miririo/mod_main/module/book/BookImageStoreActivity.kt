@@ -141,13 +141,13 @@ class BookImageStoreActivity :
         // Both branches throw if setupList has not yet created loadHelper. A load-more request is
         // skipped while the adapter list is empty.
         if (isRefresh) {
-            viewModel.getRefundList(loadHelper!!.pageIndex, isRetry)
+            viewModel.loadCovers(loadHelper!!.pageIndex, isRetry)
         } else {
             val listData = adapter?.data!!
             if (listData.isEmpty()) {
                 return
             }
-            viewModel.getRefundList(loadHelper!!.pageIndex, isRetry)
+            viewModel.loadCovers(loadHelper!!.pageIndex, isRetry)
         }
 
     }

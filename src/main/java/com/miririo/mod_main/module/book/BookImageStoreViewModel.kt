@@ -17,7 +17,7 @@ class BookImageStoreViewModel : BaseViewModel() {
      * Loads one page of 30 covers. On success the total is set at once and the items are posted,
      * so observers see the new count before the list.
      */
-    fun getRefundList(page: Int, isFirstLoad: Boolean) {
+    fun loadCovers(page: Int, isFirstLoad: Boolean) {
         launchOnlyResult(
             block = {
                 repository.listCovers(

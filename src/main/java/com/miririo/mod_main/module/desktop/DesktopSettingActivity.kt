@@ -61,22 +61,22 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
         mBinding.rvList.layoutManager = GridLayoutManager(mBinding.rvList.context, 3)
         // counter holds a drawable id, and 0 means none chosen yet, so the first icon becomes the
         // default. A stored id that matches no icon leaves nothing selected.
-        if (BaseApplication.counter != 0) {
+        if (BaseApplication.floatIconResId != 0) {
             for (i in iconList.indices) {
-                if (iconList[i].resId == BaseApplication.counter) {
+                if (iconList[i].resId == BaseApplication.floatIconResId) {
                     adapter.selectedPosition = i
                 }
             }
         } else {
-            BaseApplication.counter = iconList[0].resId
+            BaseApplication.floatIconResId = iconList[0].resId
         }
         adapter.setList(iconList)
         adapter.setOnItemClickListener { _, view, position ->
             if (UserSessionManager.getCurrentUser().user_type == 3) {
-                BaseApplication.counter = adapter.getItem(position).resId
+                BaseApplication.floatIconResId = adapter.getItem(position).resId
                 adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
-                EventHub.post(ResourceChangedEvent(BaseApplication.counter))
+                EventHub.post(ResourceChangedEvent(BaseApplication.floatIconResId))
             } else {
                 // For other users a VIP icon never changes the selection. They are sent to login
                 // if logged out, otherwise to the VIP center.
@@ -107,10 +107,10 @@ class DesktopSettingActivity : BaseViewMvvmActivity<ActivityDesktopSettingBindin
                         }
                     }
                 } else {
-                    BaseApplication.counter = adapter.getItem(position).resId
+                    BaseApplication.floatIconResId = adapter.getItem(position).resId
                     adapter.selectedPosition = position
                     adapter.notifyDataSetChanged()
-                    EventHub.post(ResourceChangedEvent(BaseApplication.counter))
+                    EventHub.post(ResourceChangedEvent(BaseApplication.floatIconResId))
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.miririo.mod_base.base.mvvm.BaseViewMvvmActivity
-import com.miririo.mod_base.utils.decoration.ltemDecoration
+import com.miririo.mod_base.utils.decoration.ItemOffsetDecoration
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.MessageBean
 import com.miririo.mod_main.databinding.ActivityMessageBinding
@@ -137,7 +137,7 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
             adapter = this@MessageActivity.adapter
             layoutManager = LinearLayoutManager(this@MessageActivity)
             addItemDecoration(
-                ltemDecoration(
+                ItemOffsetDecoration(
                     0,
                     0,
                     DensityUtils.dipToPx(10f),

@@ -119,12 +119,12 @@ class ShareManagerActivity : BaseViewMvvmActivity<ActivityShareManagerBinding, S
         if (isRefresh) {
 
             listHelper!!.pageIndex = 1
-            viewModel.getRefundList(listHelper!!.pageIndex, showLoading)
+            viewModel.loadShareUsers(listHelper!!.pageIndex, showLoading)
         } else {
 
             if (!adapter?.data!!.isEmpty()) {
                 this.isRefresh = false
-                viewModel.getRefundList(listHelper!!.pageIndex, showLoading)
+                viewModel.loadShareUsers(listHelper!!.pageIndex, showLoading)
             }
         }
     }

@@ -35,7 +35,7 @@ class ShareManagerViewModel:BaseViewModel() {
         },true,true)
     }
 
-    fun getRefundList(page:Int,isFirstLoad:Boolean){
+    fun loadShareUsers(page:Int,isFirstLoad:Boolean){
         launchOnlyResult({
             val map = HashMap<String, Any>()
             map["page"] = page

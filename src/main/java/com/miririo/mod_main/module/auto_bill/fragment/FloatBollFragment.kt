@@ -229,25 +229,25 @@ class FloatBollFragment : BaseMvvmFragment<FragmentFloatBollBinding, MineViewMod
         // A counter of 0 means no icon was chosen yet, and it then defaults to the first icon's
         // resource id. The counter holds a drawable resource id, not a list position, so the
         // selection is found by matching resId.
-        if (BaseApplication.counter != 0) {
+        if (BaseApplication.floatIconResId != 0) {
             icons.size.let {
                 for (i in 0 until icons.size) {
-                    if (icons[i].resId == BaseApplication.counter) {
+                    if (icons[i].resId == BaseApplication.floatIconResId) {
                         adapter.selectedPosition = i
                     }
                 }
             }
         } else {
-            BaseApplication.counter = icons[0].resId
+            BaseApplication.floatIconResId = icons[0].resId
         }
         adapter.setList(icons)
         adapter.setOnItemClickListener { _, _, position ->
             if (UserSessionManager.getCurrentUser().level >= 3) {
-                BaseApplication.counter = adapter.getItem(position).resId
+                BaseApplication.floatIconResId = adapter.getItem(position).resId
                 adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
                 // 发送桌面图标变更事件
-                EventBus.post(ResourceChangedEvent(BaseApplication.counter))
+                EventBus.post(ResourceChangedEvent(BaseApplication.floatIconResId))
             } else {
                 if (adapter.getItem(position).isVip) {
                     showToast("该图标为专属桌面猪，需V3及以上会员才能使用")
@@ -260,11 +260,11 @@ class FloatBollFragment : BaseMvvmFragment<FragmentFloatBollBinding, MineViewMod
                         showVipDialog("V3及以上")
                     }
                 } else {
-                    BaseApplication.counter = adapter.getItem(position).resId
+                    BaseApplication.floatIconResId = adapter.getItem(position).resId
                     adapter.selectedPosition = position
                     adapter.notifyDataSetChanged()
                     // 发送桌面图标变更事件
-                    EventBus.post(ResourceChangedEvent(BaseApplication.counter))
+                    EventBus.post(ResourceChangedEvent(BaseApplication.floatIconResId))
                 }
             }
         }

@@ -183,7 +183,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
             mBinding.ivNew.visibility = if (count > 0) View.VISIBLE else View.GONE
         }
         //查询储蓄计划
-        viewModel.getTargetP0(requireContext())
+        viewModel.loadCurrentTarget(requireContext())
     }
 
     private fun initViewPager() {
@@ -213,7 +213,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
      * Opens a year-and-month picker. A pick rewrites monthKey and the title and moves the pager to
      * that month, whose page change reloads the totals.
      */
-    internal fun checkPermissions() {
+    internal fun showMonthPicker() {
         BirthdayPicker(requireContext())
             .show(false, null, 2)
             .setOnTimeSelectListener(MonthSelectedAction(this))
@@ -639,10 +639,10 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
             showTargetDoingDoneDialog()
         }
         mBinding.tvYear.singleClick(600L) {
-            checkPermissions()
+            showMonthPicker()
         }
         mBinding.llMonth.singleClick(600L) {
-            checkPermissions()
+            showMonthPicker()
         }
         mBinding.tvTargetSetting.singleClick(600L) {
             showTargetSettingDialog()
@@ -692,7 +692,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
         // The dialog hands on the plan days, the target amount and the amount saved so far.
         dialog.onConfirm = { days, targetCents, currentCents ->
             viewModel.launchOnlyResult({ targetAddRequest(targetCents, currentCents, days, viewModel) },
-                success = { viewModel.getTargetP0(requireContext()) })
+                success = { viewModel.loadCurrentTarget(requireContext()) })
         }
         DialogHelper.show(dialog, this)
     }
@@ -1006,7 +1006,7 @@ class HomeFragment: BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>(), Mont
                 // The entry type is set before the permission check runs, so anything that reads
                 // it during that check sees 11.
                 fragment.viewModel.reportHomeClick(11)
-                fragment.checkPermissions()
+                fragment.showMonthPicker()
                 // As with the book manager listener, the flag is set only after the permission
                 // call returns.
                 isSingleClick.element = true

@@ -198,7 +198,7 @@ class HomeViewModel : BaseClickViewModel() {
     /**
      * 加载当前存钱目标，缓存到本地并更新首页目标卡片。
      */
-    fun getTargetP0(context: Context) {
+    fun loadCurrentTarget(context: Context) {
         // On success the converted target is saved to TargetCache before being posted. On failure
         // null is posted so observers can clear the target card.
         launchOnlyResult(
@@ -235,7 +235,7 @@ class HomeViewModel : BaseClickViewModel() {
             },
             success = {
                 // 添加完成后重新拉取一次目标，保证首页目标卡片与数据一致
-                getTargetP0(context)
+                loadCurrentTarget(context)
             },
             error = {},
             isShowDialog = false,
@@ -253,7 +253,7 @@ class HomeViewModel : BaseClickViewModel() {
                 getApiClient().saveTargetMoney(params)
             },
             success = {
-                getTargetP0(context)
+                loadCurrentTarget(context)
             },
             error = {},
             isShowDialog = false,
@@ -292,7 +292,7 @@ class HomeViewModel : BaseClickViewModel() {
                 val params = UserRequestParams.addUserParams(hashMapOf())
                 getApiClient().withdrawTargetMoney(params)
             },
-            success = { getTargetP0(context) },
+            success = { loadCurrentTarget(context) },
             error = {},
             isShowDialog = false,
             isShowError = false

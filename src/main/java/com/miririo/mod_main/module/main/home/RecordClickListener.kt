@@ -20,7 +20,7 @@ class RecordClickListener(
         MainScope().launch {
             if (isSingleClick.element) return@launch
             fragment.viewModel.reportHomeClick(11)
-            fragment.checkPermissions()
+            fragment.showMonthPicker()
             isSingleClick.element = true
             delay(delayMillis)
             isSingleClick.element = false

@@ -4,7 +4,7 @@ class RefreshBillListAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         // Without a target plan, this action does nothing.
         if (fragment.target != null) {
-            fragment.viewModel.getTargetP0(fragment.requireContext())
+            fragment.viewModel.loadCurrentTarget(fragment.requireContext())
         }
     }
 }

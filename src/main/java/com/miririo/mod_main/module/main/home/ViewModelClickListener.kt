@@ -18,7 +18,7 @@ class ViewModelClickListener(
             fragment.viewModel.reportHomeClick(4)
             // The plan is reloaded only when one is already set; the dialog is shown either way.
             if (fragment.target != null) {
-                fragment.viewModel.getTargetP0(fragment.requireContext())
+                fragment.viewModel.loadCurrentTarget(fragment.requireContext())
             }
             fragment.showTargetDoneAnimalDialog()
             // Set only after the actions run, so repeats are blocked for delayMillis.

@@ -391,9 +391,9 @@ class PlanFragment : BaseMvvmFragment<FragmentPlanBinding, PlanViewModel>() {
         if (currentMoney >= budgetMoney) return R.drawable.budget_qiandai_1  // 超额使用
         // This is the share of the budget still left, not the share spent. For example, budget
         // 10000 and spent 2000 gives 0.8 (icon 4), and spent 6000 gives 0.4 (icon 2).
-        val usePercent = (budgetMoney - currentMoney).toFloat() / budgetMoney
-        if (usePercent >= 0.75) return R.drawable.budget_qiandai_4
-        if (usePercent >= 0.5) return R.drawable.budget_qiandai_3
+        val remainingShare = (budgetMoney - currentMoney).toFloat() / budgetMoney
+        if (remainingShare >= 0.75) return R.drawable.budget_qiandai_4
+        if (remainingShare >= 0.5) return R.drawable.budget_qiandai_3
         return R.drawable.budget_qiandai_2 // 默认图
     }
 

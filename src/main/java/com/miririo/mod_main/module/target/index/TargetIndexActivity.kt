@@ -43,7 +43,7 @@ class TargetIndexActivity : BaseViewMvvmActivity<ActivityTargetIndexBinding, Tar
     }
     override fun onResume2() {
         // Both target and history are refetched on every resume.
-        viewModel.getTargetP0(this)
+        viewModel.loadCurrentTarget(this)
         viewModel.getHistoryList(this)
     }
     private fun onTargetUpdated(target: SavingPlan?) {
@@ -241,7 +241,7 @@ class TargetIndexActivity : BaseViewMvvmActivity<ActivityTargetIndexBinding, Tar
             // 监听确认回调
             onConfirm = { amount ->
                 this@TargetIndexActivity.target?.let {
-                    viewModel.removeTarget(this@TargetIndexActivity, amount)
+                    viewModel.saveTargetMoney(this@TargetIndexActivity, amount)
                 }
             }
         }.also { DialogHelper.show(it, this@TargetIndexActivity) }

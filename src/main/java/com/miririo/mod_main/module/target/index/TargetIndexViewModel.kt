@@ -146,7 +146,7 @@ class TargetIndexViewModel : BaseViewModel() {
     /**
      * Both outcomes post RefreshEvent(3) so listeners refresh either way; failure posts null.
      */
-    fun getTargetP0(context: Context) {
+    fun loadCurrentTarget(context: Context) {
         launchOnlyResult({
             apiService.getTargetDate(UserRequestParams.addUserParams(hashMapOf()))
         }, success = { data: TargetRemoteDateBean ->
@@ -183,18 +183,18 @@ class TargetIndexViewModel : BaseViewModel() {
                 )
             )
         }, success = {
-            getTargetP0(context)
+            loadCurrentTarget(context)
         }, error = {
         }, isShowDialog = false, isShowError = false)
     }
 
-    fun removeTarget(context: Context, money: Long) {
+    fun saveTargetMoney(context: Context, money: Long) {
         launchOnlyResult({
             targetSaveMoneyRemoteCoroutine(
                 money, this@TargetIndexViewModel
             )
         }, success = {
-            getTargetP0(context)
+            loadCurrentTarget(context)
         }, error = {
         }, isShowDialog = false, isShowError = false)
     }
@@ -207,7 +207,7 @@ class TargetIndexViewModel : BaseViewModel() {
             apiService.withdrawTargetMoney(UserRequestParams.addUserParams(hashMapOf()))
         }, success = {
             getHistoryList(context)
-            getTargetP0(context)
+            loadCurrentTarget(context)
         }, error = {
         }, isShowDialog = false, isShowError = false)
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Fixed offsets (px) around every item of a list; the message list gives its cards a gap below.
  */
-class ltemDecoration(
+class ItemOffsetDecoration(
     private val left: Int,
     private val top: Int,
     private val bottom: Int,
