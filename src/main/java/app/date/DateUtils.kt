@@ -53,7 +53,7 @@ object DateUtils {
         val diff = current - startOfMonth
         // Truncates to whole days: 1.5 days after the month start gives 1. Times less than a day
         // before it give 0, and earlier ones give negatives.
-        return (diff / (1000 * 60 * 60 * 24)).toInt()
+        return (diff / MILLIS_PER_DAY).toInt()
     }
 
     /** 格式化为日期对象为字符串时间  */

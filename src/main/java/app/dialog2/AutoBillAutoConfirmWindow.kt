@@ -22,6 +22,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import event.RefreshEvent
+import app.route.RoutePaths
 
 /**
  * Confirmation window for an automatically recognised bill: it shows amount, time and category,
@@ -64,7 +65,7 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
                 if (billId?.isNotEmpty() == true) {
                     val datas = Bundle()
                     datas.putString("billId", billId)
-                    RouteNavigator.navigate("/home/BillDetailActivity", datas)
+                    RouteNavigator.navigate(RoutePaths.BILL_DETAIL_ACTIVITY, datas)
                     dismissDialog()
                 }
                 isDetailSingleClick = true
@@ -161,10 +162,6 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
     }
 
 
-    private fun getRepository2(): ApiClient {
-        return apiClient
-    }
-
     private fun matchCategory(
         analysisResult: TransactionRecord,
         billType: String,
@@ -216,7 +213,7 @@ class AutoBillAutoConfirmWindow(mContext: Context, onDismiss: DialogInterface.On
                 params["account_id"] = accountId
                 params["is_statistics"] = 1
                 val response =
-                    getRepository2().addBill(UserRequestParams.addUserParams(params))
+                    apiClient.addBill(UserRequestParams.addUserParams(params))
                 //剩余记账次数减一
                 var freeAddCount = UserSessionManager.getUserSettings().getFreeNum()
                 UserSessionManager.getUserSettings().setFreeNum(freeAddCount - 1)

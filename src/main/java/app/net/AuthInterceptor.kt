@@ -7,6 +7,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import app.network.NetworkHeaders
 
 /**
  * 请求统一拦截
@@ -47,7 +48,7 @@ class AuthInterceptor(private val tokenProvider: TokenProvider) : Interceptor {
         // 统一注入 Authorization
         val newReqBuilder: Request.Builder = chain.request().newBuilder()
         if (token.isNotEmpty()) {
-            newReqBuilder.addHeader("Authorization", token)
+            newReqBuilder.addHeader(NetworkHeaders.AUTHORIZATION_HEADER, token)
         }
 
         return chain.proceed(newReqBuilder.build())

@@ -9,9 +9,10 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.lang.reflect.Type
 import java.util.Locale
+import app.di.StorageFiles
 
 class ResourceLoader(val context: Context) : CategoryStore {
-    private val resourceDir: File = File(AppHolder.application.filesDir, "resource")
+    private val resourceDir: File = File(AppHolder.application.filesDir, StorageFiles.RESOURCE_DIR)
     private val gson: Gson = Gson()
 
     /**

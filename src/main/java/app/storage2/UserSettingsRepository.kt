@@ -55,7 +55,7 @@ class UserSettingsRepository(
 
     fun loadSettings(): UserSettingsPO {
         val inputStream =
-            FileStore.openInputStream(StorageFiles.getUserDir(context, userId), "userSettings.json")
+            FileStore.openInputStream(StorageFiles.getUserDir(context, userId), StorageFiles.SETTINGS_FILE)
         // If there is no settings file, default settings are used.
         return if (inputStream == null) {
             UserSettingsPO()
@@ -83,6 +83,6 @@ class UserSettingsRepository(
         val settings = cachedSettings?.clone() ?: return
         val file = StorageFiles.getUserDir(context, userId)
         val content = gson.toJson(settings)
-        FileStore.writeAtomically(file, "userSettings.json", content)
+        FileStore.writeAtomically(file, StorageFiles.SETTINGS_FILE, content)
     }
 }

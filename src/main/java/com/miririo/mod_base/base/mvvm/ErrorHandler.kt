@@ -17,11 +17,11 @@ class ErrorHandler {
         fun handle(throwable: Throwable): ErrorResponse {
             // Starts as a non-server error (status 0) with the generic server text; only the
             // ApiException branch sets status 1 and a code.
-            val errorResponse = ErrorResponse(BaseApplication.getInstance().getString(R.string.error_handler_server), 0)
+            val errorResponse = ErrorResponse(BaseApplication.getInstance().getString(R.string.error_handler_server), ErrorCode.COMMON)
             if (throwable is ApiException) {
                 // 来自服务器的错误
-                errorResponse.status = 1
-                errorResponse.code = (throwable as ApiException).code
+                errorResponse.status = ErrorCode.SERVICE
+                errorResponse.code = throwable.code
                 errorResponse.message = throwable.message ?: ""
             } else if (AppConfig.isEnabled) { // 全局开关
                 // When the switch is on, the class name and raw message are shown, e.g.

@@ -17,10 +17,9 @@ import org.json.JSONException
 
 object ExceptionHandle {
     fun handleException(e: Throwable): ResponseThrowable {
-        val ex: ResponseThrowable
         // An existing ResponseThrowable is returned unchanged, so handling it twice never wraps it
         // again.
-        ex = if (e is ResponseThrowable) {
+        return if (e is ResponseThrowable) {
             e
         } else if (e is HttpException) {
             ResponseThrowable(ERROR.HTTP_ERROR, e)
@@ -45,10 +44,9 @@ object ExceptionHandle {
             if (e.message.isNullOrEmpty()) {
                 ResponseThrowable(ERROR.UNKNOWN, e)
             } else {
-                ResponseThrowable(1000, e.message!!, e)
+                ResponseThrowable(ERROR.UNKNOWN.code, e.message!!, e)
             }
         }
-        return ex
     }
 
     //处理本地sql异常

@@ -124,7 +124,7 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
             pageIndex = 1
             viewModel.loadNoticeList(pageIndex)
             shouldRefresh = true
-            EventBus.post(RefreshEvent(0, -1))
+            EventBus.post(RefreshEvent(RefreshEvent.TYPE_LIST_REFRESH, -1))
         } else {
             ToastUtils.show(this, "刪除失敗")
         }
@@ -161,14 +161,13 @@ class MessageActivity : BaseViewMvvmActivity<ActivityMessageBinding, MessageView
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNoticeEvent(noticeEvent: RefreshEvent) {
         // Negative positions are ignored, so events that carry no valid row change nothing.
-        if (noticeEvent.type == 0 && noticeEvent.position >= 0) {
+        if (noticeEvent.type == RefreshEvent.TYPE_LIST_REFRESH && noticeEvent.position >= 0) {
             // The position must be inside the current list, or this throws.
-            val msg = adapter.data[noticeEvent.position] as MessageBean
+            val msg = adapter.data[noticeEvent.position]
             // Only unread rows change, so repeated events for the same row do nothing.
             if (msg.isSee == 0) {
                 shouldRefresh = true
                 msg.isSee = 1
-                (adapter.data[noticeEvent.position] as MessageBean).isSee = 1
                 adapter.notifyItemChanged(noticeEvent.position)
             }
         }

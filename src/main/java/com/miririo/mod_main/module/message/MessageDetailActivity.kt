@@ -60,7 +60,7 @@ class MessageDetailActivity :
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
-        EventBus.post(RefreshEvent(0))
+        EventBus.post(RefreshEvent(RefreshEvent.TYPE_LIST_REFRESH))
         setTitle("消息詳情")
     }
 
@@ -75,7 +75,7 @@ class MessageDetailActivity :
     private fun onDetailLoaded(detail: MessageBean) {
         message = detail
         // Posted on every load so the list marks this row read; repeats are harmless.
-        EventBus.post(RefreshEvent(0, noticePosition))
+        EventBus.post(RefreshEvent(RefreshEvent.TYPE_LIST_REFRESH, noticePosition))
         mBinding.tvTitle.text = detail.title
         mBinding.tvContent.text = detail.content
         // sendTime is in seconds; for example 1000 becomes 1000000 milliseconds.
