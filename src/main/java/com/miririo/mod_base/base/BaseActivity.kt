@@ -57,9 +57,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, LifecycleListener {
     private fun onCreateBefore() {
         // setTheme must run before any view is inflated for the theme to apply.
         setTheme(getLightThemeRes())
-        val statusBarHelper = StatusBarHelper
-        statusBarHelper.makeStatusBarTransparent(window)
-        statusBarHelper.setLightStatusBar(window)
+        StatusBarHelper.makeStatusBarTransparent(window)
+        StatusBarHelper.setLightStatusBar(window)
         initLazyProvider()
     }
 

@@ -21,7 +21,6 @@ object BestImageRecycleViewHelper {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val childCount = recyclerView.childCount
-                childCount.toString()
                 val childMiddle = DensityUtils.dpToPx(0f) // 额外的偏移距离
                 for (i in 0 until childCount) {
                     val view = recyclerView.getChildAt(i)

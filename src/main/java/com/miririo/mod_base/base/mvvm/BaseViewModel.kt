@@ -68,7 +68,6 @@ open class BaseViewModel : ViewModel() {
                 action()
             } catch (e: Exception) {
                 val errorResponse = ErrorHandler.handle(e)
-                errorResponse.status
                 // A fail callback takes the place of the showMsg message; the error is logged
                 // either way.
                 if (fail != null) {
@@ -98,12 +97,12 @@ open class BaseViewModel : ViewModel() {
             showLoading.value = true
         }
         viewModelScope.launch {
-            val get = RepositoryManager.FACTORY.getInstance().getGuestRepository()
+            val guestRepository = RepositoryManager.FACTORY.getInstance().getGuestRepository()
             try {
                 // block runs in the repository's own context, while success and complete run back
                 // on viewModelScope's main dispatcher.
-                val data = withContext(get.getScope()) {
-                    block(get)
+                val data = withContext(guestRepository.getScope()) {
+                    block(guestRepository)
                 }
                 // An exception thrown by success is caught and ignored, just like one thrown by
                 // block.
@@ -129,10 +128,10 @@ open class BaseViewModel : ViewModel() {
             showLoading.value = true
         }
         viewModelScope.launch {
-            val get = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
+            val userRepository = RepositoryManager.FACTORY.getInstance().getCurrentUserRepository()
             try {
-                val data = withContext(get.getScope()) {
-                    block(get)
+                val data = withContext(userRepository.getScope()) {
+                    block(userRepository)
                 }
                 success(data)
             } catch (e: Exception) {

@@ -107,10 +107,7 @@ class BookManagerDialog : DialogFragment() {
         // list is redrawn.
         titleAdapter = BookTitleAdapter { titleItem ->
             for (item in titleAdapter.data) {
-                // Every adapter item is expected to be a BookTitleItem. Any other type throws
-                // ClassCastException.
-                val adapterItem = item as BookManagerViewModel.BookTitleItem
-                adapterItem.isSelected = false
+                item.isSelected = false
             }
             titleItem.isSelected = true
             titleAdapter.notifyDataSetChanged()

@@ -90,8 +90,7 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
 
         // 设置点击事件
         imageAdapter?.setOnItemClickListener { adapter, view, position ->
-            var item: FeedbackImgBean? = null
-            item = imageAdapter?.getItem(position) as FeedbackImgBean?
+            val item = imageAdapter?.getItem(position)
             if (item != null && item.type == 0) {
                 // Above API 29 the system picker is used with no permission step; on 29 and below,
                 // the WRITE_EXTERNAL_STORAGE check picks between the picker and the permission

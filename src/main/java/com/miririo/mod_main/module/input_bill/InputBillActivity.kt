@@ -112,7 +112,7 @@ class InputBillActivity : BaseViewMvvmActivity<ActivityInputBillBinding, InputBi
             adapter = billSourceAdapter
         }
         billSourceAdapter.setOnItemClickListener { _, _, position ->
-            val item = billSourceAdapter.getItem(position) as BillSourceBean
+            val item = billSourceAdapter.getItem(position)
             selectSource(item)
         }
     }

@@ -14,13 +14,12 @@ class SearchHistoryAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
     var itemClickListener: ((String) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        val bean = item
         val tvTitle = holder.getView<TextView>(R.id.tvName)
-        tvTitle.text = bean.toString()
+        tvTitle.text = item
         // Only the title view reacts to taps, not the whole row; with no itemClickListener set a
         // tap does nothing.
         tvTitle.setOnClickListener {
-            itemClickListener?.invoke(bean)
+            itemClickListener?.invoke(item)
         }
 
     }

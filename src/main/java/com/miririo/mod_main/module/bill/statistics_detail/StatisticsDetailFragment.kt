@@ -103,7 +103,7 @@ class StatisticsDetailFragment : BaseMvvmFragment<FragmentStatisticsDetailBindin
 
     override fun initListener() {
         categoryAdapter?.setOnItemClickListener { _, _, position ->
-            val item = categoryAdapter?.getItem(position) as BillCategoryVO? ?: return@setOnItemClickListener
+            val item = categoryAdapter?.getItem(position) ?: return@setOnItemClickListener
             val bundle = Bundle().apply {
                 putLong("categoryId", item.categoryId.toLong())
                 putString("categoryName", item.categoryName)

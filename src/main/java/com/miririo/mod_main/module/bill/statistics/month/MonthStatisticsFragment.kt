@@ -122,7 +122,7 @@ class MonthStatisticsFragment :
         }
         // yearMonth is null if the clicked position has no item.
         adapter?.setOnItemClickListener { _, _, position ->
-            val summaryItem = adapter?.getItem(position) as MonthSummaryItem?
+            val summaryItem = adapter?.getItem(position)
             val bundle = Bundle().apply {
                 putString("yearMonth", summaryItem?.yearMonth)
                 putString("year", year)
