@@ -37,11 +37,11 @@ class RalvoNixInput : BaseHelper() {
          * Holds the category id passed to obtain. It is sent as cate_id; the ledger id comes from
          * user preferences at save time.
          */
-        var ledgerId:Long = 0
+        var categoryId:Long = 0
         var billType:Int = 2
         fun obtain(context: Context,categoryId:Long,categoryType:Int): RalvoNixInput {
             appContext = context
-            this.ledgerId = categoryId
+            this.categoryId = categoryId
             this.billType = categoryType
             return Holder.getInstance()
         }
@@ -160,12 +160,12 @@ class RalvoNixInput : BaseHelper() {
             if (totalMoney == 0L) {
                 return@save
             }
-            if (ledgerId==0L){
+            if (categoryId==0L){
                 return@save
             }
             val currentLedgerId = UserSessionManager.getUserPreferences().getCurrentBookId()
             // account_id is always sent empty, and is_statistics is 1 or 0.
-            addBillRemote(billType, ledgerId, remark, totalMoney, time, currentLedgerId, "", total, menuView)
+            addBillRemote(billType, categoryId, remark, totalMoney, time, currentLedgerId, "", total, menuView)
         }
     }
 }

@@ -111,7 +111,7 @@ class CategoryMatcher private constructor() : BaseHelper() {
                     onIncomeCategoryIdResult(matchedCategory.id, matchedCategory.name)
                 }
             } else {
-                val allCategories = record?.type
+                val recordType = record?.type
                 val remark = record?.remark ?: ""
                 
                 // 使用 TransactionCategorizer 进行本地兜底分类
@@ -124,7 +124,7 @@ class CategoryMatcher private constructor() : BaseHelper() {
                 // 尝试在当前缓存的分类中按名称匹配
                 if (categoryName.isNotEmpty()) {
                     // A null record type is looked up as type 2.
-                    findByName(categoryName, allCategories ?: 2) { matched ->
+                    findByName(categoryName, recordType ?: 2) { matched ->
                         if (matched != null) {
                             categoryName = matched.name
                             if (matched.type == 2) {
@@ -134,7 +134,7 @@ class CategoryMatcher private constructor() : BaseHelper() {
                             }
                         } else {
                             // 兜底：取对应类型的第一个分类
-                            findFirstByType(allCategories ?: 2) { first ->
+                            findFirstByType(recordType ?: 2) { first ->
                                 if (first != null) {
                                     if (first.type == 2) {
                                         onPayCategoryIdResult(first.id, first.name)
@@ -146,7 +146,7 @@ class CategoryMatcher private constructor() : BaseHelper() {
                         }
                     }
                 } else {
-                    findFirstByType(allCategories ?: 2) { first ->
+                    findFirstByType(recordType ?: 2) { first ->
                         if (first != null) {
                             if (first.type == 2) {
                                 onPayCategoryIdResult(first.id, first.name)

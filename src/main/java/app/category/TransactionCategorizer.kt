@@ -86,8 +86,8 @@ object TransactionCategorizer {
             val dinnerEndTime = LocalTime.of(21, 0)
             val supperStartTime = LocalTime.of(21, 0)
             val supperEndTime = LocalTime.of(23, 59)
-            val sintupperStartTime = LocalTime.of(0, 0)
-            val sintupperEndTime = LocalTime.of(5, 0)
+            val lateNightStartTime = LocalTime.of(0, 0)
+            val lateNightEndTime = LocalTime.of(5, 0)
             val outList = arrayListOf<String>()
             // isAfter and isBefore are both strict, so exact boundary times such as 05:00, 10:00,
             // 13:30, 17:00, 21:00 and 00:00 match no window.
@@ -121,7 +121,7 @@ object TransactionCategorizer {
             }
             // Times after midnight and before 05:00 get the same three labels as the late evening
             // window.
-            if (time.isAfter(sintupperStartTime) && time.isBefore(sintupperEndTime)) {
+            if (time.isAfter(lateNightStartTime) && time.isBefore(lateNightEndTime)) {
                 outList.add("夜宵")
                 outList.add("宵夜")
                 outList.add("餐饮")

@@ -8,8 +8,8 @@ interface CategoryStore {
      * clazz is a reflect Type rather than a Class, so generic targets such as parameterized lists
      * can be named.
      */
-    fun <T> loadCategories(category: String, month: Locale?, clazz: Type): T?
-    fun saveCategories(category: String, month: Locale?, data: Any)
+    fun <T> loadCategories(fileName: String, locale: Locale?, clazz: Type): T?
+    fun saveCategories(fileName: String, locale: Locale?, data: Any)
 
     companion object Constants {
 

@@ -152,9 +152,9 @@ open class BaseApplication : Application(), Application.ActivityLifecycleCallbac
         val isAdExpired: Boolean
             get() = isExpired(1)
 
-        fun isExpired(numHours: Long): Boolean {
-            // numHours 1 gives 1000 * 60 * 1 = 60,000 ms, so isAdExpired is one minute.
-            return Date().time - loadTimestamp > 1000 * 60 * numHours
+        fun isExpired(numMinutes: Long): Boolean {
+            // numMinutes 1 gives 1000 * 60 * 1 = 60,000 ms, so isAdExpired is one minute.
+            return Date().time - loadTimestamp > 1000 * 60 * numMinutes
         }
     }
 }

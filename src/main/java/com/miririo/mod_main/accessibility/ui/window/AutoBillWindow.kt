@@ -120,8 +120,8 @@ class AutoBillWindow(mContext: Context,onDismiss: DialogInterface.OnDismissListe
                         } else if(!isVipLevelEnough()){
                             ToastHelper.showSuccessToast(context!!,"自动记账只有V4及以上会员可用，快去升级吧~")
                         } else {
-                            val userId = UserSessionManager.getUserPreferences().getCurrentBookId()
-                            addBillRemote(type,categoryId,desc,money!!,time!!, userId,"")
+                            val bookId = UserSessionManager.getUserPreferences().getCurrentBookId()
+                            addBillRemote(type,categoryId,desc,money!!,time!!, bookId,"")
                         }
                     } else {
                         ToastHelper.showSuccessToast(context!!,"金额不能为0")

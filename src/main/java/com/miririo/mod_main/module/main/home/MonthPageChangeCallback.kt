@@ -25,8 +25,8 @@ internal class MonthPageChangeCallback(
         val userSettings = UserSessionManager.getUserSettings()
         // Guests only see the title change; month data is loaded just for signed-in users.
         if (!userSettings.isLoggedOut()) {
-            val userId = UserSessionManager.getUserPreferences().getCurrentBookId()
-            fragment.viewModel.loadMonthTotals(monthKey, userId)
+            val bookId = UserSessionManager.getUserPreferences().getCurrentBookId()
+            fragment.viewModel.loadMonthTotals(monthKey, bookId)
         }
     }
 }
