@@ -214,8 +214,8 @@ class H5Activity : BaseViewMvvmActivity<ActivityH5Binding, BaseViewModel>() {
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setGeolocationEnabled(true)
 
-        // 6. 混合内容（http/https混合时必开）
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // 6. 混合内容：https页面不加载http内容
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         // 7. 启用Cookie
         CookieManager.getInstance().setAcceptThirdPartyCookies(mBinding.webView, true)
