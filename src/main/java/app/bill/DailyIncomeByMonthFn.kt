@@ -23,7 +23,8 @@ suspend fun BillManager.dailyIncomeByMonth(yearMonth: String, bookIds: List<Stri
     calendar.add(java.util.Calendar.MILLISECOND, -1)
     val end = calendar.timeInMillis
 
-    val rawList = database.billDao().getDayOfMonthIncomeAndExpense(start, end)
-    bookIds.isEmpty()
+    // Empty bookIds means every book; otherwise only the listed books count.
+    val rawList = if (bookIds.isEmpty()) database.billDao().getDayOfMonthIncomeAndExpense(start, end)
+    else database.billDao().getIncomeAndExpenseForRangeWithBooks(start, end, bookIds)
     return rawList
 }
