@@ -92,7 +92,7 @@ class BudgetServiceImpl : BudgetRepository {
     override suspend fun updateBudgetMoney(id: String, money: Long): BudgetPO? {
         val component = RepositoryManager.FACTORY.instance.getCurrentUserRepository()
         return withContext(component.getScope()) {
-            val bp = component.getDatabase().budgetDao().getBudgetById(id)
+            val bp = component.getDatabase().budgetDao().getBudgetById(id) ?: return@withContext null
             bp.money = money
             bp.updateTime = AppUtils.currentTimeMillis()
             bp.syncStatus = 0
@@ -107,7 +107,7 @@ class BudgetServiceImpl : BudgetRepository {
     override suspend fun deleteBudgetById(id: String) {
         val component = RepositoryManager.FACTORY.instance.getCurrentUserRepository()
         withContext(component.getScope()) {
-            val bp = component.getDatabase().budgetDao().getBudgetById(id)
+            val bp = component.getDatabase().budgetDao().getBudgetById(id) ?: return@withContext
             // Status 2 marks the record as synced, and the row stays in the table.
             bp.syncStatus = 2
             component.getDatabase().budgetDao().updateBudget(bp)

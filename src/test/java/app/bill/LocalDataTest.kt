@@ -118,6 +118,7 @@ class LocalDataTest {
         }
         assertEquals(120L, bills.getPayIncomeByMonth("2024-05", "root").pay)
         assertEquals(4123L, bills.getPayIncomeByMonth("2024-05").pay)
+        assertEquals(listOf(120), bills.getDailyIncomePayByMonth("2024-05", "root").map { it.pay })
         val days = bills.getCurrentMonthIncomeAndExpense(noon("2024-05-01"), noon("2024-05-31"), "2024-05", "root")
         assertEquals(1.2f, days.single { it.day == "3号" }.pay)
     }
@@ -126,5 +127,6 @@ class LocalDataTest {
     fun missingIdsAreRefused() {
         assertThrows(ApiException::class.java) { runBlocking { BillServiceImpl().getBillById(null) } }
         assertThrows(ApiException::class.java) { runBlocking { PlanServiceImpl().getPlanPO("") } }
+        assertNull(runBlocking { BudgetServiceImpl().updateBudgetMoney("gone", 100) })
     }
 }

@@ -19,7 +19,7 @@ abstract class BudgetDao {
     abstract fun insertOrReplaceBudget(budget: BudgetPO)
 
     @Query("SELECT * FROM zz_budget WHERE id=:id AND deleted=0")
-    abstract fun getBudgetById(id: String): BudgetPO
+    abstract fun getBudgetById(id: String): BudgetPO?
 
     /**
      * Only the flag changes; updateTime is left as it is.
