@@ -37,8 +37,9 @@ internal object AppInitializer {
     fun setup(app: Application) {
         registerRefreshHeader()
         initPlugins(app)
-        // This work runs off the calling thread, so setup returns before it finishes.
-        Thread { initAsync(app) }.start()
+        // Runs on the calling (main) thread, so the context, activity tracking and theme are ready
+        // before the settings below are read and the first activity starts.
+        initAsync(app)
         // Analytics and the ad and share SDKs start only after privacy consent.
         if (UserSessionManager.getUserSettings().isPrivacyAgreed()) {
             initAnalytics(app)
