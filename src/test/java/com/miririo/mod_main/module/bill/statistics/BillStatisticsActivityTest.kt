@@ -56,7 +56,7 @@ class BillStatisticsActivityTest {
         waitUntil("the year row") { years.rvList.childCount == 1 }
         assertEquals(listOf("${year}年", "500.00", "23.50", "476.50"), listOf(R.id.tv_month, R.id.tv_income, R.id.tv_pay, R.id.tv_balance)
             .map { years.rvList.getChildAt(0).findViewById<TextView>(it).text.toString() })
-        // The year page shows whole yuan, cut toward zero.
-        assertEquals(listOf("500", "23", "476"), listOf(years.tvIncome, years.tvPay, years.tvBalance).map { it.text.toString() })
+        // The year page's totals keep their cents, like its rows.
+        assertEquals(listOf("500.00", "23.50", "476.50"), listOf(years.tvIncome, years.tvPay, years.tvBalance).map { it.text.toString() })
     }
 }

@@ -8,7 +8,7 @@ import com.miririo.mod_base.base.mvvm.BaseMvvmFragment
 import com.miririo.mod_main.R
 import com.miririo.mod_main.bean.BillYearStatisticsBean
 import com.miririo.mod_main.databinding.FragmentYearStatisticsBinding
-import app.format.formatMoney
+import app.format.formatCents
 import app.route.RouteNavigator
 
 class YearStatisticsFragment :
@@ -44,11 +44,10 @@ class YearStatisticsFragment :
     }
 
     private fun bindStatistics(result: BillYearStatisticsBean) {
-        // Totals are in cents. Dividing by 100 and then calling toInt drops the fraction toward
-        // zero: 12345 becomes 123 and -150 becomes -1. The list rows use formatCents instead.
-        mBinding.tvBalance.text = (result.balance / 100).toInt().formatMoney(false)
-        mBinding.tvPay.text = (result.expenses / 100).toInt().formatMoney(false)
-        mBinding.tvIncome.text = (result.income / 100).toInt().formatMoney(false)
+        // Totals are in cents and shown with formatCents, like the list rows.
+        mBinding.tvBalance.text = result.balance.formatCents(false)
+        mBinding.tvPay.text = result.expenses.formatCents(false)
+        mBinding.tvIncome.text = result.income.formatCents(false)
         summaryAdapter.setList(result.yearList)
     }
 
