@@ -9,7 +9,7 @@ import app.di.RepositoryManager
  * 返回值：
  * - 第一项：剔除重复后的支出列表
  * - 第二项：剔除重复后的收入列表
- * - 第三项：在本地已存在账单（根据 (money xor time) 的近似比对）的重复列表
+ * - 第三项：在本地已存在账单（根据 (money, time) 比对）的重复列表
  */
 internal class FilterDuplicateByLocalDbContinuation(
     private val payList: ArrayList<BillVO>,
@@ -25,11 +25,9 @@ internal class FilterDuplicateByLocalDbContinuation(
             val localBills =
                 RepositoryManager.instance.getCurrentUserRepository().getDatabase().billDao().queryAllBills()
                     ?: emptyList()
-            val localKeySet = HashSet<Long>()
+            val localKeySet = HashSet<Pair<Long, Long>>()
             for (bill in localBills) {
-                // Two different bills can share a key. For example, money 3 with time 5 and money
-                // 6 with time 0 both give 6, so the second one would count as a duplicate.
-                val key = bill.money xor bill.time
+                val key = bill.money to bill.time
                 localKeySet.add(key)
             }
 
@@ -37,7 +35,7 @@ internal class FilterDuplicateByLocalDbContinuation(
             val newIncomeList = ArrayList<BillVO>()
 
             fun isDuplicate(bill: BillVO): Boolean {
-                val key = bill.money xor bill.time
+                val key = bill.money to bill.time
                 return localKeySet.contains(key)
             }
 
