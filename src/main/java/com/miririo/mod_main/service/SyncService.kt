@@ -601,10 +601,12 @@ class SyncService : Service() {
             val param = hashMapOf<String,Any>()
             param["bill_data"] = billData
             
-            getHttpApi().syncBillToServer(UserRequestParams.addUserParams(param))
+            val result = getHttpApi().syncBillToServer(UserRequestParams.addUserParams(param))
 
-            savePlanList.forEach { billReq ->
-                billReq.aid?.let { getBillDao().markBillSynced(it) }
+            if (result != null && result.isSuccess()) {
+                savePlanList.forEach { billReq ->
+                    billReq.aid?.let { getBillDao().markBillSynced(it) }
+                }
             }
         }catch (e: Exception){
         }
@@ -616,11 +618,13 @@ class SyncService : Service() {
             val planData = gs.toJson(savePlanList)
             val params = hashMapOf<String,Any>()
             params["plan_data"] = planData
-            getHttpApi().syncPlanToServer(UserRequestParams.addUserParams(params))
+            val result = getHttpApi().syncPlanToServer(UserRequestParams.addUserParams(params))
             
             // 删除已同步的计划记录
-            savePlanList.forEach { planReq ->
-                planReq.aid?.let { getPlanDao().setPlanSyncComplete(it) }
+            if (result != null && result.isSuccess()) {
+                savePlanList.forEach { planReq ->
+                    planReq.aid?.let { getPlanDao().setPlanSyncComplete(it) }
+                }
             }
         }catch (e: Exception){
 
@@ -633,11 +637,13 @@ class SyncService : Service() {
             val targetData = gs.toJson(savePlanList)
             val params = hashMapOf<String,Any>()
             params["plan_data"] = targetData
-            getHttpApi().syncTargetToServer(UserRequestParams.addUserParams(params))
+            val result = getHttpApi().syncTargetToServer(UserRequestParams.addUserParams(params))
             
             // 删除已同步的目标记录
-            savePlanList.forEach { targetReq ->
-                targetReq.aid?.let { getTargetDao().setTargetSyncComplete(it) }
+            if (result != null && result.isSuccess()) {
+                savePlanList.forEach { targetReq ->
+                    targetReq.aid?.let { getTargetDao().setTargetSyncComplete(it) }
+                }
             }
         }catch (e: Exception){
 
@@ -655,11 +661,13 @@ class SyncService : Service() {
             val params = hashMapOf<String,Any>()
             params["log_data"] = planRecordData
             
-            getHttpApi().syncPlanBatchSaveMoney(UserRequestParams.addUserParams(params))
+            val result = getHttpApi().syncPlanBatchSaveMoney(UserRequestParams.addUserParams(params))
             
             // 删除已同步的记录
-            list.forEach { planReq ->
-                planReq.log_id?.let { getPlanSaveMoneyDao().setPlanSaveRecordSyncComplete(it) }
+            if (result != null && result.isSuccess()) {
+                list.forEach { planReq ->
+                    planReq.log_id?.let { getPlanSaveMoneyDao().setPlanSaveRecordSyncComplete(it) }
+                }
             }
             
         }catch (e: Exception){
@@ -864,11 +872,13 @@ class SyncService : Service() {
             val params = hashMapOf<String,Any>()
             params["log_data"] = targetRecordData
             
-            getHttpApi().syncTargetBatchSaveMoney(UserRequestParams.addUserParams(params))
+            val result = getHttpApi().syncTargetBatchSaveMoney(UserRequestParams.addUserParams(params))
             
             // 删除已同步的记录
-            list.forEach { targetReq ->
-                targetReq.log_id?.let { getTargetRecordDao().setTargetSaveRecordSyncComplete(it) }
+            if (result != null && result.isSuccess()) {
+                list.forEach { targetReq ->
+                    targetReq.log_id?.let { getTargetRecordDao().setTargetSaveRecordSyncComplete(it) }
+                }
             }
         }catch (e: Exception){
 

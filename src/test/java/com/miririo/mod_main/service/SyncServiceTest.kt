@@ -154,6 +154,17 @@ class SyncServiceTest {
     }
 
     @Test
+    fun billsTheServerRefusesStayPending() = runBlocking {
+        login()
+        bill(1250, "午饭")
+        // The session ended on the server (another login), so every upload is refused.
+        server.store.touch(server.store.find("user", user.user_id)!!, "token" to "elsewhere")
+
+        sync()
+        assertEquals(listOf("午饭"), bills.getBillsByPage(1).map { it.title })
+    }
+
+    @Test
     fun theAppComingToTheForegroundStartsTheSyncOnlyForALoggedInUser() {
         login()
         val app = RuntimeEnvironment.getApplication() as BaseApplication
