@@ -150,7 +150,7 @@ abstract class BaseRecyclerAdapter<H, T>(var mContext: Context) :
             return
         }
         footerCount = 1
-        notifyItemChanged(itemCount - footerCount)
+        notifyItemInserted(itemCount - footerCount)
     }
 
     open fun showHeader() {
@@ -158,7 +158,7 @@ abstract class BaseRecyclerAdapter<H, T>(var mContext: Context) :
             return
         }
         headerCount = 1
-        notifyItemChanged(0)
+        notifyItemInserted(0)
     }
 
     /**
@@ -182,7 +182,7 @@ abstract class BaseRecyclerAdapter<H, T>(var mContext: Context) :
             return
         }
         footerCount = 0
-        notifyItemChanged(itemCount - footerCount)
+        notifyItemRemoved(itemCount - footerCount)
     }
 
     open fun hideHeader() {
@@ -190,7 +190,7 @@ abstract class BaseRecyclerAdapter<H, T>(var mContext: Context) :
             return
         }
         headerCount = 0
-        notifyItemChanged(0)
+        notifyItemRemoved(0)
     }
 
 
