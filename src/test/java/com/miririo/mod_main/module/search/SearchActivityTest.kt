@@ -145,7 +145,8 @@ class SearchActivityTest {
 
     @Test
     fun loadMoreAppendsTheNextPage() {
-        val user = TestSession("13900000805")
+        // A number of its own on each run, so that a rerun does not find the bills of the first.
+        val user = TestSession("1392" + "%07d".format(System.nanoTime() % 10_000_000))
         val food = user.categories(2).first().first
         val ids = (1..12).map { user.bill(2, food, 100L * it, "2024-04-%02dT12:00".format(it), "夜宵") }
         val activity = open()
@@ -153,7 +154,8 @@ class SearchActivityTest {
         waitUntil("the first page") { activity.days().size == 10 }
 
         activity.mBinding.rvList.scrollToPosition(9)
-        waitUntil("the second page") { activity.days().size == 12 }
+        // The totals come in a request of their own, which the server may answer after the pages.
+        waitUntil("the second page and the totals") { activity.days().size == 12 && activity.mBinding.tvTotalCount.text.isNotEmpty() }
         assertEquals(ids.reversed(), activity.days().map { it.list.single().billId })
         assertEquals("共12笔", activity.mBinding.tvTotalCount.text.toString())
     }
