@@ -326,7 +326,7 @@ class InputBillActivity : BaseViewMvvmActivity<ActivityInputBillBinding, InputBi
             // Stays 0 until an importResult has arrived.
             putInt("extra_input_log_id", inputLogId)
         }
-        RouteNavigator.navigate("/home/InputBillPreviewActivity", bundle)
+        RouteNavigator.navigateForResult(this, "/home/InputBillPreviewActivity", bundle, REQUEST_CODE_PREVIEW)
     }
 
     private fun restoreState(savedInstanceState: Bundle?) {

@@ -305,7 +305,7 @@ abstract class BaseRecyclerAdapter<H, T>(var mContext: Context) :
 
     open fun addItem(item: T) {
         dataList.add(item)
-        notifyItemRangeChanged(itemCount - footerCount, 1 + footerCount)
+        notifyItemInserted(itemCount - footerCount - 1)
     }
 
     open fun addAll(list: List<T>?) {
@@ -313,10 +313,10 @@ abstract class BaseRecyclerAdapter<H, T>(var mContext: Context) :
             return
         }
         // Taken before adding so the range starts at the first new row; e.g. header 1, 3 items,
-        // footer 1 gives start 4, and adding 2 refreshes 3 rows (2 new plus the shifted footer).
+        // footer 1 gives start 4, and adding 2 reports 2 rows inserted there.
         val start = itemCount - footerCount
         dataList.addAll(list)
-        notifyItemRangeChanged(start, list.size + footerCount)
+        notifyItemRangeInserted(start, list.size)
     }
 
     open fun removeItem(position: Int) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import appserver.l
 import com.miririo.mod_main.R
 import com.miririo.mod_main.module.TestSession
-import com.miririo.mod_main.module.TestSession.Companion.started
 import com.miririo.mod_main.module.TestSession.Companion.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,7 +87,8 @@ class InputBillActivityTest {
         waitUntil("the upload") { activity.mBinding.flViewResult.isEnabled }
 
         activity.mBinding.flViewResult.performClick()
-        val preview = started(InputBillPreviewActivity::class.java)
+        val opening = shadowOf(activity).nextStartedActivityForResult
+        val preview = Robolectric.buildActivity(InputBillPreviewActivity::class.java, opening.intent).setup().get()
         waitUntil("the totals") { preview.mBinding.tvPayCount.text.toString() == "共支出2笔" }
         assertEquals("共收入1笔", preview.mBinding.tvIncomeCount.text.toString())
         assertEquals("￥32.50", preview.mBinding.tvPayAmount.text.toString())
@@ -96,6 +96,8 @@ class InputBillActivityTest {
 
         preview.mBinding.flImport.performClick()
         waitUntil("the import") { preview.isFinishing }
+        shadowOf(activity).receiveResult(opening.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        assertTrue(activity.isFinishing)
         val imported = session.server.store.all("bill").filter { it.l("uid") == uid && it.l("pending") == 0L && it.l("log_id") > 0 }
         assertEquals(listOf(1250L, 2000L, 10000L), imported.map { it.l("money") }.sorted())
 
