@@ -129,6 +129,8 @@ class BillServiceImpl : BillRepository {
     /** After a sync: drops the bill when it was deleted, else marks it synced. */
     override suspend fun markBillSynced(id: String) = onUser { BillManager(it.getDatabase()).setBillSyncComplete(id) }
 
+    override suspend fun syncInsertOrUpdateBill(source: BillPO): BillPO? = onUser { SyncInsertOrUpdateBillCoroutine(it, source, this)() }
+
     override suspend fun updateBill(source: BillPO): BillPO = onUser {
         source.syncStatus = SyncStatusUtils.nextSyncStatus(source.syncStatus)
         source.updateTime = AppUtils.currentTimeMillis()

@@ -52,6 +52,8 @@ interface BillRepository : AppService {
     suspend fun markBillSynced(id: String)
     /**  修改账单 */
     suspend fun updateBill(source: BillPO): BillPO
+    /** 同步服务端账单到本地 */
+    suspend fun syncInsertOrUpdateBill(source: BillPO): BillPO?
     /** 获取分页信息 */
     suspend fun getBillsByPage(page: Int): List<BillRecord>
     /** 根据日期获取账单 */

@@ -341,6 +341,8 @@ class SyncService : Service() {
 
                     if(item.`is_delete`() == 1){
                         getBillDao().deleteBillRecord(item.aid)
+                    } else {
+                        getBillDao().syncInsertOrUpdateBill(bill)
                     }
                     
                 }
@@ -393,6 +395,8 @@ class SyncService : Service() {
 
                     if(item.`is_delete`() ==1){
                         getPlanDao().forceDeletePlan(item.aid)
+                    } else {
+                        getPlanDao().syncInsertOrUpdatePlan(plan)
                     }
 
                 }
@@ -445,6 +449,8 @@ class SyncService : Service() {
                     // 目标已删除
                     if (item.`is_delete`() == 1) {
                         getTargetDao().forceDeleteTarget(item.aid)
+                    } else {
+                        getTargetDao().syncInsertOrUpdateTarget(target)
                     }
                 }
                 

@@ -154,6 +154,22 @@ class SyncServiceTest {
     }
 
     @Test
+    fun billsPlansAndTargetsOnlyTheServerHasAreStoredOnTheDevice() = runBlocking {
+        login()
+        val uid = user.user_id
+        val category = server.store.live("category", uid).first { it.l("type") == 1L }
+        val bill = server.store.add("bill", mutableMapOf("uid" to uid, "title" to "工资", "money" to 800000L, "type" to 1L, "cate_id" to category.l("id")))
+        val plan = server.store.add("plan", mutableMapOf("uid" to uid, "title" to "旅行", "plan_money" to 100000L, "save_money" to 30000L, "position" to "1"))
+        val target = server.store.add("target", mutableMapOf("uid" to uid, "days" to 30L, "plan_money" to 50000L, "save_money" to 2000L, "status" to 0L))
+
+        sync()
+        assertEquals(listOf("工资", 800000L), bills.getBillById(bill.s("id"))!!.let { listOf(it.remark, it.money) })
+        assertEquals(30000L, PlanServiceImpl().getPlanPO(plan.s("id"))!!.currentMoney)
+        assertEquals(50000L, TargetServiceImpl().getTargetPO(target.s("id"))!!.targetMoney)
+        assertTrue(bills.getBillsByPage(1).isEmpty())
+    }
+
+    @Test
     fun billsTheServerRefusesStayPending() = runBlocking {
         login()
         bill(1250, "午饭")
