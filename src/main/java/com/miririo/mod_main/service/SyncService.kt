@@ -615,6 +615,7 @@ class SyncService : Service() {
                 }
             }
         }catch (e: Exception){
+            throw e
         }
     }
 
@@ -633,7 +634,7 @@ class SyncService : Service() {
                 }
             }
         }catch (e: Exception){
-
+            throw e
         }
     }
 
@@ -652,7 +653,7 @@ class SyncService : Service() {
                 }
             }
         }catch (e: Exception){
-
+            throw e
         }
     }
 
@@ -660,7 +661,7 @@ class SyncService : Service() {
     /**
      * 同步格式并上传到服务端(计划记录)
      */
-    private suspend fun synPlanRecordToServer(list: List<SaveLog>) {
+    private suspend fun synPlanRecordToServer(list: List<SaveLog>): Boolean {
         try {
             val gs = Gson()
             val planRecordData = gs.toJson(list)
@@ -674,11 +675,13 @@ class SyncService : Service() {
                 list.forEach { planReq ->
                     planReq.log_id?.let { getPlanSaveMoneyDao().setPlanSaveRecordSyncComplete(it) }
                 }
+                return true
             }
             
         }catch (e: Exception){
-
+            throw e
         }
+        return false
     }
 
     private suspend fun syncBookToApp() {
@@ -863,15 +866,15 @@ class SyncService : Service() {
         if(savePlanList.isNullOrEmpty()){
             return
         }else{
-            synPlanRecordToServer(savePlanList)
-            syncPlanRecordListFromLocal(int+1)
+            // Synced records leave the unsynced list, so the same page then holds the next ones.
+            syncPlanRecordListFromLocal(if (synPlanRecordToServer(savePlanList)) int else int+1)
         }
     }
 
     /**
      * 上传目标记录到服务端
      */
-    private suspend fun synTargetRecordToServer(list: List<SaveLog>) {
+    private suspend fun synTargetRecordToServer(list: List<SaveLog>): Boolean {
         try {
             val gs = Gson()
             val targetRecordData = gs.toJson(list)
@@ -885,10 +888,12 @@ class SyncService : Service() {
                 list.forEach { targetReq ->
                     targetReq.log_id?.let { getTargetRecordDao().setTargetSaveRecordSyncComplete(it) }
                 }
+                return true
             }
         }catch (e: Exception){
-
+            throw e
         }
+        return false
     }
 
     /**
@@ -899,8 +904,8 @@ class SyncService : Service() {
         if(saveTargetList.isNullOrEmpty()){
             return
         }else{
-            synTargetRecordToServer(saveTargetList)
-            syncTargetRecordListFromLocal(int+1)
+            // Synced records leave the unsynced list, so the same page then holds the next ones.
+            syncTargetRecordListFromLocal(if (synTargetRecordToServer(saveTargetList)) int else int+1)
         }
     }
 

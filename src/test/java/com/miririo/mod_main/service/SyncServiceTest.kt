@@ -12,6 +12,8 @@ import app.bill.TargetSaveRecordServiceImpl
 import app.bill.TargetServiceImpl
 import app.common.AppUtils
 import app.ledger.EntityFactory
+import app.sync.SyncApi
+import app.sync.SyncService2
 import app.user.session.UserSessionManager
 import appserver.AppServer
 import appserver.l
@@ -28,6 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.IOException
+import java.lang.reflect.Proxy
 
 /** The one-time sync after login against the replacement server, as MainActivity starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +142,23 @@ class SyncServiceTest {
     }
 
     @Test
+    fun saveRecordsBeyondTheFirstPageGoUpToo() = runBlocking {
+        login()
+        val plan = PlanServiceImpl().insertOrUpdatePlanPO(EntityFactory.createPlan("旅行", 1000000, 0, "1"))!!
+        val target = TargetServiceImpl().insertOrUpdateTargetPO(EntityFactory.createTarget(30, 500000, 0, 0))!!
+        repeat(150) {
+            PlanSaveRecordServiceImpl().setPlanSaveRecordPO(EntityFactory.createPlanSaveRecord(plan.id, 100, 1714708800000).also { it.id = AppUtils.randomId() })
+            TargetSaveRecordServiceImpl().setTargetSaveRecordPO(TargetSaveMoneyRecordPO().apply {
+                id = AppUtils.randomId(); targetId = target.id; money = 100; saveTime = 1714708800000
+            })
+        }
+
+        sync()
+        val owners = server.store.live("save_log", user.user_id).groupingBy { it["owner"] }.eachCount()
+        assertEquals(listOf(150, 150), owners.values.toList())
+    }
+
+    @Test
     fun onlyLiveBillsTheServerLacksGoUpAndServerDeletionsRemoveLocalCopies() = runBlocking {
         login()
         val uid = user.user_id
@@ -178,6 +200,30 @@ class SyncServiceTest {
 
         sync()
         assertEquals(listOf("午饭"), bills.getBillsByPage(1).map { it.title })
+    }
+
+    @Test
+    fun anUploadLostToTheNetworkIsSentAgainOnTheNextRun() = runBlocking {
+        login()
+        bill(1250, "午饭")
+        val service = Robolectric.buildService(SyncService::class.java).create().get()
+        val api = SyncService2()
+        val real = api.service
+        val dropping = Proxy.newProxyInstance(SyncApi::class.java.classLoader, arrayOf(SyncApi::class.java)) { _, method, args ->
+            if (method.name == "syncBillToServer") throw IOException("connection reset")
+            method.invoke(real, *args)
+        }
+        SyncService2::class.java.getDeclaredField("service\$delegate").apply { isAccessible = true }.set(api, lazyOf(dropping))
+        SyncService::class.java.getDeclaredField("httpApi\$delegate").apply { isAccessible = true }.set(service, lazyOf(api))
+        SyncService.lastSyncStartTime = 0
+        service.onStartCommand(null, 0, 1)
+        val job = SyncService::class.java.getDeclaredField("job").apply { isAccessible = true }.get(service) as Job
+        job.children.toList().joinAll()
+        assertTrue(serverBills().isEmpty())
+        assertFalse(UserSessionManager.getUserSettings().isDataSynced(user.user_id))
+
+        sync()
+        assertEquals(listOf("午饭" to 1250L), serverBills())
     }
 
     @Test
