@@ -55,11 +55,11 @@ object TransactionCategorizer {
 
     // 收入类别关键字映射
     val incomeCategories = mapOf(
-        "收益" to listOf("收益", "转账"),
         "工资" to listOf("工资"),
         "奖金" to listOf("奖金"),
         "零花钱" to listOf("零花钱"),
         "房租" to listOf("房租"),
+        "收益" to listOf("收益", "转账"),
         "其他" to listOf("其他")
     )
 
@@ -137,8 +137,8 @@ object TransactionCategorizer {
      * 根据备注对收入交易进行分类
      */
     fun classifyIncome(remark: String): String {
-        // "转账" belongs to 收益, so any remark mentioning a transfer is counted as 收益 before later
-        // categories are tried.
+        // "转账" belongs to 收益, which comes after the named incomes, so a salary or bonus paid by
+        // transfer keeps its own category.
         for ((category, keywords) in incomeCategories) {
             for (keyword in keywords) {
                 if (remark.contains(keyword, ignoreCase = true)) {
