@@ -11,6 +11,7 @@ import dao.SyncTimeDao
 import dao.TargetDao
 
 import db.AppDatabase
+import kotlin.jvm.internal.Ref
 
 import repo.SyncRepository
 
@@ -20,7 +21,7 @@ open class BaseTargetSyncViewModel : BaseClickViewModel() {
     fun uploadTargetList(list: List<TargetRecordBean>) {
         val gson       = Gson()
         var records    = gson.toJson(list)
-        val request    = SyncTargetRecordRequest(records, this)
+        val request    = SyncTargetRecordRequest(Ref.ObjectRef<String>().apply { element = records }, this)
         val action     = SyncLogIdsAction(list, this)
         // Uploads run in the background with no loading dialog or error toast; failures go to the
         // ignorer instead of the user.
@@ -30,7 +31,7 @@ open class BaseTargetSyncViewModel : BaseClickViewModel() {
     fun uploadTargetRecordList(list: List<TargetBean>) {
         val gson       = Gson()
         var records    = gson.toJson(list)
-        val request    = SyncPlanDataRequest(records, this)
+        val request    = SyncPlanDataRequest(Ref.ObjectRef<String>().apply { element = records }, this)
         val action     = SyncAidsAction(list, this)
         launchOnlyResult(request, action, SyncPlanErrorIgnorer(), isShowLoadingDialog = false, isShowErrorToast = false)
     }
