@@ -163,7 +163,10 @@ class BillServiceImpl : BillRepository {
         onUser { payIncomeByMonthLambda(it, yearMonth, AccountTotals(), bookIdsOf(rootBookId), this, rootBookId.orEmpty()) }
 
     override suspend fun getPayIncomeByYear(year: String, rootBookId: String?): AccountTotals =
-        onUser { PayIncomeByYearTask(it, year, AccountTotals())() }
+        onUser {
+            if (rootBookId.isNullOrEmpty()) PayIncomeByYearTask(it, year, AccountTotals())()
+            else payIncomeByRangeLambda(bookIdsOf(rootBookId), it, "$year-01-01", "$year-12-31", AccountTotals())
+        }
 
     override suspend fun getBillListByDay(yearMonth: String, rootBookId: String?): List<BillPO> =
         onUser { billListByDayLambda(it, yearMonth, bookIdsOf(rootBookId), this, rootBookId.orEmpty()) }
@@ -176,11 +179,12 @@ class BillServiceImpl : BillRepository {
         categoryId: String, type: Int, time: String, startDate: String?, endDate: String?, rootBookId: String?
     ): List<BillDayVO> = onUser {
         val dao = it.getDatabase().billDao()
+        val bookIds = bookIdsOf(rootBookId)
         val bills = when {
-            startDate != null && endDate != null -> dao.getBillsByDateRangeWithBooks(startDate, endDate, bookIdsOf(rootBookId))
+            startDate != null && endDate != null -> dao.getBillsByDateRangeWithBooks(startDate, endDate, bookIds)
             time.length == 4 -> dao.getBillDetailsByYear(time)
             else -> dao.getBillDetailsByMonth(time)
-        }.filter { bill -> bill.categoryId == categoryId && bill.billType == type }
+        }.filter { bill -> bill.categoryId == categoryId && bill.billType == type && (bookIds.isEmpty() || bill.bookId in bookIds) }
         val icons = if (type == 2) CategoryData.categoryIcons else CategoryData.incomeIcons
         bills.forEach { bill -> icons[bill.categoryLocalResString]?.let { res -> bill.categoryLocalRes = res } }
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

@@ -23,7 +23,7 @@ abstract class PlanSaveMoneyRecordDao {
      * @return 返回存钱记录列表，如果全部被删除则返回空列表
      */
     @Query("SELECT * FROM zz_plan_save_record WHERE planId=:planId AND deleted=0")
-    abstract fun getRecordsByPlanId(planId: Int): List<PlanSaveMoneyRecordPO>?
+    abstract fun getRecordsByPlanId(planId: String): List<PlanSaveMoneyRecordPO>?
 
     /**
      * 分页查询未同步到云端的计划存钱记录

@@ -220,11 +220,15 @@ public final class PlanSaveRecordDaoImpl extends PlanSaveMoneyRecordDao {
   }
 
   @Override
-  public List<PlanSaveMoneyRecordPO> getRecordsByPlanId(final int planId) {
+  public List<PlanSaveMoneyRecordPO> getRecordsByPlanId(final String planId) {
     final String _sql = "SELECT * FROM zz_plan_save_record WHERE planId=? AND deleted=0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, planId);
+    if (planId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, planId);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
